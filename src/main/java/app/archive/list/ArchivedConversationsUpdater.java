@@ -1,0 +1,79 @@
+package app.archive.list;
+
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import com.android.messenger.color.app.adapters.BaseMessageAdapter;
+import com.android.messenger.color.app.adapters.ConversationListAdapter;
+import com.android.messenger.color.app.fragments.archived.ArchivedConversationsFragment;
+import com.android.messenger.color.core.ui.extensions.ViewKt;
+import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.d_2;
+
+import databinding.FragmentArchivedConversationsBinding;
+
+import nb.f_2;
+
+import sorting.ConversationSorter;
+
+import app.resources2.ResourceIds;
+
+//Runnable
+public final class ArchivedConversationsUpdater implements Runnable {
+
+    /**
+     * Runnable that updates the archived list screen from one list of conversations: list and
+     * empty-state visibility, the empty-archive menu item, then the adapter contents.
+     */
+    public final ArchivedConversationsFragment fragment;
+    public final ArrayList conversations;
+
+    public ArchivedConversationsUpdater(ArchivedConversationsFragment fragment, ArrayList conversations) {
+        this.fragment = fragment;
+        this.conversations = conversations;
+    }
+
+    @Override
+    public final void run() {
+        ArchivedConversationsFragment fragment = this.fragment;
+        f_2.h(fragment, "this$0");
+        ArrayList conversations = this.conversations;
+        f_2.h(conversations, "$conversations");
+        int defaultIndex = ArchivedConversationsFragment.defaultIndex;
+        ConversationSorter sorter = new ConversationSorter(fragment, 3);
+        ArrayList list = d_2.v0((Collection) d_2.m0(conversations, new ConversationDateComparator
+                (sorter, 0)));
+        // Emptiness is read once from the input list, so the fast scroller is hidden exactly when
+        // the empty layout is shown.
+        boolean empty = conversations.isEmpty();
+        RecyclerViewFastScroller conversationsFastscroller =
+                ((FragmentArchivedConversationsBinding) fragment.getBinding()).conversationsFastscroller;
+        f_2.g(conversationsFastscroller, "conversationsFastscroller");
+        ViewKt.beGoneIf(conversationsFastscroller, empty);
+        LinearLayout layoutEmpty = ((FragmentArchivedConversationsBinding) fragment.getBinding()).layoutEmpty;
+        f_2.g(layoutEmpty, "layoutEmpty");
+        ViewKt.beVisibleIf(layoutEmpty, empty);
+        Menu menu = ((FragmentArchivedConversationsBinding) fragment.getBinding()).toolbar.getMenu();
+        // A null menu or a missing item skips only this toggle; the adapter update below still
+        // runs.
+        if (menu != null) {
+            MenuItem item = menu.findItem(ResourceIds.empty_archive);
+            if (item != null) {
+                item.setVisible(!conversations.isEmpty());
+            }
+        }
+        // The adapter update comes last, so the visibility changes above are already applied if it
+        // throws.
+        try {
+            ConversationListAdapter adapter = fragment.getOrCreateConversationsAdapter();
+            if (adapter != null) {
+                BaseMessageAdapter.updateConversations(adapter, list);
+            }
+        } catch (Exception ignored) {}
+    }
+}

@@ -1,0 +1,261 @@
+package app.di;
+
+import static com.google.android.material.floatingactionbutton.a_2.j;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.android.messenger.color.core.ads.AdsHelper;
+import com.android.messenger.color.core.ads.InterAdService;
+import com.android.messenger.color.core.database.messages.MessagesDatabase;
+import com.android.messenger.color.core.database.messages.dao.BubbleDao;
+import com.android.messenger.color.core.database.messages.dao.CategoryDao;
+import com.android.messenger.color.core.database.messages.dao.SpamMessageDao;
+import com.android.messenger.color.core.database.messages.dao.ThemeDao;
+import com.android.messenger.color.core.database.messages.dao.WallpaperDao;
+import com.android.messenger.color.core.data.repositories.BubbleRepository;
+import com.android.messenger.color.core.data.repositories.CategoryRepository;
+import com.android.messenger.color.core.data.repositories.ThemeRepository;
+import com.android.messenger.color.core.data.repositories.WallpaperRepository;
+import com.android.messenger.color.core.models.ThemeAppModel;
+import com.android.messenger.color.core.network.api.ApiService;
+import com.android.messenger.color.core.network.api.DownloadService;
+
+import app.window2.NullScrollState;
+import modules.AppModule;
+import nb.f_2;
+import spam.SpamMessageRepository;
+
+/**
+ * One class serves every singleton binding, and providerId picks what get() builds. The ids must
+ * stay in step with the ones SingletonComponent passes in.
+ */
+public final class SwitchingProvider implements we.a_2 {
+
+    public final SingletonComponent component;
+
+    public final int providerId;
+
+    public SwitchingProvider(SingletonComponent component, int providerId) {
+        this.component = component;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        // Ids 0, 3, 4, 5 and 6 map to IdProvider ids 0, 1, 2, 3 and 4. For example, id 5 yields
+        // new IdProvider(this, 3).
+        switch (providerId) {
+
+            case 0:
+                return new IdProvider(this, 0);
+
+            case 1: {
+                MessagesDatabase database = (MessagesDatabase)
+                        component.messagesDatabase.get();
+
+                f_2.h(database, "appDatabase");
+
+                SpamMessageDao dao = database.SpamMessageDao();
+
+                j(dao);
+
+                return new SpamMessageRepository(dao);
+            }
+
+            case 2: {
+                AppModule module = component.appModule;
+                Context context = component.contextModule.a;
+
+                j(context);
+
+                // The result is discarded; the call only makes a null module throw
+                // NullPointerException.
+                module.getClass();
+
+                MessagesDatabase db =
+                        MessagesDatabase.Companion.getInstance(context);
+
+                j(db);
+
+                return db;
+            }
+
+            case 3:
+                return new IdProvider(this, 1);
+
+            case 4:
+                return new IdProvider(this, 2);
+
+            case 5:
+                return new IdProvider(this, 3);
+
+            case 6:
+                return new IdProvider(this, 4);
+
+            case 7:
+                component.dataModule.getClass();
+
+                ApiService apiService = ApiService.Companion_2.create();
+
+                j(apiService);
+
+                return apiService;
+
+            case 8: {
+                MessagesDatabase db1 = (MessagesDatabase)
+                        component.messagesDatabase.get();
+
+                AppModule module = component.appModule;
+
+                module.getClass();
+
+                f_2.h(db1, "appDatabase");
+
+                ThemeDao themeDao = com.android.messenger.color.core.database.messages.dao.ThemeDao();
+
+                j(themeDao);
+
+                MessagesDatabase db2 = (MessagesDatabase)
+                        component.messagesDatabase.get();
+
+                module.getClass();
+
+                f_2.h(db2, "appDatabase");
+
+                WallpaperDao wallpaperDao = com.android.messenger.color.core.database.messages.dao.WallpaperDao();
+
+                j(wallpaperDao);
+
+                MessagesDatabase db3 = (MessagesDatabase)
+                        component.messagesDatabase.get();
+
+                module.getClass();
+
+                f_2.h(db3, "appDatabase");
+
+                BubbleDao bubbleDao = com.android.messenger.color.core.database.messages.dao.BubbleDao();
+
+                j(bubbleDao);
+
+                // Reads component.apiService and downloadService, so both must be set before id 8
+                // is first requested. SingletonComponent assigns them before the repositories.
+                ApiService api = (ApiService)
+                        component.apiService.get();
+
+                DownloadService download = (DownloadService)
+                        component.downloadService.get();
+
+                return new ThemeRepository(themeDao, wallpaperDao, bubbleDao, api, download);
+            }
+
+            case 9:
+                component.dataModule.getClass();
+
+                DownloadService downloadService =
+                        DownloadService.Companion_2.create();
+
+                j(downloadService);
+
+                return downloadService;
+
+            case 10: {
+                MessagesDatabase db = (MessagesDatabase)
+                        component.messagesDatabase.get();
+
+                AppModule module = component.appModule;
+
+                module.getClass();
+
+                f_2.h(db, "appDatabase");
+
+                WallpaperDao dao = com.android.messenger.color.core.database.messages.dao.WallpaperDao();
+
+                j(dao);
+
+                ApiService api = (ApiService)
+                        component.apiService.get();
+
+                DownloadService download = (DownloadService)
+                        component.downloadService.get();
+
+                return new WallpaperRepository(dao, api, download);
+            }
+
+            case 11: {
+                MessagesDatabase db = (MessagesDatabase)
+                        component.messagesDatabase.get();
+
+                AppModule module = component.appModule;
+
+                module.getClass();
+
+                f_2.h(db, "appDatabase");
+
+                CategoryDao dao = com.android.messenger.color.core.database.messages.dao.CategoryDao();
+
+                j(dao);
+
+                ApiService api = (ApiService)
+                        component.apiService.get();
+
+                return new CategoryRepository(dao, api);
+            }
+
+            case 12: {
+                MessagesDatabase db = (MessagesDatabase)
+                        component.messagesDatabase.get();
+
+                AppModule module = component.appModule;
+
+                module.getClass();
+
+                f_2.h(db, "appDatabase");
+
+                BubbleDao dao = com.android.messenger.color.core.database.messages.dao.BubbleDao();
+
+                j(dao);
+
+                ApiService api = (ApiService)
+                        component.apiService.get();
+
+                DownloadService download = (DownloadService)
+                        component.downloadService.get();
+
+                return new BubbleRepository(dao, api, download);
+            }
+
+            case 13: {
+                Context context = component.contextModule.a;
+
+                // ThemeAppModel depends on themeRepository, which is id 8.
+                Application application = wg.d_2.l(context);
+
+                j(application);
+
+                ThemeRepository repo = (ThemeRepository)
+                        component.themeRepository.get();
+
+                f_2.h(repo, "repository");
+
+                return new ThemeAppModel(application, repo);
+            }
+
+            case 14: {
+                NullScrollState module = component.adsModule;
+
+                // Builds a new AdsHelper on each call; no provider field in the component holds
+                // one.
+                AdsHelper helper = SingletonComponent.createAdsHelper(component);
+
+                module.getClass();
+
+                return new InterAdService(helper);
+            }
+
+            default:
+                // Any id outside 0 to 14 throws AssertionError carrying that id.
+                throw new AssertionError(providerId);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog.listeners;
+
+import android.content.DialogInterface;
+
+import com.android.messenger.color.app.dialogs.ScheduleMessageDialog;
+
+import nb.f_2;
+
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final ScheduleMessageDialog dialog;
+
+    public DialogDismissListener(ScheduleMessageDialog controller) {
+        this.dialog = controller;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ScheduleMessageDialog scheduleMessageDialog = this.dialog;
+        f_2.h(scheduleMessageDialog, "this$0");
+        scheduleMessageDialog.previewShown = false;
+    }
+}

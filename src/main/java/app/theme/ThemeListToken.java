@@ -1,0 +1,10 @@
+package app.theme;
+
+import com.android.messenger.color.core.network.responses.ThemeResponse;
+
+import java.util.List;
+
+/**
+ * Empty subclass whose only content is its List<? extends ThemeResponse> type argument.
+ */
+public final class ThemeListToken extends xc.a_2<List<? extends ThemeResponse>> {}

@@ -1,0 +1,19 @@
+package app.theme.flow;
+
+import nb.f_2;
+
+import app.theme.flow.l_2;
+
+/**
+ * Unlike ExceptionState, this passes its exception through f_2.h before storing it.
+ */
+public final class FinalFailure extends l_2 {
+
+  public final Throwable exception;
+
+  public FinalFailure(Throwable finalException) {
+    super();
+    f_2.h(finalException, "finalException");
+    this.exception = finalException;
+  }
+}

@@ -1,0 +1,50 @@
+package app.theme.section;
+
+import java.util.List;
+
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
+
+import nb.f_2;
+
+/**
+ * View type 2. Equal when both title and themes match.
+ */
+public final class ItemMostDownload extends ThemeListItem {
+    public final int title;
+    public final List<ThemeDetail> themes;
+
+    public ItemMostDownload(int title, List<ThemeDetail> themes) {
+        super(2);
+        f_2.h(themes, "themes");
+        this.title = title;
+        this.themes = themes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ItemMostDownload)) {
+            return false;
+        }
+        ItemMostDownload itemMostDownload = (ItemMostDownload) obj;
+        if (this.title != itemMostDownload.title) {
+            return false;
+        }
+        if (!f_2.a(this.themes, itemMostDownload.themes)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.themes.hashCode() + (Integer.hashCode(this.title) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ItemMostDownload(title=" + this.title + ", themes=" + this.themes + ")";
+    }
+}

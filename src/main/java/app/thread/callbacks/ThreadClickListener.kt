@@ -1,0 +1,185 @@
+package app.thread.callbacks
+
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import app.ui.binding.AttachmentPickerBinding
+import app.ui.binding.ThreadBinding2
+import androidx.fragment.app.FragmentActivity
+import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.app.extensions.config
+import com.android.messenger.color.app.extensions.getThreadId
+import com.android.messenger.color.app.fragments.thread.ThreadFragment
+import com.android.messenger.color.core.models.PhoneNumber
+import com.android.messenger.color.core.models.SIMCard
+import com.android.messenger.color.core.models.SimpleContact
+import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
+import com.android.messenger.color.core.ui.extensions.hideKeyboard
+import com.android.messenger.color.core.ui.extensions.beGone
+import com.android.messenger.color.core.ui.extensions.isVisible
+import com.android.messenger.color.core.ui.extensions.toast
+import q0.n2_2
+import q0.p2_2
+
+/**
+ * One listener class for three buttons. Each constructor fixes templMode and the types that
+ * onClick casts templPrimary and templSecondary back to.
+ */
+class ThreadClickListener : View.OnClickListener {
+    val templMode: Int
+
+    val templFragment: ThreadFragment
+
+    val templPrimary: Any
+
+    val templSecondary: Any
+
+    constructor(templFragment: ThreadFragment, templPrimary: ArrayList<String>, templSecondary: FragmentActivity) {
+        this.templMode = 0
+        this.templFragment = templFragment
+        this.templPrimary = templPrimary
+        this.templSecondary = templSecondary
+    }
+
+    constructor(templPrimary: BaseSimpleActivity, templSecondary: ThreadBinding2, templFragment: ThreadFragment) {
+        this.templMode = 1
+        this.templFragment = templFragment
+        this.templPrimary = templPrimary
+        this.templSecondary = templSecondary
+    }
+
+    constructor(templPrimary: AttachmentPickerBinding, templFragment: ThreadFragment, templSecondary: BaseSimpleActivity) {
+        this.templMode = 2
+        this.templFragment = templFragment
+        this.templPrimary = templPrimary
+        this.templSecondary = templSecondary
+    }
+
+
+    override fun onClick(view: View) {
+        when (this.templMode) {
+            0 -> {
+                val participants: ArrayList<String> = this.templPrimary as ArrayList<String>
+
+                val activity: FragmentActivity = this.templSecondary as FragmentActivity
+
+                this.templFragment.pushActionEvent("click", "btn_choose_sim")
+
+                // Cycles through the SIM cards and wraps to the first after the last. For example,
+                // with 2 cards at index 1, (1 + 1) % 2 = 0. An empty simCards list makes the
+                // modulo throw ArithmeticException.
+                val nextIndex: Int = this.templFragment.simIndex + 1
+
+                val simCards: ArrayList<SIMCard> = this.templFragment.simCards
+
+                this.templFragment.simIndex = nextIndex % simCards.size
+
+                val selectedSim: SIMCard = simCards.get(this.templFragment.simIndex)
+
+                // Shows the card's id, not its subscriptionId.
+                this.templFragment.binding.messageHolder.simNumber.setText(selectedSim.id.toString())
+
+                val simId: Int = selectedSim.subscriptionId
+
+                val carrierName: String = selectedSim.label
+
+                // The chosen subscription is saved for every participant number, so later sends to
+                // each of them reuse this SIM.
+                for (participant: String in participants) {
+                    this.templFragment.config.saveUseSIMIdAtNumber(participant, simId)
+                }
+
+                activity.toast(carrierName)
+            }
+
+            1 -> {
+                val activity: BaseSimpleActivity = this.templPrimary as BaseSimpleActivity
+
+                val layout: ThreadBinding2 = this.templSecondary as ThreadBinding2
+
+                activity.hideKeyboard()
+
+                val addContacts: RelativeLayout = layout.threadAddContacts
+
+                addContacts.beGone()
+
+                // A set drops numbers shared by several contacts. Contacts with null phoneNumbers
+                // add nothing.
+                val participants: HashSet<String> = HashSet()
+
+                for (contact: SimpleContact in this.templFragment.selectedContacts) {
+                    val phones = contact.phoneNumbers
+
+                    if (phones != null) {
+                        for (phone: PhoneNumber in phones) {
+                            participants.add(phone.normalizedNumber)
+                        }
+                    }
+                }
+
+                val targetThreadId: Long = activity.getThreadId(participants)
+
+                // A new ThreadActivity opens only when the selected participants resolve to a
+                // different thread. Otherwise the add-contacts panel just closes.
+                if (this.templFragment.threadId != targetThreadId) {
+                    activity.hideKeyboard()
+
+                    val intent: Intent = Intent(activity, ThreadActivity::class.java)
+
+                    intent.putExtra("thread_id", targetThreadId)
+
+                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+                    intent.addFlags(335544320)
+
+                    this.templFragment.startActivity(intent)
+                }
+            }
+
+            else -> {
+                val layout: AttachmentPickerBinding = this.templPrimary as AttachmentPickerBinding
+
+                val activity: BaseSimpleActivity = this.templSecondary as BaseSimpleActivity
+
+                val redeye: ScrollView = layout.attachmentPickerHolder
+
+                // The picker's current visibility decides the direction. When visible, it is
+                // marked closed. When hidden, the keyboard is hidden first and then the picker
+                // opens.
+                if (redeye.isVisible()) {
+                    this.templFragment.attachmentPickerOpen = false
+
+                    // From API 30 the controller is built from the window alone. Older versions
+                    // also take messageInput.
+                    val controller = if (Build.VERSION.SDK_INT >= 30) {
+                        p2_2(activity.getWindow())
+                    } else {
+                        n2_2(activity.getWindow(), layout.messageInput)
+                    }
+
+                    controller.S()
+                } else {
+                    activity.hideKeyboard()
+
+                    this.templFragment.attachmentPickerOpen = true
+
+                    this.templFragment.showAttachmentPicker()
+
+                    val controller = if (Build.VERSION.SDK_INT >= 30) {
+                        p2_2(activity.getWindow())
+                    } else {
+                        n2_2(activity.getWindow(), layout.messageInput)
+                    }
+
+                    controller.x(8)
+                }
+
+                // Requests a fresh insets pass after either branch of the toggle.
+                val decorView: View = activity.getWindow().getDecorView()
+
+                decorView.requestApplyInsets()
+            }
+        }
+    }
+}

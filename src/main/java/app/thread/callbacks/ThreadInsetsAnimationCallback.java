@@ -1,0 +1,37 @@
+package app.thread.callbacks;
+
+import com.android.messenger.color.app.fragments.thread.ThreadFragment;
+
+import java.util.List;
+
+import nb.f_2;
+import q0.k2_2;
+import q0.p1_2;
+import q0.x1_2;
+
+/**
+ * Reruns the fragment's inset layout from b; c returns insets unchanged.
+ */
+public final class ThreadInsetsAnimationCallback extends p1_2 {
+
+    public final ThreadFragment fragment;
+    
+    public ThreadInsetsAnimationCallback(ThreadFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void b(x1_2 animation) {
+        int defaultIndex = ThreadFragment.defaultIndex;
+        fragment.updateLayoutForInsets();
+    }
+ 
+    @Override
+    public final k2_2 c(k2_2 insets, List runningAnimations) {
+        f_2.h(insets, "insets");
+        f_2.h(runningAnimations, "runningAnimations");
+        // Insets pass through unchanged on every step; layout changes happen only in b.
+        return insets;
+    }
+}

@@ -1,0 +1,21 @@
+package app.thread.callbacks
+
+import android.view.View
+import android.widget.AdapterView
+import com.android.messenger.color.app.adapters.AutoCompleteTextViewAdapter
+import com.android.messenger.color.app.fragments.thread.ThreadFragment
+import com.android.messenger.color.core.models.SimpleContact
+
+/**
+ * Adds the tapped suggestion as a contact. The index is read from the adapter's filteredContacts,
+ * so it must match the filtered list currently shown.
+ */
+class ThreadItemClickListener(val templFragment: ThreadFragment) : AdapterView.OnItemClickListener {
+    override fun onItemClick(adapterView: AdapterView<*>?, view: View?, index: Int, id: Long) {
+        val adapter: AutoCompleteTextViewAdapter = templFragment.binding.contactInput.adapter as AutoCompleteTextViewAdapter
+
+        val selectedContact: SimpleContact = adapter.filteredContacts.get(index)
+
+        templFragment.addContact(selectedContact)
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import p2.a_2;
+
+/**
+ * Pairs the root FrameLayout with an inner FrameLayout. getRoot always returns the root, never
+ * frameLayout.
+ */
+public final class FramePairBinding implements a_2 {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    public FramePairBinding(
+            @NonNull final FrameLayout _root,
+            @NonNull final FrameLayout _frameLayout
+    ) {
+        rootView = _root;
+        frameLayout = _frameLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

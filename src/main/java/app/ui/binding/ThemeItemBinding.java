@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import p2.a_2;
+
+/**
+ * variant is stored but no value of it changes the root, so getRoot and getLayout both return
+ * rootView.
+ */
+public final class ThemeItemBinding implements a_2 {
+    public final int variant;
+    public final ConstraintLayout rootView;
+    public final ImageView imageView;
+    public final ImageView secondImageView;
+    public final TextView textView;
+
+    public ThemeItemBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, int i) {
+        this.variant = i;
+        this.rootView = constraintLayout;
+        this.imageView = imageView;
+        this.secondImageView = imageView2;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Only a default branch exists, so any variant returns rootView.
+        switch (this.variant) {
+            default:
+                ConstraintLayout constraintLayout = this.rootView;
+                return constraintLayout;
+        }
+    }
+
+    public final ConstraintLayout getLayout() {
+        return this.rootView;
+    }
+}

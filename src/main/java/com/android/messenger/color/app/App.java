@@ -1,0 +1,72 @@
+package com.android.messenger.color.app;
+
+import android.app.Application;
+import android.os.Build;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import app.di.AppLifecycleObserver;
+import app.di.InjectingApplication;
+
+import b3.c_2;
+
+import com.android.messenger.color.core.common.configs.BaseConfigKt;
+import com.quaravex.eventlog.lib.common.EventConfig;
+
+import java.util.ArrayList;
+
+import l1.a_2;
+
+import nb.f_2;
+
+/**
+ * Sets the static instance first in onCreate, so code reading App.instance sees it from any later
+ * step of startup.
+ */
+public final class App extends InjectingApplication implements x_2, c_2 {
+
+  public static App instance;
+  public boolean started;
+  public a_2 appComponent;
+  public final ArrayList lifecycleCallbacks = new ArrayList<>();
+  public final ArrayList foregroundCallbacks = new ArrayList<>();
+  public final ArrayList backgroundCallbacks = new ArrayList<>();
+
+  @Override
+  public final void onCreate() {
+    super.onCreate();
+
+    instance = this;
+    this.started = false;
+
+    BaseConfigKt.getBaseConfig(this).setAppProtectionLockActive(true);
+
+    // Tránh lỗi data alias khi nhiều tiến trình sử dụng cùng một thư mục dữ liệu
+    try {
+      // Application.getProcessName and WebView.setDataDirectorySuffix exist only from API 28.
+      if (Build.VERSION.SDK_INT >= 28) {
+        String processName = Application.getProcessName();
+        if (!f_2.a("com.messages.smsapp.text.messenger.colorsms", processName)) {
+          // The suffix must be set before this process creates any WebView; a later call throws,
+          // which the catch below absorbs.
+          WebView.setDataDirectorySuffix(processName);
+        }
+      }
+    } catch (Exception e) {
+      // ignore
+    }
+
+    AppLifecycleObserver observer = new AppLifecycleObserver(this);
+    ProcessLifecycleOwner owner = ProcessLifecycleOwner.w;
+    owner.t.a(observer);
+
+    // Both flags are set before init(this), so initialisation runs with them already in place.
+    EventConfig eventConfig = EventConfig.getInstance();
+    eventConfig.setDebug(false);
+    eventConfig.setQuaravexTracking(false);
+
+    EventConfig.getInstance().init(this);
+  }
+}

@@ -1,0 +1,31 @@
+package com.android.messenger.color.app.activities;
+
+import androidx.activity.result.ActivityResult;
+
+import java.util.Map;
+
+public final class NewConversationResultCallback implements b.b_2 {
+
+  public final int caseId;
+  public final NewConversationActivity activity;
+
+  public NewConversationResultCallback(NewConversationActivity thisArg, int caseId) {
+    this.caseId = caseId;
+    this.activity = thisArg;
+  }
+
+  @Override
+  public final void e(Object result) {
+    // caseId 0 expects an ActivityResult and any other id a Map of permission results, matching
+    // the launcher it was registered with.
+    switch (this.caseId) {
+      case 0:
+        NewConversationActivity.onContactPickerResult(activity, (ActivityResult) result);
+        break;
+      default:
+        NewConversationActivity.onPermissionsResult(activity, (Map) result);
+        break;
+    }
+  }
+
+}

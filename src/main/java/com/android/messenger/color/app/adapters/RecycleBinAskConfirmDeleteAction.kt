@@ -1,0 +1,9 @@
+package com.android.messenger.color.app.adapters
+
+import com.android.messenger.color.core.utility.helpers.ensureBackgroundThread
+
+internal class RecycleBinAskConfirmDeleteAction(val adapter: RecycleBinConversationsAdapter) : () -> Unit {
+    override fun invoke() {
+        ensureBackgroundThread(RecycleBinDeleteTask(adapter))
+    }
+}

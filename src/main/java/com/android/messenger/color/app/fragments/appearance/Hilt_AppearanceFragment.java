@@ -1,0 +1,91 @@
+package com.android.messenger.color.app.fragments.appearance;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import appearance.AppearanceComponent;
+
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
+
+import he.j_2;
+import he.k_2;
+
+import nb.f_2;
+
+import p2.a_2;
+
+import wg.d_2;
+
+/**
+ * Base for AppearanceFragment. Every lifecycle hook is final, leaving only the binding methods to
+ * the subclass.
+ */
+public abstract class Hilt_AppearanceFragment<T extends a_2>
+    extends BaseViewBindingFragment<T> {
+  public k_2 componentContext;
+
+  public boolean parentContextAvailable;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    k_2 componentContextWrapper = componentContext;
+    // Re-attaching is allowed only while componentContext is null or when the check on it yields
+    // the same activity.
+    d_2.d(
+        componentContextWrapper == null || j_2.b(componentContextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null when there is no parent context and parentContextAvailable is false.
+    if (super.getContext() == null && !parentContextAvailable) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public final void initializeComponentContext() {
+    // componentContext is created on the first call only; parentContextAvailable is fixed at that
+    // moment.
+    if (componentContext == null) {
+      componentContext = new k_2(super.getContext(), this);
+      parentContextAvailable = f_2.w(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // Set before the component lookup, so this runs at most once per instance.
+      injected = true;
+      // Nothing is injected into this fragment; the component is only cast and null-checked.
+      AppearanceComponent component = (AppearanceComponent) generatedComponent();
+      AppearanceFragment fragment = (AppearanceFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cloned =
+        super.onGetLayoutInflater(savedInstanceState);
+    return cloned.cloneInContext(new k_2(cloned, this));
+  }
+}

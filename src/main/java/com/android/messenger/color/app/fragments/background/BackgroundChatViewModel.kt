@@ -1,0 +1,104 @@
+package com.android.messenger.color.app.fragments.background
+
+import ads.AdConfig
+import androidx.lifecycle.SavedStateHandle
+import com.android.messenger.color.app.fragments.preview_download.DownloadState
+import com.android.messenger.color.core.common.BaseViewModel
+import com.android.messenger.color.core.common.State
+import com.android.messenger.color.core.common.UiState
+import com.android.messenger.color.core.data.repositories.WallpaperRepository
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail
+import com.android.messenger.color.core.database.messages.entities.WallpaperEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import wf.c0_2
+
+@HiltViewModel
+class BackgroundChatViewModel @Inject constructor(
+    val wallpaperRepository: WallpaperRepository,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * Null when the argument is absent, so selectedWallpaper then starts as null.
+     */
+    private val themeDetail: ThemeDetail? = savedStateHandle["themeDetail"]
+
+    val selectedWallpaper = MutableStateFlow(themeDetail?.wallpaper)
+    val selectedWallpaperState = selectedWallpaper.asStateFlow()
+
+    val savedWallpaper = MutableStateFlow<WallpaperEntity?>(null)
+
+    var loading: Boolean = false
+
+    val wallpapers = wallpaperRepository.wallpaperDao.loadAll()
+        .map { it }
+        .flowOn(c0_2.a)
+        .stateIn(emptyList())
+
+    val downloadState = MutableStateFlow(DownloadState.DEFAULT)
+
+    val buttonState = MutableStateFlow(ButtonSaveBackgroundState.DEFAULT)
+    val buttonStateFlow = buttonState.asStateFlow()
+
+    // Starts downloading the selected wallpaper whenever the download state switches to DOWNLOAD.
+    val uiState: StateFlow<UiState<WallpaperEntity?>> =
+        downloadState.flatMapLatest {
+            // flatMapLatest cancels the running download flow as soon as downloadState changes to
+            // another value.
+            when (it) {
+                DownloadState.DOWNLOAD -> {
+                    // Requires a selected wallpaper; if none is set when DOWNLOAD is emitted, the
+                    // non-null assertion throws.
+                    wallpaperRepository.downloadWallpaper(selectedWallpaper.value!!, false)
+                        .map { result -> result }
+                        .stateIn(UiState(State.LOADING))
+                }
+
+                else -> flowOf(UiState(State.INIT))
+            }
+        }
+            .stateIn(UiState(State.INIT))
+
+    var isActive = true
+    var isVisible = true
+
+    fun updateButtonState(wallpaper: WallpaperEntity) {
+        selectedWallpaper.value = wallpaper
+
+        val isPremium = AdConfig.instance().isPremium()
+
+        // Branch order matters: for non-premium users a locked, undownloaded reward wallpaper
+        // shows UNLOCK_REWARD even when its id is 0.
+        when {
+            !isPremium && wallpaper.isReward && !wallpaper.unlock && !wallpaper.downloaded -> {
+                buttonState.value = ButtonSaveBackgroundState.UNLOCK_REWARD
+            }
+
+            wallpaper.wallpaperId == 0L -> {
+                buttonState.value = ButtonSaveBackgroundState.GALLERY
+            }
+
+            // The wallpaper that is already saved and downloaded shows INIT instead of DOWNLOADED.
+            wallpaper.wallpaperId == savedWallpaper.value?.wallpaperId && savedWallpaper.value?.downloaded == true -> {
+                buttonState.value = ButtonSaveBackgroundState.INIT
+            }
+
+            wallpaper.downloaded -> {
+                buttonState.value =
+                    if (wallpaper.wallpaperId == 0L) ButtonSaveBackgroundState.DEFAULT else ButtonSaveBackgroundState.DOWNLOADED
+            }
+
+            else -> {
+                buttonState.value = ButtonSaveBackgroundState.DEFAULT
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.android.messenger.color.app.fragments.conversations_detail;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.messenger.color.app.adapters.ParticipantsAdapter;
+import com.android.messenger.color.core.database.messages.entities.Conversation;
+import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
+import com.android.messenger.color.core.ui.views.MyRecyclerView;
+import com.android.messenger.color.core.ui.views.MyTextView;
+
+import compat.DrawableLoader;
+
+import java.util.ArrayList;
+
+import bindings.ConversationDetailsBinding;
+
+import nb.f_2;
+
+import app.resources2.DrawableIds;
+
+/**
+ * Fills the conversation header: the title with an edit icon, click-to-rename, and the
+ * participants list.
+ */
+public final class ConversationHeaderSetup implements Runnable {
+    public final ConversationDetailsFragment fragment;
+
+    public ConversationHeaderSetup(ConversationDetailsFragment conversationDetailsFragment) {
+        this.fragment = conversationDetailsFragment;
+    }
+
+    @Override
+    public final void run() {
+        ConversationDetailsFragment conversationDetailsFragment = this.fragment;
+        f_2.h(conversationDetailsFragment, "this$0");
+        MyTextView myTextView = ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).titleView;
+        Drawable a2 = DrawableLoader.load(myTextView.getResources(), DrawableIds.ic_edit_vector, myTextView.getContext().getTheme());
+        // The edit icon is optional. If the drawable fails to load, the title is shown without it.
+        if (a2 != null) {
+            myTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, a2, (Drawable) null);
+        }
+        Conversation conversation = conversationDetailsFragment.conversation;
+        // A null conversation leaves the title empty. The click listener is still attached and
+        // does nothing until conversation is set.
+        myTextView.setText(conversation != null ? conversation.getTitle() : null);
+        myTextView.setOnClickListener(new MultiActionClickListener(0, conversationDetailsFragment, myTextView));
+        FragmentActivity activity = conversationDetailsFragment.getActivity();
+        BaseSimpleActivity baseSimpleActivity = activity instanceof BaseSimpleActivity ? (BaseSimpleActivity) activity : null;
+        // The participants adapter is only set when the host activity is a BaseSimpleActivity.
+        // Otherwise the list keeps whatever adapter it had.
+        if (baseSimpleActivity != null) {
+            ArrayList arrayList = conversationDetailsFragment.participants;
+            // participants must be assigned before this runs. The null branch always ends in a
+            // throw.
+            if (arrayList == null) {
+                f_2.G("participants");
+                throw null;
+            }
+            MyRecyclerView myRecyclerView = ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).participantsRecyclerview;
+            f_2.g(myRecyclerView, "participantsRecyclerview");
+            ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).participantsRecyclerview.setAdapter(new ParticipantsAdapter(baseSimpleActivity, arrayList, myRecyclerView, new ConversationDetailsFragment$setupParticipants$adapter$1(baseSimpleActivity)));
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.android.messenger.color.app.fragments.edit_theme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.messenger.color.core.ads.InterAdService;
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
+
+import he.ComponentManager;
+import he.ComponentContextWrapper;
+
+import app.theme2.EditThemeFragment_GeneratedInjector;
+
+import nb.f_2;
+
+import p2.a_2;
+
+import wg.d_2;
+
+import app.di.h_2;
+
+/**
+ * Base for EditThemeFragment: wraps the host context in a ComponentContextWrapper on attach and
+ * fills interAdService once.
+ */
+public abstract class Hilt_EditThemeFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+    public ComponentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Holds on first attach, or when the existing wrapper still resolves to this activity; a
+        // different activity makes it false.
+        d_2.d(
+                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context this returns null unless disableGetContextFix is set; otherwise the
+        // wrapper is returned.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    public final void initializeComponentContext() {
+        // Built once; later calls keep the first wrapper and flag.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = f_2.w(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before the field is filled, so a repeated attach never replaces interAdService.
+            injected = true;
+            EditThemeFragment_GeneratedInjector editThemeFragment_generatedInjector = (EditThemeFragment_GeneratedInjector) this.generatedComponent();
+            EditThemeFragment editThemeFragment = (EditThemeFragment) this;
+
+            // The component must be an h_2, or this cast throws ClassCastException; the service
+            // comes from its singletonComponent provider.
+            editThemeFragment.interAdService = (InterAdService) ((h_2) editThemeFragment_generatedInjector).singletonComponent.interAdService.get();
+        }
+    }
+
+    @Override
+    @NonNull
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each clone gets a new wrapper around the parent inflater, separate from
+        // componentContext.
+        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+    }
+
+}

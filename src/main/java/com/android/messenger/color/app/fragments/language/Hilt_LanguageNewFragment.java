@@ -1,0 +1,93 @@
+package com.android.messenger.color.app.fragments.language;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
+
+import binding.ViewBinding;
+
+import checks.Preconditions;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+
+import di.FragmentComponentImpl;
+
+import languages.LanguageNewFragment_GeneratedInjector;
+
+import repository.LanguageRepository;
+
+import support.Intrinsics;
+
+/**
+ * Every concrete subclass must be a LanguageNewFragment, because inject casts this to that type.
+ */
+public abstract class Hilt_LanguageNewFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
+    public ComponentContextWrapper componentManager;
+    public boolean hasRetainedContext;
+    /**
+     * Makes inject run only once, however many times onAttach fires.
+     */
+    public boolean injected = false;
+    
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+    
+    @Override
+    public final void onAttach(Activity context) {
+        super.onAttach(context);
+        ComponentContextWrapper contextWrapper = componentManager;
+        // Passes on the first attach, when no wrapper exists yet. A later attach to a different
+        // activity than the wrapped one fails here.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.getBaseContext(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+    
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and no retained context was recorded. Otherwise it
+        // returns the wrapper, not the raw context.
+        if (super.getContext() == null && !hasRetainedContext) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentManager;
+        }
+    }
+    
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            hasRetainedContext = Intrinsics.isHiltContext(super.getContext());
+        }
+    }
+    
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            LanguageNewFragment_GeneratedInjector injector = (LanguageNewFragment_GeneratedInjector) generatedComponent();
+            LanguageNewFragment fragment = (LanguageNewFragment) this;
+            Context applicationContext = ((FragmentComponentImpl) injector).activityComponent.singletonComponent.applicationContext;
+            com.google.android.material.floatingactionbutton.a_2.j(applicationContext);
+            // The repository is built on the application context, so it holds no activity.
+            fragment.languageRepository = new LanguageRepository(applicationContext);
+        }
+    }
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated from this clone get a context wrapped with this fragment.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

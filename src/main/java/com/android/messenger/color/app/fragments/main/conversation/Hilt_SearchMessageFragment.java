@@ -1,0 +1,88 @@
+package com.android.messenger.color.app.fragments.main.conversation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
+
+import binding.ViewBinding;
+
+import checks.Preconditions;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager;
+
+import conversations.SearchMessageFragment_GeneratedInjector;
+
+import support.Intrinsics;
+
+/**
+ * Every concrete subclass must be a SearchMessageFragment, because inject casts this to that type.
+ */
+public abstract class Hilt_SearchMessageFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
+    public ComponentContextWrapper componentManager;
+    public boolean hasRetainedContext;
+    /**
+     * Makes inject run only once, however many times onAttach fires.
+     */
+    public boolean injected = false;
+    
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+    
+    @Override
+    public final void onAttach(Activity context) {
+        super.onAttach(context);
+        ComponentContextWrapper contextWrapper = componentManager;
+        // Passes on the first attach, when no wrapper exists yet. A later attach to a different
+        // activity than the wrapped one fails here.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.getBaseContext(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+    
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and no retained context was recorded. Otherwise it
+        // returns the wrapper, not the raw context.
+        if (super.getContext() == null && !hasRetainedContext) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentManager;
+        }
+    }
+    
+    public final void initializeComponentContext() {
+        // The wrapper is built once and kept for the fragment's life.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ComponentContextWrapper(context, this);
+            hasRetainedContext = Intrinsics.isHiltContext(super.getContext());
+        }
+    }
+    
+    @Override
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            SearchMessageFragment_GeneratedInjector injector = (SearchMessageFragment_GeneratedInjector) generatedComponent();
+            SearchMessageFragment fragment = (SearchMessageFragment) this;
+            // nothing to inject; only the component is checked
+            injector.getClass();
+        }
+    }
+    
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated from this clone get a context wrapped with this fragment.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.messenger.color.app.fragments.main.explore
+
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail
+
+/**
+ * Forwards each received theme unchanged to the adapter's see-all handling.
+ */
+internal class ItemMostDownloadGroupAdapterLambda(private val listener: NewThemeExploreAdapter) : (ThemeDetail) -> Unit {
+    override fun invoke(p1: ThemeDetail) = listener.onSeeAllClick(p1)
+}

@@ -1,0 +1,139 @@
+package com.android.messenger.color.app.fragments.main.more;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import b.c_2;
+
+import com.android.messenger.color.app.fragments.rate.RatingBottomSheet;
+import com.android.messenger.color.app.theme.Context_colorKt;
+import com.android.messenger.color.core.datastore.AppPref;
+import com.android.messenger.color.core.models.ThemeAppModel;
+import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
+import com.android.messenger.color.core.utility.helpers.ImageHelperKt;
+
+import components.RatingBottomSheetFactory;
+
+import app.ui.HomeToWebViewAction;
+
+import he.k_2;
+
+import nb.f_2;
+
+import app.resources2.ResourceIds;
+import app.resources2.StringIds;
+
+import wf.v_2;
+
+import zf.a0_2;
+
+/**
+ * One listener per More-screen row; clickId picks the action, and every id outside 0 to 8 falls
+ * through to lock screen.
+ */
+public final class MoreClickListener implements View.OnClickListener {
+    public final MoreFragment fragment;
+    public final int clickId;
+
+    public MoreClickListener(MoreFragment fragment, int clickId) {
+        this.clickId = clickId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = MoreFragment.DEFAULT_VALUE;
+        int action = clickId;
+        MoreFragment moreFragment = fragment;
+        if (action == 0) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_choose_photo");
+            // The launcher must be set before clicks arrive; if it is null, throw null raises
+            // NullPointerException.
+            c_2 launcher = moreFragment.resultImageLauncher;
+            if (launcher == null) {
+                f_2.G("resultAvatar");
+                throw null;
+            }
+
+            ImageHelperKt.openGallery(launcher);
+        } else if (action == 1) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_language");
+            moreFragment.actionWithAds(new MoreFragment$onViewCreated$3$1(moreFragment));
+        } else if (action == 2) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_advance_setting");
+            // A null context means the fragment is detached, so the click is ignored.
+            Context context = moreFragment.getContext();
+            if (context != null) {
+                // The cast relies on Hilt_MoreFragment.getContext returning its k_2
+                // componentManager.
+                moreFragment.actionWithAds(new MoreFragment$onViewCreated$4$1$1(moreFragment, (k_2) context));
+            }
+        } else if (action == 3) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_remove_ads");
+            // The badge is cleared before navigating, and this action skips actionWithAds.
+            AppPref.Companion.shared().set("key.badge.remove_ads", Boolean.FALSE);
+            ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new u1.a_2(ResourceIds.action_homeFragment_to_paymentFragment));
+        } else if (action == 4) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_my_theme");
+            // Clearing the badge happens whether or not the ad flow later opens the screen.
+            AppPref.Companion.shared().set("key.badge.more.my.theme", Boolean.FALSE);
+            moreFragment.actionWithAds(new MoreFragment$onViewCreated$6$1(moreFragment));
+        } else if (action == 5) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_term_of_use");
+            String title = moreFragment.getString(StringIds.term_of_use);
+            f_2.g(title, "getString(...)");
+            ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new HomeToWebViewAction(title, "https://app.example/terms-of-use"));
+        } else if (action == 6) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_policy");
+            String title = moreFragment.getString(StringIds.privacy_policies);
+            f_2.g(title, "getString(...)");
+            ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new HomeToWebViewAction(title, "https://app.example/privacy-policy"));
+        } else if (action == 7) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_setting_appearance");
+            moreFragment.actionWithAds(new MoreFragment$onViewCreated$10$1(moreFragment));
+        } else if (action == 8) {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_rate");
+            int ratingDefault = RatingBottomSheet.DEFAULT_VALUE;
+            ThemeAppModel themeAppModel = moreFragment.getThemeAppModel();
+            int color;
+            resolveColor:
+            {
+                // A theme colour is used only when the theme, its primary colour and that colour's
+                // value are all non-null.
+                if (themeAppModel != null) {
+                    a0_2 primaryColor = themeAppModel.getPrimaryColor();
+                    if (primaryColor != null) {
+                        Integer value = (Integer) primaryColor.getValue();
+                        if (value != null) {
+                            color = value;
+                            break resolveColor;
+                        }
+                    }
+                }
+
+                // No theme color available: fall back to the app's primary color
+                Resources resources = moreFragment.getResources();
+                f_2.g(resources, "getResources(...)");
+                color = Context_colorKt.getColorPrimary(resources);
+            }
+
+            var sheet = RatingBottomSheetFactory.newInstance(color);
+            // Shown in the child fragment manager, so it follows this fragment's lifecycle.
+            sheet.show(moreFragment.getChildFragmentManager(), "RatingBottomSheetFragment");
+        } else {
+            f_2.h(moreFragment, "this$0");
+            moreFragment.pushActionEvent("click", "btn_lock_screen");
+            moreFragment.actionWithAds(new MoreFragment$onViewCreated$12$1(moreFragment));
+        }
+    }
+}

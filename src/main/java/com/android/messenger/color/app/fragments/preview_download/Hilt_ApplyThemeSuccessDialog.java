@@ -1,0 +1,107 @@
+package com.android.messenger.color.app.fragments.preview_download;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import components.GeneratedComponentManager;
+
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+import preconditions.Preconditions;
+
+import runtime.RuntimeChecks;
+
+import ui2.ApplyThemeSuccessDialogComponent;
+
+/**
+ * Base for ApplyThemeSuccessDialog. It wraps the fragment's context and inflater so they carry the
+ * Hilt component, which is built lazily.
+ */
+public abstract class Hilt_ApplyThemeSuccessDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile ComponentManager componentManager = null;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Both onAttach overloads can run for one attach; the flag keeps the component lookup to a
+        // single run.
+        if (!this.injected) {
+            this.injected = true;
+            // Nothing to inject; the casts and the null check only verify the types.
+            ApplyThemeSuccessDialogComponent injector = (ApplyThemeSuccessDialogComponent) generatedComponent();
+            ApplyThemeSuccessDialog dialog = (ApplyThemeSuccessDialog) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if the same instance is attached again to a different activity.
+        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            ApplyThemeSuccessDialogComponent injector = (ApplyThemeSuccessDialogComponent) generatedComponent();
+            ApplyThemeSuccessDialog dialog = (ApplyThemeSuccessDialog) this;
+            injector.getClass();
+        }
+    }
+
+    public final void initializeComponentContext() {
+        // Built once; later attaches reuse the first wrapper.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = RuntimeChecks.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless disableGetContextFix is set; in that case the
+        // first wrapper is still returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field. Only one ComponentManager is ever created
+        // per instance, and other threads see it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.google.android.material.floatingactionbutton.a_2.v(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloned so that views inflated here get the component-aware context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,84 @@
+package com.android.messenger.color.app.fragments.preview_download;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import binding.ViewBinding;
+
+import com.android.messenger.color.core.ads.InterAdService;
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
+
+import app.di.FragmentComponent;
+
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+import preconditions.Preconditions;
+
+import runtime.RuntimeChecks;
+
+import ui2.ThemePreviewDownloadFragmentComponent;
+
+/**
+ * Base for ThemePreviewDownloadFragment that supplies its interAdService and a component-aware
+ * context.
+ */
+public abstract class Hilt_ThemePreviewDownloadFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
+    public ComponentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // Runs only after super.onAttach returns, so interAdService is still null in any code
+            // that runs before that point. It is set once per instance.
+            ThemePreviewDownloadFragmentComponent injector = (ThemePreviewDownloadFragmentComponent) generatedComponent();
+            ((ThemePreviewDownloadFragment) this).interAdService = (InterAdService) ((FragmentComponent) injector).singletonComponent.interAdServiceProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails if the same instance is attached again to a different activity.
+        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = RuntimeChecks.shouldDisableGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null, unless disableGetContextFix is set; in that case the
+        // first wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get the component-aware context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,93 @@
+package com.android.messenger.color.app.fragments.rate
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import bottomsheet.BehaviorBottomSheetDialog
+import com.android.messenger.color.app.theme.colorPrimary
+import com.quaravex.eventlog.lib.common.EventScreen
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.RatingBottomSheetBinding
+import listeners.RatingChangeListener
+import res.R
+
+@AndroidEntryPoint
+class RatingBottomSheet : Hilt_RatingBottomSheet(), EventScreen {
+
+    lateinit var binding: RatingBottomSheetBinding
+
+    /**
+     * Placeholder only; onCreate always replaces it before any view is built.
+     */
+    private var colorTheme: Int = Color.parseColor("#4C67F6")
+
+    override fun getScreen(): String {
+        return "rating_screen"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Saved state wins over arguments, which win over the theme primary. Bundle.getInt gives 0
+        // for a missing key, so each fallback applies only when that whole bundle is null.
+        colorTheme = savedInstanceState?.getInt("color_theme")
+            ?: arguments?.getInt("color_theme")
+                    ?: resources.colorPrimary
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Must run before super.onCreateDialog so the dialog is built with this style.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.AppBottomSheetDialogThemeSuccess)
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = RatingBottomSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Clears the window's default background so only the sheet's own layout shows.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back first in onCreate, so a recreated sheet keeps the same color.
+        outState.putInt("color_theme", colorTheme)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (dialog?.window)?.run {
+            setWindowAnimations(R.style.BottomSheetDialogAnimation)
+        }
+
+        (dialog as? BehaviorBottomSheetDialog)?.getBehavior()?.apply {
+            K = false
+            I(3)
+        }
+
+        binding.tvEmojiRate.setOnClickListener(RatingBottomSheetClickListener(this, 0))
+
+        binding.tvLater.setOnClickListener(RatingBottomSheetClickListener(this, 1))
+
+        binding.ratingBar.onRatingBarChangeListener =
+            RatingChangeListener(this)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,97 @@
+package com.android.messenger.color.app.fragments.theme;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.FragmentComponent;
+
+import com.android.messenger.color.core.ads.InterAdService;
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
+
+import he.j_2;
+import he.k_2;
+
+import nb.f_2;
+
+import theme.ThemeExploreListFragmentComponent;
+
+import wg.d_2;
+
+import p2.a_2;
+
+/**
+ * Base for ThemeExploreListFragment. inject casts this to that type and assigns its
+ * interAdService.
+ */
+public abstract class Hilt_ThemeExploreListFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+    public k_2 componentContext;
+    public boolean contextFixDisabled;
+    public boolean injected;
+
+    public Hilt_ThemeExploreListFragment() {
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        // interAdService is null until this call, so it may only be used after attach.
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This passes only if there is no component context yet, or if the existing one was made
+        // for this activity. Reattaching to another activity fails here.
+        d_2.d(this.componentContext == null ||
+                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // The cached component context is returned after detach only when contextFixDisabled is
+        // true. Otherwise this returns null.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    /**
+     * Runs once per instance. Both fields keep their first values across later attaches.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new k_2(context, this);
+            this.contextFixDisabled = f_2.w(super.getContext());
+        }
+    }
+
+    @Override
+    public final void inject() {
+        // The flag is set before assignment, so the provider is asked for an InterAdService only
+        // once.
+        if (!this.injected) {
+            this.injected = true;
+            ThemeExploreListFragmentComponent component = (ThemeExploreListFragmentComponent) this.generatedComponent();
+            ((ThemeExploreListFragment) this).interAdService = (InterAdService) ((FragmentComponent) component).singletonComponent.interAdServiceProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // The clone uses a context built from the original inflater and this fragment, not the
+        // host's.
+        return original.cloneInContext(new k_2(original, this));
+    }
+}

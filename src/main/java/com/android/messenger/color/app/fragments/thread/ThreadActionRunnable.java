@@ -1,0 +1,86 @@
+package com.android.messenger.color.app.fragments.thread;
+
+import android.app.Activity;
+
+import app.resources2.StringIds;
+
+import com.android.messenger.color.app.config.ConstantsKt;
+import com.android.messenger.color.core.models.Events;
+import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
+import com.android.messenger.color.core.ui.dialogs.ConfirmationDialog;
+
+import dh.d_2;
+
+import nb.f_2;
+
+/**
+ * One Runnable serves four actions chosen by actionId. Values 0, 1 and 2 have their own cases, and
+ * any other value shows the MMS content dialog.
+ */
+public final class ThreadActionRunnable implements Runnable {
+
+    public final int actionId;
+    public final BaseSimpleActivity activity;
+    public final ThreadFragment fragment;
+
+    public ThreadActionRunnable(ThreadFragment threadFragment, BaseSimpleActivity baseSimpleActivity, int action) {
+        actionId = action;
+        this.fragment = threadFragment;
+        this.activity = baseSimpleActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Used only by the two dialog cases.
+        Integer dialogColor = -65536;
+        int action = this.actionId;
+        Activity activity = this.activity;
+        ThreadFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                f_2.h(fragment, "this$0");
+                f_2.h(activity, "$act");
+                // Action 0 posts the refresh for this thread before it closes the activity.
+                ConstantsKt.postRefreshMessages(2, fragment.threadId);
+                activity.finish();
+                return;
+            case 1:
+                f_2.h(activity, "$act");
+                f_2.h(fragment, "this$0");
+                // Action 1 closes first. The refresh event is posted only when eventBus is set;
+                // otherwise nothing else happens.
+                activity.finish();
+                d_2 bus = fragment.eventBus;
+                if (bus != null) {
+                    bus.e(new Events.RefreshMessages(0, null, 3, null));
+                    return;
+                }
+                return;
+            case 2:
+                f_2.h(fragment, "this$0");
+                f_2.h(activity, "$act");
+                String string = fragment.getString(StringIds.mobile_data);
+                int okId = StringIds.ok;
+                f_2.e(string);
+                new ConfirmationDialog(activity, string, 0, okId, 0, false, null, dialogColor, ThreadFragment$sendNormalMessage$1$1$1.INSTANCE, 100, null);
+                return;
+            default:
+                f_2.h(activity, "$act");
+                f_2.h(fragment, "this$0");
+                String message = fragment.getString(StringIds.enable_mms_content);
+                f_2.g(message, "getString(...)");
+                int okTextId = StringIds.ok;
+                new ConfirmationDialog(activity, message, 0, okTextId, 0, false, null, dialogColor, ThreadFragment$sendNormalMessage$1$2$1.INSTANCE, 116, null);
+                return;
+        }
+    }
+
+    /**
+     * Same fields as the first constructor, with the arguments in a different order.
+     */
+    public ThreadActionRunnable(BaseSimpleActivity baseSimpleActivity, ThreadFragment threadFragment, int action) {
+        this.actionId = action;
+        this.activity = baseSimpleActivity;
+        this.fragment = threadFragment;
+    }
+}

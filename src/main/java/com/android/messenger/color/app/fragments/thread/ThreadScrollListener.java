@@ -1,0 +1,72 @@
+package com.android.messenger.color.app.fragments.thread;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.messenger.color.app.adapters.ThreadAdapter;
+import com.android.messenger.color.core.database.messages.entities.Message;
+import com.android.messenger.color.core.ui.views.MyRecyclerView;
+import com.android.messenger.color.core.utility.helpers.ThreadHelperKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.d_2;
+
+import nb.f_2;
+
+import ye.j_2;
+
+/**
+ * Loads older messages when the list reaches its top. Reaching the bottom does nothing.
+ */
+public final class ThreadScrollListener implements MyRecyclerView.EndlessScrollListener {
+    public final ThreadFragment fragment;
+
+    public ThreadScrollListener(ThreadFragment threadFragment) {
+        this.fragment = threadFragment;
+    }
+
+    @Override
+    public final void updateBottom() {
+    }
+
+    @Override
+    public final void updateTop() {
+        final FragmentActivity activity = this.fragment.getActivity();
+        // With no activity, nothing is loaded.
+        if (activity != null) {
+            final ThreadFragment threadFragment = this.fragment;
+            // A fetch starts only when there are messages, paging has not finished and no fetch is
+            // already running.
+            if (!(threadFragment.messages.isEmpty()) && !threadFragment.allMessagesFetched && !threadFragment.loadingOlderMessages) {
+                final Message message = (Message) d_2.Y(threadFragment.messages);
+                final int date = message.getDate();
+                // If this date equals the one recorded by the previous fetch, nothing older
+                // arrived, so paging stops. For example, 1000 then 1000 again sets
+                // allMessagesFetched.
+                if (threadFragment.oldestMessageDate == date) {
+                    threadFragment.allMessagesFetched = true;
+                    return;
+                }
+                threadFragment.oldestMessageDate = date;
+                // Set before the background fetch starts, so later scroll events cannot start a
+                // second fetch.
+                threadFragment.loadingOlderMessages = true;
+                ThreadHelperKt.ensureBackgroundThread(new ThreadFragment$fetchNextMessages$2(activity, threadFragment, message));
+                return;
+            }
+            if (threadFragment.allMessagesFetched) {
+                ThreadAdapter adapter = threadFragment.getThreadAdapter();
+                if (adapter != null) {
+                    List<Object> currentList = adapter.getCurrentList();
+                    f_2.g(currentList, "getCurrentList(...)");
+                    // The adapter gets a changed copy of its current list, not the list itself.
+                    ArrayList newList = d_2.v0((Collection) currentList);
+                    j_2.S(newList, ThreadFragment$fetchNextMessages$1$newList$1$1.INSTANCE);
+                    adapter.updateItems(newList, 0);
+                }
+            }
+        }
+    }
+}

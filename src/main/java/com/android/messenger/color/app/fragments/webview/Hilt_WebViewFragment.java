@@ -1,0 +1,95 @@
+package com.android.messenger.color.app.fragments.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
+
+import repository.CategoryRepository;
+
+import he.j_2;
+import he.k_2;
+
+import nb.f_2;
+
+import p2.a_2;
+
+import wg.d_2;
+
+/**
+ * Supplies this fragment's context and dependency component. Only WebViewFragment can extend it,
+ * because inject() casts this to WebViewFragment.
+ */
+public abstract class Hilt_WebViewFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+
+  public k_2 componentManager;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Passes on the first attach, while componentManager is still null. As its message says,
+    // attaching again with a different Context is refused.
+    d_2.d(
+        componentManager == null
+            || j_2.b(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Before attach, super.getContext() is null, so this returns null unless disableGetContextFix
+    // was set.
+    initializeComponentContext();
+    return componentManager;
+  }
+
+  /**
+   * Built once and then reused by later attaches and getContext() calls.
+   */
+  public final void initializeComponentContext() {
+    if (componentManager == null) {
+      componentManager =
+          new k_2(super.getContext(), this);
+      disableGetContextFix = f_2.w(super.getContext());
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(
+        new k_2(inflater, this));
+  }
+
+  @Override
+  public final void inject() {
+    // The flag is set first, so both onAttach overloads inject only once.
+    if (!injected) {
+      injected = true;
+      CategoryRepository component = (CategoryRepository) generatedComponent();
+      WebViewFragment fragment = (WebViewFragment) this;
+      // Only the component's type and presence are checked here.
+      component.getClass();
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package com.android.messenger.color.core.ads
+
+import adconfig.AdConfig
+import app.ads.AdManager
+import app.ads.AdManager2
+import app.ads.NativeAdListener
+import app.ads.NativeAdLoadListener
+import app.ads.NativeListAdLoadListener
+import analytics.AdAnalytics
+import android.content.Context
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+
+class AdsHelper(
+    private val context: Context
+) {
+    /**
+     * Load a single Native Ad
+     * @param uniqueName : unique name of the ad placement
+     * @param adId : ad unit id
+     */
+    suspend fun loadAds(
+        uniqueName: String,
+        adId: String,
+    ): NativeAd? {
+        return suspendCoroutine { continuation ->
+            val adManager = AdManager2.getInstance()
+            val callback = SingleAdCallback(continuation)
+            // Report a failed load instead of requesting ads
+            if (AdConfig.getInstance().shouldSkipAds()) {
+                callback.onAdFailedToLoad(null)
+                return@suspendCoroutine
+            }
+
+            // Create the video options.
+            val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+
+            // Create Native Ad options.
+            val nativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+
+            val adLoader = AdLoader.Builder(context, adId)
+                .forNativeAd(
+                    NativeAdLoadListener(
+                        context = context,
+                        callback = callback,
+                        uniqueName = uniqueName,
+                        adId = adId
+                    )
+                ).withAdListener(
+                    NativeAdListener(
+                        adBaseCallback = callback,
+                        state = adManager.state,
+                        context = context,
+                        uniqueName = uniqueName,
+                        adId = adId,
+                        adType = 0
+                    )
+                ).withNativeAdOptions(nativeAdOptions)
+                .build()
+            adLoader.loadAd(AdManager.createAdRequest())
+
+            AdAnalytics.logEvent(context, uniqueName, "native", "ad_start_load", adId, 0.0, "")
+        }
+    }
+
+    /**
+     * Load a list of Native Ads
+     * @param uniqueName : unique name of the ad placement
+     * @param adId : ad unit id
+     * @param number: Number of Ads want to load
+     */
+    suspend fun loadListAds(
+        uniqueName: String,
+        adId: String,
+        number: Int
+    ): List<NativeAd?>? {
+        return suspendCoroutine { continuation ->
+            val nativeAds = mutableListOf<NativeAd?>()
+            val temp = Ref.BooleanRef()
+            val adManager = AdManager2.getInstance()
+            val listener = ListAdCallback(nativeAds, number, continuation, temp)
+            // Report a failed load instead of requesting ads
+            if (AdConfig.getInstance().shouldSkipAds()) {
+                listener.onAdFailedToLoad(null)
+                return@suspendCoroutine
+            }
+
+            // Create the video options.
+            val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+
+            // Create Native Ad options.
+            val nativeAdOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
+
+            val adLoader = AdLoader.Builder(context, adId)
+                .forNativeAd(
+                    NativeListAdLoadListener(
+                        context = context,
+                        callback = listener,
+                        uniqueName = uniqueName,
+                        adId = adId
+                    )
+                ).withAdListener(
+                    NativeAdListener(
+                        adBaseCallback = listener,
+                        state = adManager.state,
+                        context = context,
+                        uniqueName = uniqueName,
+                        adId = adId,
+                        adType = 1
+                    )
+                ).withNativeAdOptions(nativeAdOptions)
+                .build()
+            adLoader.loadAds(AdManager.createAdRequest(), number)
+
+            AdAnalytics.logEvent(context, uniqueName, "native", "ad_start_load", adId, 0.0, "")
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.android.messenger.color.core.ads;
+
+import we.a_2;
+
+/**
+ * Stateless provider of the view model key. One shared instance is created lazily by
+ * InstanceHolder.
+ */
+public final class NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = NativeAdsViewModel_HiltModules.KeyModule.provide();
+    com.google.android.material.floatingactionbutton.a_2.j(key);
+    return key;
+  }
+
+  /**
+   * The JVM initializes the singleton on the first create() call, and class initialization makes
+   * this thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.android.messenger.color.core.data.repositories
+
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail
+import app.theme.section.ItemMoreTheme
+
+// File: ThemeRepositoryGetAllThemesPagingMapper
+private suspend fun toItemMoreTheme(it: ThemeDetail): ItemMoreTheme = ItemMoreTheme(it)

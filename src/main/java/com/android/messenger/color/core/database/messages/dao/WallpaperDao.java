@@ -1,0 +1,48 @@
+package com.android.messenger.color.core.database.messages.dao;
+
+import com.android.messenger.color.core.database.messages.entities.WallpaperEntity;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import xe.KotlinUnit;
+
+import zf.DataFlow;
+
+/**
+ * Methods taking a Continuation are suspend functions; their Object return may be a suspension
+ * marker rather than the result.
+ */
+public interface WallpaperDao {
+
+    Object getAll(Continuation<? super List<WallpaperEntity>> continuation);
+
+    DataFlow loadAll();
+
+    DataFlow loadItem(int index);
+
+    Object updateDownloaded(long id, boolean status, Continuation<? super KotlinUnit> continuation);
+
+    Object updateActiveWallpaper(long currentId, Continuation<? super KotlinUnit> continuation);
+
+    Object updateLastActiveWallpaper(long currentId, long currentTime, Continuation<? super KotlinUnit> continuation);
+
+    Object updateWallpaperUnlock(long currentId, Continuation<? super KotlinUnit> continuation);
+
+    /**
+     * The new row's Long, and the Integer counts from delete and update, arrive through the
+     * continuation.
+     */
+    Object insert(WallpaperEntity wallpaperEntity, Continuation<? super Long> continuation);
+
+    Object delete(WallpaperEntity wallpaperEntity, Continuation<? super Integer> continuation);
+
+    Object update(WallpaperEntity wallpaperEntity, Continuation<? super Integer> continuation);
+
+    Object insertAll(List<WallpaperEntity> list, Continuation<? super KotlinUnit> continuation);
+
+    Object deleteAll(List<WallpaperEntity> list, Continuation<? super Integer> continuation);
+
+    Object updateAll(List<WallpaperEntity> list, Continuation<? super Integer> continuation);
+}

@@ -1,0 +1,7 @@
+package com.android.messenger.color.core.ui.adapters;
+
+/**
+ * Declares no members.
+ */
+public final class AppRecyclerAdapterKt {
+}

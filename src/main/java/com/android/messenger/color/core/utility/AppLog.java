@@ -1,0 +1,64 @@
+package com.android.messenger.color.core.utility;
+
+import nb.f_2;
+
+/**
+ * Logging calls only look up the calling stack frame; nothing is written.
+ */
+public final class AppLog {
+    /**
+     * Single shared instance; the private constructor stops any other from being made.
+     */
+    public static final AppLog INSTANCE = new AppLog();
+
+    private AppLog() {}
+
+    public final void d(String msg) {
+        f_2.h(msg, "message");
+        // Index 1 is the caller of this method, because index 0 is the frame of this method
+        // itself.
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+
+    public final void e(String msg) {
+        f_2.h(msg, "message");
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+
+    public final void i(String msg) {
+        f_2.h(msg, "message");
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+
+    public final void w(String msg) {
+        f_2.h(msg, "message");
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+
+    /**
+     * The overloads taking an error follow the same steps and also take the exception.
+     */
+    public final void d(String msg, Exception error) {
+        f_2.h(msg, "message");
+        f_2.h(error, "error");
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+
+    public final void e(String msg, Exception error) {
+        f_2.h(msg, "message");
+        f_2.h(error, "error");
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+
+    public final void i(String msg, Exception error) {
+        f_2.h(msg, "message");
+        f_2.h(error, "error");
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+
+    public final void w(String msg, Exception error) {
+        f_2.h(msg, "message");
+        f_2.h(error, "error");
+        StackTraceElement element = new Throwable().getStackTrace()[1];
+    }
+}

@@ -1,0 +1,76 @@
+package com.android.messenger.color.core.utility.extensions;
+
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Telephony;
+
+import androidx.appcompat.widget.l1_2;
+
+import com.android.messenger.color.core.utility.VersionHelperKt;
+
+import nb.f_2;
+
+public final class ActivityExtKt {
+    public static final void openAppSettings(Context context) {
+        f_2.h(context, "context");
+        try {
+            // If no activity handles this intent, nothing happens.
+            context.startActivity(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"));
+        } catch (ActivityNotFoundException ignore) {
+
+        }
+    }
+
+    public static final boolean isDefaultSMSApp(Activity activity) {
+        f_2.h(activity, "<this>");
+        return isDefaultSMSApp((Context) activity);
+    }
+
+    /**
+     * Below API 29 this uses the change-default intent. From 29 on it uses RoleManager with
+     * request code 1, so the result comes back to onActivityResult with that code. Any exception
+     * opens the default apps settings instead.
+     */
+    public static final void setSMSDefault(Activity activity) {
+        f_2.h(activity, "<this>");
+        try {
+            if (Build.VERSION.SDK_INT < 29) {
+                Intent intent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
+                intent.putExtra("package", activity.getPackageName());
+                activity.startActivity(intent);
+            } else {
+                RoleManager roleManager = (RoleManager) activity.getSystemService(RoleManager.class);
+                if (l1_2.q(roleManager)) {
+                    if (!l1_2.w(roleManager)) {
+                        activity.startActivityForResult(l1_2.f(roleManager), 1);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            openAppSettings(activity);
+        }
+    }
+
+    /**
+     * A null context, or a missing RoleManager on Q and later, counts as not default. Before Q the
+     * answer comes from the Telephony default SMS package.
+     */
+    public static final boolean isDefaultSMSApp(Context context) {
+        if (context == null) {
+            return false;
+        }
+        if (VersionHelperKt.isQPlus()) {
+            RoleManager roleManager = (RoleManager) context.getSystemService(RoleManager.class);
+            if (roleManager == null) {
+                return false;
+            }
+            return l1_2.q(roleManager) && l1_2.w(roleManager);
+        } else {
+            return f_2.a(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName());
+        }
+    }
+}

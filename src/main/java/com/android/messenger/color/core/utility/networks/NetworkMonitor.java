@@ -1,0 +1,10 @@
+package com.android.messenger.color.core.utility.networks;
+
+import flow.Flow;
+
+public interface NetworkMonitor {
+    /**
+     * Returned as a Flow, so callers collect updates instead of reading once.
+     */
+    public Flow isOnline();
+}

@@ -1,0 +1,4 @@
+package com.quaravex.eventlog.lib;
+
+public final class R {
+}

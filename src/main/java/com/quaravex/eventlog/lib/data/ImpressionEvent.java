@@ -1,0 +1,22 @@
+package com.quaravex.eventlog.lib.data;
+
+import app.conversation.adapter.Strings;
+
+import android.content.Context;
+
+public class ImpressionEvent extends BaseEvent {
+
+    /**
+     * Sets eventName. Until this is called the name stays empty, and push logs an error and sends
+     * nothing.
+     */
+    public ImpressionEvent screen(String name) {
+        this.eventName = Strings.concatPair(name, "_imp");
+        return this;
+    }
+
+    @Override
+    public void push(Context context) {
+        super.push(context);
+    }
+}

@@ -1,0 +1,29 @@
+package insets;
+
+import android.content.Context;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+import android.view.WindowMetrics;
+
+import nb.f_2;
+
+import q0.k2_2;
+
+public final class WindowInsetsProvider {
+
+  public static final WindowInsetsProvider instance = new WindowInsetsProvider();
+
+  public final k2_2 getInsets(Context context) {
+    f_2.h(context, "context");
+
+    // getCurrentWindowMetrics exists only from API level 30, so callers on older devices must not
+    // reach this line.
+    WindowMetrics currentWindowMetrics =
+        context.getSystemService(WindowManager.class).getCurrentWindowMetrics();
+
+    WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
+    f_2.g(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
+
+    return k2_2.i(null, windowInsets);
+  }
+}

@@ -1,0 +1,24 @@
+package serialization
+
+import fg.b_2
+import kotlin.reflect.KClass
+
+class PolymorphicResolver(
+    val classSerializers: Map<String, Any>,
+    val polymorphicSerializers: Map<Any, Map<Any, Any>>,
+    val defaultSerializers: Map<Any, Any?>,
+    val deserializers: Map<Any, Any>,
+    val defaultDeserializers: Map<Any, Any?>
+) {
+
+    fun findSerializer(baseClass: KClass<*>, value: Any): b_2<*>? {
+        // Values outside the base class get null and never reach the default provider.
+        if (!baseClass.isInstance(value)) return null
+        val map = polymorphicSerializers[baseClass]
+        // Only an exact runtime class match counts; subclasses of a registered class fall through
+        // to the default.
+        map?.get(value::class)?.let { return it as b_2<*> }
+        // The default provider is used only when it is a one-argument function
+        return (defaultSerializers[baseClass] as? (Any) -> b_2<*>?)?.invoke(value)
+    }
+}
