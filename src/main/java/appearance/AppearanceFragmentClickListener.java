@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.messenger.color.app.fragments.appearance.AppearanceFragment;
 import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several buttons; the index picks the action: 0 goes back, 1 selects dark, 2 selects

@@ -1,5 +1,7 @@
 package belvivia;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import app.conversation.adapter.ThemeDiffCallback;
 
 import android.graphics.drawable.Drawable;
@@ -28,8 +30,6 @@ import app.resources2.StringIds;
 
 import d8.g_2;
 
-import nb.f_2;
-
 /**
  * Card colours come from strokeColor, the same value for every item.
  */
@@ -50,9 +50,9 @@ extends AppListAdapter {
     @Override
     public void onBindViewHolder(m2_2 viewHolder, int position) {
         BubbleViewHolder holder = (BubbleViewHolder) viewHolder;
-        f_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BubbleSelectModel bubbleSelectModel = (BubbleSelectModel) this.getItem(position);
-        f_2.e(bubbleSelectModel);
+        Intrinsics.checkNotNull(bubbleSelectModel);
         ImageCardBinding binding = holder.binding;
         MaterialCardView card = binding.card;
         BubbleAdapter adapter = holder.adapter;
@@ -65,23 +65,23 @@ extends AppListAdapter {
         // Each branch sets visibility both ways because holders are reused. A recycled card would
         // otherwise keep the previous item's label.
         if (downloaded) {
-            f_2.g(checkedBubble, "tvCheckedBubble");
+            Intrinsics.checkNotNullExpressionValue(checkedBubble, "tvCheckedBubble");
             ViewKt.beVisible(checkedBubble);
             checkedBubble.setText(checkedBubble.getContext().getString(StringIds.tab_downloaded));
             Drawable background = checkedBubble.getBackground();
-            f_2.g(background, "getBackground(...)");
+            Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
             DrawableKt.applyColorFilter(background, IntKt.toAlpha(checkedBubble.getContext().getColor(ColorRes.blackSemi), 0.5f));
         } else {
-            f_2.g(checkedBubble, "tvCheckedBubble");
+            Intrinsics.checkNotNullExpressionValue(checkedBubble, "tvCheckedBubble");
             ViewKt.beInvisible(checkedBubble);
         }
         boolean reward = bubbleEntity.isReward();
         ImageView icReward = binding.icReward;
         if (reward) {
-            f_2.g(icReward, "icReward");
+            Intrinsics.checkNotNullExpressionValue(icReward, "icReward");
             ViewKt.beVisible(icReward);
         } else {
-            f_2.g(icReward, "icReward");
+            Intrinsics.checkNotNullExpressionValue(icReward, "icReward");
             ViewKt.beGone(icReward);
         }
         // Selected cards get a 4 px stroke. The others are reset to 0 so a recycled card loses a
@@ -94,7 +94,7 @@ extends AppListAdapter {
         ImageUtil imageUtil = ImageUtil.INSTANCE;
         String bubbleThumb = bubbleEntity.getBubbleThumb();
         ImageView ivTheme = binding.ivTheme;
-        f_2.g(ivTheme, "ivTheme");
+        Intrinsics.checkNotNullExpressionValue(ivTheme, "ivTheme");
         imageUtil.loadImage(bubbleThumb, ivTheme, true);
         // The click listener gets the position and model as they are at bind time.
         adapter.bindItemClickListener(card, position, bubbleSelectModel);
@@ -102,7 +102,7 @@ extends AppListAdapter {
 
     @Override
     public m2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(Layout.item_bubble_chat, parent, false);
         // The layout root must be a MaterialCardView, or this cast throws. The card serves as both
         // root and card in the binding.

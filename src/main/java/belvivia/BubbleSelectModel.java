@@ -1,8 +1,8 @@
 package belvivia;
 
-import com.android.messenger.color.core.database.messages.entities.BubbleEntity;
 
-import nb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.messenger.color.core.database.messages.entities.BubbleEntity;
 
 /**
  * Pairs an entity with its selection state. Equality covers both fields, so the same entity with a
@@ -13,7 +13,7 @@ public final class BubbleSelectModel {
     public final boolean isSelect;
 
     public BubbleSelectModel(BubbleEntity bubbleEntity, boolean isSelect) {
-        f_2.h(bubbleEntity, "bubbleEntity");
+        Intrinsics.checkNotNullParameter(bubbleEntity, "bubbleEntity");
         this.bubbleEntity = bubbleEntity;
         this.isSelect = isSelect;
     }
@@ -27,7 +27,7 @@ public final class BubbleSelectModel {
             return false;
         }
         BubbleSelectModel model = (BubbleSelectModel) other;
-        if (!f_2.a(this.bubbleEntity, model.bubbleEntity)) {
+        if (!Intrinsics.areEqual(this.bubbleEntity, model.bubbleEntity)) {
             return false;
         }
         return this.isSelect == model.isSelect;

@@ -1,5 +1,7 @@
 package belvivia;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.android.messenger.color.app.fragments.bubble_chat.BelviViaFragment;
 import com.android.messenger.color.core.common.UiState;
 
@@ -7,8 +9,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.binding.ThemeListBinding;
-
-import nb.f_2;
 
 /**
  * Scrolls the list to the first selected bubble, at most once for each view model's selected flag.
@@ -57,7 +57,7 @@ implements Runnable {
                     // the fragment's view exists.
                     ThemeListBinding binding = fragment.binding;
                     if (binding == null) {
-                        f_2.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.recyclerView.smoothScrollToPosition(position);

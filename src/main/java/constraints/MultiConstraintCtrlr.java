@@ -1,5 +1,7 @@
 package constraints;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import androidx.work.NetworkType;
@@ -7,8 +9,6 @@ import androidx.work.NetworkType;
 import constraints.b_2;
 
 import work.r_2;
-
-import nb.f_2;
 
 /**
  * Behaviour depends on kind: a() picks which workSpec field to check, and b() returns true when
@@ -24,13 +24,13 @@ public final class MultiConstraintCtrlr extends b_2 {
     public MultiConstraintCtrlr(i3.a_2 tracker) {
         super(tracker);
         this.kind = 1;
-        f_2.h(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
     public MultiConstraintCtrlr(i3.f_2 tracker, int kind) {
         super(tracker);
         this.kind = kind;
-        f_2.h(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
     /**
@@ -40,12 +40,12 @@ public final class MultiConstraintCtrlr extends b_2 {
     public boolean isMismatch(g3.a_2 value) {
         switch (this.kind) {
             case 2: {
-                f_2.h(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 boolean validated = value.a && value.b;
                 return !validated;
             }
             default: {
-                f_2.h(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 return !value.a || value.c;
             }
         }
@@ -69,19 +69,19 @@ public final class MultiConstraintCtrlr extends b_2 {
     public boolean a(r_2 workSpec) {
         switch (this.kind) {
             case 0: {
-                f_2.h(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.b;
             }
             case 1: {
-                f_2.h(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.d;
             }
             case 2: {
-                f_2.h(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.a == NetworkType.CONNECTED;
             }
             case 3: {
-                f_2.h(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 NetworkType networkType = workSpec.j.a;
                 // TEMPORARILY_UNMETERED counts only from API 30. Below that, only UNMETERED
                 // matches.
@@ -89,7 +89,7 @@ public final class MultiConstraintCtrlr extends b_2 {
                         || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
             }
             default: {
-                f_2.h(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.e;
             }
         }

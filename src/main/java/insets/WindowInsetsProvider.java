@@ -1,11 +1,11 @@
 package insets;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
-
-import nb.f_2;
 
 import q0.k2_2;
 
@@ -14,7 +14,7 @@ public final class WindowInsetsProvider {
   public static final WindowInsetsProvider instance = new WindowInsetsProvider();
 
   public final k2_2 getInsets(Context context) {
-    f_2.h(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     // getCurrentWindowMetrics exists only from API level 30, so callers on older devices must not
     // reach this line.
@@ -22,7 +22,7 @@ public final class WindowInsetsProvider {
         context.getSystemService(WindowManager.class).getCurrentWindowMetrics();
 
     WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
-    f_2.g(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
+    Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
 
     return k2_2.i(null, windowInsets);
   }

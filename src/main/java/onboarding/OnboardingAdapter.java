@@ -27,7 +27,7 @@ import d8.g_2;
 
 import java.util.ArrayList;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a fixed list of three onboarding pages, built once in the constructor.

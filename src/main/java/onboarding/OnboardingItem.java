@@ -1,6 +1,6 @@
 package onboarding;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One onboarding page. Equality and hashing use both the title and the image resource.

@@ -2,7 +2,7 @@ package theme;
 
 import com.android.messenger.color.core.common.UiState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry of kind 1; the ad state may be null.

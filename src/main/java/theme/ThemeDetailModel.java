@@ -2,7 +2,7 @@ package theme;
 
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry of kind 0 that wraps one theme detail.

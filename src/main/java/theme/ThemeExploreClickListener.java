@@ -7,7 +7,7 @@ import com.android.messenger.color.app.fragments.theme.ThemeExploreFragment;
 import com.android.messenger.color.core.utility.extensions.ExtentionsKt;
 import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several views; index 0 goes back, and every other index calls openNetwork.

@@ -16,7 +16,7 @@ import kh.k_2;
 import na.m3_2;
 import na.r_2;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import og.i0_2;
 

@@ -1,5 +1,7 @@
 package work;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import actionmode.ActionModeCallback;
 import actionmode.ActionModeWrapper;
 import actionmode.CompatActionMode;
@@ -292,7 +294,7 @@ public final class SystemIdInfoDao implements ActionModeCallback {
      * Returns null when no row matches; only the first row is read.
      */
     public final SystemIdInfo getSystemIdInfo(WorkGenerationalId workGenerationalId) {
-        nb.f_2.h(workGenerationalId, "id");
+        Intrinsics.checkNotNullParameter(workGenerationalId, "id");
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = QueryFactory.acquire(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
         String workSpecId = workGenerationalId.workSpecId;

@@ -1,5 +1,7 @@
 package work;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Identifies one generation of a work spec; two ids are equal only when both fields match.
  */
@@ -8,7 +10,7 @@ public final class WorkGenerationalId {
     public final int generation;
 
     public WorkGenerationalId(String workSpecId, int generation) {
-        nb.f_2.h(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
@@ -23,7 +25,7 @@ public final class WorkGenerationalId {
         }
         object = (WorkGenerationalId)object;
         String otherWorkSpecId = ((WorkGenerationalId)object).workSpecId;
-        if (!nb.f_2.a((Object)this.workSpecId, (Object)otherWorkSpecId)) {
+        if (!Intrinsics.areEqual((Object)this.workSpecId, (Object)otherWorkSpecId)) {
             return false;
         }
         return this.generation == ((WorkGenerationalId)object).generation;

@@ -1,5 +1,7 @@
 package work;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Pairs a name with a value; only name goes through the check.
  */
@@ -8,7 +10,7 @@ public final class WorkNameEntry {
     public final String value;
 
     public WorkNameEntry(String name, String value) {
-        nb.f_2.h(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }

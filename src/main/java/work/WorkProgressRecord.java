@@ -1,5 +1,7 @@
 package work;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import workdata.WorkData;
 
 /**
@@ -10,8 +12,8 @@ public final class WorkProgressRecord {
     public final WorkData progress;
 
     public WorkProgressRecord(String workSpecId, WorkData progress) {
-        nb.f_2.h(workSpecId, "workSpecId");
-        nb.f_2.h(progress, "progress");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.workSpecId = workSpecId;
         this.progress = progress;
     }

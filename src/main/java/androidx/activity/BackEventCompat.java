@@ -1,5 +1,7 @@
 package androidx.activity;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.window.BackEvent;
 
 public final class BackEventCompat {
@@ -17,7 +19,7 @@ public final class BackEventCompat {
      * BackEvent again.
      */
     public BackEventCompat(BackEvent backEvent) {
-        nb.f_2.h(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         a_2 backEventHelper = a_2.a;
         float touchX = backEventHelper.d(backEvent);
         float touchY = backEventHelper.e(backEvent);

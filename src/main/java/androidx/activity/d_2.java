@@ -1,5 +1,7 @@
 package androidx.activity;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
@@ -201,7 +203,7 @@ public final class d_2 implements Runnable {
                 return;
             case 6:
                 ArrayList arrayList = (ArrayList) target;
-                nb.f_2.h(arrayList, "$transitioningViews");
+                Intrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
                 h1_2.a(4, arrayList);
                 return;
             case 7:
@@ -213,7 +215,7 @@ public final class d_2 implements Runnable {
                 // can never come before PAUSE.
                 p0_2 owner = (p0_2) target;
                 p0_2 instance = p0_2.w;
-                nb.f_2.h(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.p == 0) {
                     owner.q = true;
                     owner.t.e(Lifecycle$Event.ON_PAUSE);
@@ -249,13 +251,13 @@ public final class d_2 implements Runnable {
                 return;
             case 10:
                 p0.a_2 consumer = (p0.a_2) target;
-                nb.f_2.h(consumer, "$callback");
+                Intrinsics.checkNotNullParameter(consumer, "$callback");
                 // Always hands the callback an object built from the empty list.
                 consumer.accept(new v2.i_2(EmptyList.o));
                 return;
             case 11:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) target;
-                nb.f_2.h(coroutineWorker, "this$0");
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // s.c(null) is called only when the current value of t is an m3.a_2.
                 if (coroutineWorker.t.o instanceof m3.a_2) {
                     coroutineWorker.s.c(null);
@@ -264,13 +266,13 @@ public final class d_2 implements Runnable {
                 return;
             case 12:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
-                nb.f_2.h(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // Does nothing once v already holds an m3.a_2. Otherwise every path below
                 // completes v exactly once, with either a b3.k_2 or a b3.l_2.
                 if (!(constraintTrackingWorker.v.o instanceof m3.a_2)) {
                     String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     b3.p_2 logger = b3.p_2.d();
-                    nb.f_2.g(logger, "get()");
+                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
                     boolean missingClassName = true;
                     // A null or empty class name counts as missing and ends with b3.k_2.
                     if (className != null && className.length() != 0) {
@@ -280,7 +282,7 @@ public final class d_2 implements Runnable {
                     if (missingClassName) {
                         logger.b(tag, "No worker to delegate to.");
                         androidx.work.impl.utils.futures.b_2 future = constraintTrackingWorker.v;
-                        nb.f_2.g(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.h(new b3.k_2());
                         return;
                     }
@@ -290,44 +292,44 @@ public final class d_2 implements Runnable {
                     if (delegate == null) {
                         logger.a(tag, "No worker to delegate to.");
                         androidx.work.impl.utils.futures.b_2 future = constraintTrackingWorker.v;
-                        nb.f_2.g(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.h(new b3.k_2());
                         return;
                     }
                     androidx.work.impl.a_2 workManagerImpl = androidx.work.impl.a_2.W(constraintTrackingWorker.getApplicationContext());
-                    nb.f_2.g(workManagerImpl, "getInstance(applicationContext)");
+                    Intrinsics.checkNotNullExpressionValue(workManagerImpl, "getInstance(applicationContext)");
                     k3.u dao = workManagerImpl.j.h();
                     String uuid = constraintTrackingWorker.getId().toString();
-                    nb.f_2.g(uuid, "id.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                     k3.r_2 spec = dao.p(uuid);
                     // No stored spec for this worker's id also ends with b3.k_2.
                     if (spec == null) {
                         androidx.work.impl.utils.futures.b_2 future = constraintTrackingWorker.v;
-                        nb.f_2.g(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.h(new b3.k_2());
                         return;
                     }
                     k3.o_2 trackers = workManagerImpl.q;
-                    nb.f_2.g(trackers, "workManagerImpl.trackers");
+                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     g3.c_2 constraintsTracker = new g3.c_2(trackers, constraintTrackingWorker);
                     constraintsTracker.b((Iterable) com.google.android.material.floatingactionbutton.a_2.z(spec));
                     String uuid2 = constraintTrackingWorker.getId().toString();
-                    nb.f_2.g(uuid2, "id.toString()");
+                    Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
                     // Unmet constraints end with b3.l_2, which the log message reports as a retry
                     // request.
                     if (!constraintsTracker.a(uuid2)) {
                         logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
                         androidx.work.impl.utils.futures.b_2 future = constraintTrackingWorker.v;
-                        nb.f_2.g(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.h(new b3.l_2());
                         return;
                     }
                     logger.a(tag, "Constraints met for delegate " + className);
                     try {
                         b3.o_2 delegateWorker = constraintTrackingWorker.w;
-                        nb.f_2.e(delegateWorker);
+                        Intrinsics.checkNotNull(delegateWorker);
                         fc.a_2 startWork = delegateWorker.startWork();
-                        nb.f_2.g(startWork, "delegate!!.startWork()");
+                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                         // The delegate's result is handled on the background executor, not on this
                         // thread.
                         startWork.addListener(new m0_2(14, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
@@ -346,12 +348,12 @@ public final class d_2 implements Runnable {
                             if (constraintTrackingWorker.u) {
                                 logger.a(logTag, "Constraints were unmet, Retrying.");
                                 androidx.work.impl.utils.futures.b_2 future = constraintTrackingWorker.v;
-                                nb.f_2.g(future, "future");
+                                Intrinsics.checkNotNullExpressionValue(future, "future");
                                 future.h(new b3.l_2());
                                 return;
                             }
                             androidx.work.impl.utils.futures.b_2 future = constraintTrackingWorker.v;
-                            nb.f_2.g(future, "future");
+                            Intrinsics.checkNotNullExpressionValue(future, "future");
                             future.h(new b3.k_2());
                             return;
                         }
@@ -396,13 +398,13 @@ public final class d_2 implements Runnable {
                 // The theme and preview holders scroll their scrollView with the same call. Keep
                 // cases 17 and 18 in step.
                 int viewType = ThemeViewHolder.VIEW_TYPE_THEME;
-                nb.f_2.h(themeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(themeViewHolder, "this$0");
                 ((NestedScrollView) themeViewHolder.binding.scrollView).l(130);
                 return;
             case 18:
                 ThemePreviewHolder themePreviewHolder = (ThemePreviewHolder) target;
                 int previewViewType = ThemePreviewHolder.VIEW_TYPE;
-                nb.f_2.h(themePreviewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(themePreviewHolder, "this$0");
                 ((NestedScrollView) themePreviewHolder.binding.scrollView).l(130);
                 return;
             case 19:
@@ -411,20 +413,20 @@ public final class d_2 implements Runnable {
                 // confirm are shown.
                 PaymentFragment paymentFragment = (PaymentFragment) target;
                 int paymentState = PaymentFragment.INITIAL_STATE;
-                nb.f_2.h(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 ((FragmentPaymentBinding) paymentFragment.getBinding()).purchaseLayout.setVisibility(8);
                 ((FragmentPaymentBinding) paymentFragment.getBinding()).tvContinue.setEnabled(false);
                 LinearLayout linearLayout = ((FragmentPaymentBinding) paymentFragment.getBinding()).viewPrice;
-                nb.f_2.g(linearLayout, "viewPrice");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "viewPrice");
                 ViewKt.beGone(linearLayout);
                 TextView textView = ((FragmentPaymentBinding) paymentFragment.getBinding()).purchaseSuccess;
-                nb.f_2.g(textView, "purchaseSuccess");
+                Intrinsics.checkNotNullExpressionValue(textView, "purchaseSuccess");
                 ViewKt.beVisible(textView);
                 TextView textView2 = ((FragmentPaymentBinding) paymentFragment.getBinding()).tvContinue;
-                nb.f_2.g(textView2, "tvContinue");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvContinue");
                 ViewKt.beGone(textView2);
                 TextView textView3 = ((FragmentPaymentBinding) paymentFragment.getBinding()).tvConfirm;
-                nb.f_2.g(textView3, "tvConfirm");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvConfirm");
                 ViewKt.beVisible(textView3);
                 return;
             case 20:
@@ -433,50 +435,50 @@ public final class d_2 implements Runnable {
                 // steps already applied.
                 PaymentDialogFragment paymentDialogFragment = (PaymentDialogFragment) target;
                 int dialogFlag = PaymentDialogFragment.DEFAULT_FLAG;
-                nb.f_2.h(paymentDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentDialogFragment, "this$0");
                 ItemPreviewDetailMessageBinding dialogBinding = paymentDialogFragment.binding;
                 if (dialogBinding == null) {
-                    nb.f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) dialogBinding.purchaseLayout).setVisibility(8);
                 dialogBinding = paymentDialogFragment.binding;
                 if (dialogBinding == null) {
-                    nb.f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 dialogBinding.tvContinue.setEnabled(false);
                 dialogBinding = paymentDialogFragment.binding;
                 if (dialogBinding == null) {
-                    nb.f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LinearLayout linearLayout2 = dialogBinding.viewPrice;
-                nb.f_2.g(linearLayout2, "viewPrice");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "viewPrice");
                 ViewKt.beGone(linearLayout2);
                 dialogBinding = paymentDialogFragment.binding;
                 if (dialogBinding == null) {
-                    nb.f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = (TextView) dialogBinding.purchaseSuccess;
-                nb.f_2.g(textView4, "purchaseSuccess");
+                Intrinsics.checkNotNullExpressionValue(textView4, "purchaseSuccess");
                 ViewKt.beVisible(textView4);
                 dialogBinding = paymentDialogFragment.binding;
                 if (dialogBinding == null) {
-                    nb.f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView5 = dialogBinding.tvContinue;
-                nb.f_2.g(textView5, "tvContinue");
+                Intrinsics.checkNotNullExpressionValue(textView5, "tvContinue");
                 ViewKt.beGone(textView5);
                 dialogBinding = paymentDialogFragment.binding;
                 if (dialogBinding == null) {
-                    nb.f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView6 = dialogBinding.tvConfirm;
-                nb.f_2.g(textView6, "tvConfirm");
+                Intrinsics.checkNotNullExpressionValue(textView6, "tvConfirm");
                 ViewKt.beVisible(textView6);
                 return;
             case 21:
@@ -485,7 +487,7 @@ public final class d_2 implements Runnable {
             case 22:
                 StartedChooseThemeFragment startedChooseThemeFragment = (StartedChooseThemeFragment) target;
                 int initialPage = StartedChooseThemeFragment.INITIAL_PAGE;
-                nb.f_2.h(startedChooseThemeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(startedChooseThemeFragment, "this$0");
                 ((FragmentStartedChooseThemeBinding) startedChooseThemeFragment.getBinding()).viewPager.c(1, false);
                 return;
             case 23:
@@ -499,7 +501,7 @@ public final class d_2 implements Runnable {
                 // class and does not escape run().
                 if (!o8.a_2.b(u7.e_2.class)) {
                     try {
-                        nb.f_2.h(flushReason, "$reason");
+                        Intrinsics.checkNotNullParameter(flushReason, "$reason");
                         u7.e_2.d(flushReason);
                         return;
                     } catch (Throwable throwable) {
@@ -544,18 +546,18 @@ public final class d_2 implements Runnable {
                         // null. Example: language "en" and country "US" produce "en_US".
                         if (locale == null) {
                             locale = Locale.getDefault();
-                            nb.f_2.g(locale, "getDefault()");
+                            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                         }
                         extInfoArray.put(locale.getLanguage() + '_' + locale.getCountry());
                         String extInfo = extInfoArray.toString();
-                        nb.f_2.g(extInfo, "extInfoArray.toString()");
+                        Intrinsics.checkNotNullExpressionValue(extInfo, "extInfoArray.toString()");
                         bundle.putString("device_session_id", x7.d_2.a());
                         bundle.putString("extinfo", extInfo);
                         String graphConstant = t7.o_2.j;
                         // Formatted with Locale.US so the path text does not depend on the device
                         // locale. Example: appId "123" gives "123/app_indexing_session".
                         String format = String.format(Locale.US, "%s/app_indexing_session", Arrays.copyOf(new Object[]{appId}, 1));
-                        nb.f_2.g(format, "java.lang.String.format(locale, format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                         JSONObject response = y7.d_2.z(format, bundle, null).c().b;
                         boolean enabled = false;
                         AtomicBoolean indexingEnabled = x7.d_2.g;
@@ -588,7 +590,7 @@ public final class d_2 implements Runnable {
                 u7.g_2 managerCompanion = x7.g_2.f;
                 if (!o8.a_2.b(x7.g_2.class)) {
                     try {
-                        nb.f_2.h(manager, "this$0");
+                        Intrinsics.checkNotNullParameter(manager, "this$0");
                         manager.b();
                         return;
                     } catch (Throwable throwable) {
@@ -603,7 +605,7 @@ public final class d_2 implements Runnable {
                 u7.g_2 listenerCompanion = g8.e_2.r;
                 if (!o8.a_2.b(g8.e_2.class)) {
                     try {
-                        nb.f_2.h(listener, "this$0");
+                        Intrinsics.checkNotNullParameter(listener, "this$0");
                         Reference reference = listener.o;
                         try {
                             // The activity is held weakly and may already be gone. A null root
@@ -622,7 +624,7 @@ public final class d_2 implements Runnable {
                                         if (text.length() > 0 && text.length() <= 300) {
                                             HashSet tracked = g8.f_2.s;
                                             String localClassName = currentActivity.getLocalClassName();
-                                            nb.f_2.g(localClassName, "activity.localClassName");
+                                            Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                             u7.g_2.f(child, rootView, localClassName);
                                         }
                                     }

@@ -1,5 +1,7 @@
 package app.di;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import static com.google.android.material.floatingactionbutton.a_2.j;
 
 import android.app.Application;
@@ -23,7 +25,6 @@ import com.android.messenger.color.core.network.api.DownloadService;
 
 import app.window2.NullScrollState;
 import modules.AppModule;
-import nb.f_2;
 import spam.SpamMessageRepository;
 
 /**
@@ -54,7 +55,7 @@ public final class SwitchingProvider implements we.a_2 {
                 MessagesDatabase database = (MessagesDatabase)
                         component.messagesDatabase.get();
 
-                f_2.h(database, "appDatabase");
+                Intrinsics.checkNotNullParameter(database, "appDatabase");
 
                 SpamMessageDao dao = database.SpamMessageDao();
 
@@ -110,7 +111,7 @@ public final class SwitchingProvider implements we.a_2 {
 
                 module.getClass();
 
-                f_2.h(db1, "appDatabase");
+                Intrinsics.checkNotNullParameter(db1, "appDatabase");
 
                 ThemeDao themeDao = com.android.messenger.color.core.database.messages.dao.ThemeDao();
 
@@ -121,7 +122,7 @@ public final class SwitchingProvider implements we.a_2 {
 
                 module.getClass();
 
-                f_2.h(db2, "appDatabase");
+                Intrinsics.checkNotNullParameter(db2, "appDatabase");
 
                 WallpaperDao wallpaperDao = com.android.messenger.color.core.database.messages.dao.WallpaperDao();
 
@@ -132,7 +133,7 @@ public final class SwitchingProvider implements we.a_2 {
 
                 module.getClass();
 
-                f_2.h(db3, "appDatabase");
+                Intrinsics.checkNotNullParameter(db3, "appDatabase");
 
                 BubbleDao bubbleDao = com.android.messenger.color.core.database.messages.dao.BubbleDao();
 
@@ -167,7 +168,7 @@ public final class SwitchingProvider implements we.a_2 {
 
                 module.getClass();
 
-                f_2.h(db, "appDatabase");
+                Intrinsics.checkNotNullParameter(db, "appDatabase");
 
                 WallpaperDao dao = com.android.messenger.color.core.database.messages.dao.WallpaperDao();
 
@@ -190,7 +191,7 @@ public final class SwitchingProvider implements we.a_2 {
 
                 module.getClass();
 
-                f_2.h(db, "appDatabase");
+                Intrinsics.checkNotNullParameter(db, "appDatabase");
 
                 CategoryDao dao = com.android.messenger.color.core.database.messages.dao.CategoryDao();
 
@@ -210,7 +211,7 @@ public final class SwitchingProvider implements we.a_2 {
 
                 module.getClass();
 
-                f_2.h(db, "appDatabase");
+                Intrinsics.checkNotNullParameter(db, "appDatabase");
 
                 BubbleDao dao = com.android.messenger.color.core.database.messages.dao.BubbleDao();
 
@@ -236,7 +237,7 @@ public final class SwitchingProvider implements we.a_2 {
                 ThemeRepository repo = (ThemeRepository)
                         component.themeRepository.get();
 
-                f_2.h(repo, "repository");
+                Intrinsics.checkNotNullParameter(repo, "repository");
 
                 return new ThemeAppModel(application, repo);
             }

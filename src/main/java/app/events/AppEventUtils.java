@@ -13,7 +13,7 @@ import jobs.BooleanFlag;
 import jobs.Incomplete;
 import jobs.Wrapper;
 import markers.Symbol;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import safety.CrashGuard;
 import util.Preconditions;
 

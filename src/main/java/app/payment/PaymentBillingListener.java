@@ -10,7 +10,7 @@ import com.android.messenger.color.app.fragments.payment.PaymentFragment;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both callbacks, so a loaded history chains into a purchase query on the same fragment.

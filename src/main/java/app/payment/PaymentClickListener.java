@@ -18,7 +18,7 @@ import lifecycle.LifecycleScopes;
 
 import app.resources2.StringIds;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. Index 0 closes and logs, 1 goes back silently, 2

@@ -1,5 +1,7 @@
 package app.permission;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import app.ui.binding.StartedDefaultAppBinding;
@@ -25,13 +27,13 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0:
                 PermissionFragment fragment = (PermissionFragment)this.target;
                 int requestCode = PermissionFragment.__unusedRequestCode;
-                nb.f_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setSetDefaultEnabled(isChecked);
                 break;
             case 1:
                 StartedNewFragment newFragment = (StartedNewFragment)this.target;
                 int newFragmentCode = StartedNewFragment.unusedRequestCode;
-                nb.f_2.h(newFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newFragment, "this$0");
                 // Unchecked dims the action button to half opacity and disables it; checked
                 // restores both, keeping look and state in step.
                 if (!isChecked) {
@@ -45,7 +47,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 2:
                 StartedDefaultAppFragment defaultAppFragment = (StartedDefaultAppFragment)this.target;
                 int defaultAppCode = StartedDefaultAppFragment.zero;
-                nb.f_2.h(defaultAppFragment, "this$0");
+                Intrinsics.checkNotNullParameter(defaultAppFragment, "this$0");
                 
                 // Same dim-and-disable rule, applied to the set-default button.
                 if (!isChecked) {

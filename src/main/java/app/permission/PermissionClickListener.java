@@ -1,10 +1,10 @@
 package app.permission;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.android.messenger.color.app.fragments.permission.PermissionFragment;
-
-import nb.f_2;
 
 /**
  * Kinds 0 and 2 open the terms of service; 1 and any other value open the privacy policy.
@@ -23,25 +23,25 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 0:
                 target = (PermissionFragment)this.fragment;
                 requestCode = PermissionFragment.__unusedRequestCode;
-                f_2.h(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.openTermsOfService();
                 break;
             case 1:
                 target = (PermissionFragment)this.fragment;
                 requestCode = PermissionFragment.__unusedRequestCode;
-                f_2.h(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.openPrivacyPolicy();
                 break;
             case 2:
                 target = (PermissionFragment)this.fragment;
                 requestCode = PermissionFragment.__unusedRequestCode;
-                f_2.h(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.openTermsOfService();
                 break;
             default:
                 target = (PermissionFragment)this.fragment;
                 requestCode = PermissionFragment.__unusedRequestCode;
-                f_2.h(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.openPrivacyPolicy();
         }
     }

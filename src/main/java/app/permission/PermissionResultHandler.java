@@ -1,5 +1,7 @@
 package app.permission;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
@@ -40,8 +42,8 @@ public final class PermissionResultHandler implements b.b_2 {
             case 0:
                 Map grants = (Map)result;
                 requestCode = PermissionFragment.__unusedRequestCode;
-                nb.f_2.h(this.fragment, "this$0");
-                nb.f_2.e(grants);
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNull(grants);
                 context = this.fragment.getContext();
                 String permission = null;
                 // Without a context the lookup key stays null.
@@ -85,7 +87,7 @@ public final class PermissionResultHandler implements b.b_2 {
             default:
                 ActivityResult activityResult = (ActivityResult)result;
                 requestCode = PermissionFragment.__unusedRequestCode;
-                nb.f_2.h(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // -1 is Activity.RESULT_OK.
                 if (activityResult.o != -1) {
                     boolean canRetry;

@@ -1,5 +1,7 @@
 package app.verify;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.window.core.VerificationMode;
 
 import functions.BlockedNumberItem;
@@ -16,7 +18,7 @@ public final class ValidValue extends FunctionTypes {
 
     public ValidValue(Object value, VerificationMode mode, VerificationLogger logger) {
         super();
-        nb.f_2.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.tag = "a";
         this.mode = mode;
@@ -25,7 +27,7 @@ public final class ValidValue extends FunctionTypes {
 
     @Override
     public final FunctionTypes require(String message, BlockedNumberItem condition) {
-        nb.f_2.h(condition, "condition");
+        Intrinsics.checkNotNullParameter(condition, "condition");
         // A passing check returns this same instance, so chained checks add no allocation. A
         // failing one carries the value, tag, message, logger and mode into FailedValue.
         return ((Boolean) condition.invoke(this.value)).booleanValue() ? this : new FailedValue(this.value, this.tag, message, this.logger, this.mode);

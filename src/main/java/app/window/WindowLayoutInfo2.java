@@ -2,7 +2,7 @@ package app.window;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowLayoutInfo2 {
     public final List displayFeatures;

@@ -1,5 +1,7 @@
 package app.window2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -31,7 +33,7 @@ public final class ActivityWindowLayoutTracker implements Consumer2, Consumer {
     }
 
     public ActivityWindowLayoutTracker(Activity activity) {
-        nb.f_2.h(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.context = (Context)activity;
         this.lock = new ReentrantLock();
         this.listeners = new LinkedHashSet();
@@ -60,7 +62,7 @@ public final class ActivityWindowLayoutTracker implements Consumer2, Consumer {
     }
 
     public final void removeListener(Consumer2 callback) {
-        nb.f_2.h(callback, "listener");
+        Intrinsics.checkNotNullParameter(callback, "listener");
         this.lock.lock();
 
         try {
@@ -71,7 +73,7 @@ public final class ActivityWindowLayoutTracker implements Consumer2, Consumer {
     }
 
     public final void updateWindowLayoutInfo(WindowLayoutInfo info) {
-        nb.f_2.h(info, "value");
+        Intrinsics.checkNotNullParameter(info, "value");
         this.lock.lock();
 
         try {

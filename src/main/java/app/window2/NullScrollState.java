@@ -1,5 +1,7 @@
 package app.window2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelHelper;
 
 import com.android.messenger.color.app.App;
@@ -36,7 +38,7 @@ public final class NullScrollState implements j4.b_2 {
         // A missing instance is an error; if G returns, throw null still raises
         // NullPointerException, so this never returns null.
         if (instance == null) {
-            nb.f_2.G("appInstance");
+            Intrinsics.throwUninitializedPropertyAccessException("appInstance");
             throw null;
         }
         return instance;

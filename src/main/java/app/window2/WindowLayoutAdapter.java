@@ -1,5 +1,7 @@
 package app.window2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.window.LayoutInfoConsumer;
@@ -20,13 +22,13 @@ public final class WindowLayoutAdapter implements w2.a_2 {
         @NotNull ExecutorWrapper executorWrapper,
         @NotNull LayoutInfoConsumer listener
     ) {
-        nb.f_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         executorWrapper.execute(new androidx.activity.d_2(listener, 10));
     }
 
     @Override
     public final void a(@NotNull Consumer2 consumer2) {
         // Only the null check; nothing was stored, so nothing is removed.
-        nb.f_2.h(consumer2, "callback");
+        Intrinsics.checkNotNullParameter(consumer2, "callback");
     }
 }

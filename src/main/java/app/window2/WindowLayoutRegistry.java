@@ -1,5 +1,7 @@
 package app.window2;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -37,7 +39,7 @@ public final class WindowLayoutRegistry implements w2.a_2 {
 
     @Override
     public final void a(@NotNull Consumer2 callback) {
-        nb.f_2.h(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.lock.lock();
         try {
             // An unknown callback is ignored, so removing twice is a no-op.
@@ -65,7 +67,7 @@ public final class WindowLayoutRegistry implements w2.a_2 {
 
     @Override
     public final void b(@NotNull Activity context, @NotNull ExecutorWrapper executor, @NotNull final LayoutInfoConsumer listener) {
-        nb.f_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lock.lock();
 
         try {

@@ -3,7 +3,7 @@ package app.window3;
 import android.app.Activity;
 import android.content.res.Configuration;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p0.Consumer2;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.window.WindowLayoutInfo2;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;

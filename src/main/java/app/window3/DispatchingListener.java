@@ -6,7 +6,7 @@ import app.window.WindowLayoutInfo2;
 
 import e.ActivityStarter;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

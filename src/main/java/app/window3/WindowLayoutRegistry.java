@@ -12,7 +12,7 @@ import e.ActivityStarter;
 
 import k.ExecutorWrapper;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p0.Consumer2;
 

@@ -1,5 +1,7 @@
 package app.archive.list;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
@@ -16,8 +18,6 @@ import java.util.Collection;
 import kotlin.collections.d_2;
 
 import databinding.FragmentArchivedConversationsBinding;
-
-import nb.f_2;
 
 import sorting.ConversationSorter;
 
@@ -41,9 +41,9 @@ public final class ArchivedConversationsUpdater implements Runnable {
     @Override
     public final void run() {
         ArchivedConversationsFragment fragment = this.fragment;
-        f_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList conversations = this.conversations;
-        f_2.h(conversations, "$conversations");
+        Intrinsics.checkNotNullParameter(conversations, "$conversations");
         int defaultIndex = ArchivedConversationsFragment.defaultIndex;
         ConversationSorter sorter = new ConversationSorter(fragment, 3);
         ArrayList list = d_2.v0((Collection) d_2.m0(conversations, new ConversationDateComparator
@@ -53,10 +53,10 @@ public final class ArchivedConversationsUpdater implements Runnable {
         boolean empty = conversations.isEmpty();
         RecyclerViewFastScroller conversationsFastscroller =
                 ((FragmentArchivedConversationsBinding) fragment.getBinding()).conversationsFastscroller;
-        f_2.g(conversationsFastscroller, "conversationsFastscroller");
+        Intrinsics.checkNotNullExpressionValue(conversationsFastscroller, "conversationsFastscroller");
         ViewKt.beGoneIf(conversationsFastscroller, empty);
         LinearLayout layoutEmpty = ((FragmentArchivedConversationsBinding) fragment.getBinding()).layoutEmpty;
-        f_2.g(layoutEmpty, "layoutEmpty");
+        Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
         ViewKt.beVisibleIf(layoutEmpty, empty);
         Menu menu = ((FragmentArchivedConversationsBinding) fragment.getBinding()).toolbar.getMenu();
         // A null menu or a missing item skips only this toggle; the adapter update below still

@@ -1,5 +1,7 @@
 package app.dialog.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -7,8 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.android.messenger.color.app.dialogs.SetupFailedDialogFragment;
 
 import app.ui.binding.RatingBottomSheetBinding;
-import nb.f_2;
-
 public final class ButtonEnableListener implements CompoundButton.OnCheckedChangeListener {
     public final SetupFailedDialogFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ButtonEnableListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int code = SetupFailedDialogFragment.DEFAULT_CODE;
         SetupFailedDialogFragment setupFailedDialogFragment = this.fragment;
-        f_2.h(setupFailedDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(setupFailedDialogFragment, "this$0");
         if (!isChecked) {
             // binding is read again before each use. Whenever it is null, this branch always ends
             // in a throw, so the button is never left half-updated silently.
@@ -34,11 +34,11 @@ public final class ButtonEnableListener implements CompoundButton.OnCheckedChang
                 } else {
                     // Reached only when binding turned null between the alpha change and the
                     // enable change.
-                    f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                f_2.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -50,11 +50,11 @@ public final class ButtonEnableListener implements CompoundButton.OnCheckedChang
                     ((AppCompatButton) ratingBottomSheetBinding4.confirmButton).setEnabled(true);
                     return;
                 } else {
-                    f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                f_2.G("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

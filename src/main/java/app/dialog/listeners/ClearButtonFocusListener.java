@@ -1,5 +1,7 @@
 package app.dialog.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,8 +9,6 @@ import com.android.messenger.color.app.dialogs.ExportMessagesDialog;
 import com.android.messenger.color.core.ui.views.MyEditText;
 
 import app.ui.binding.DialogBinding;
-import nb.f_2;
-
 public final class ClearButtonFocusListener implements View.OnFocusChangeListener {
     public final ExportMessagesDialog exportDialog;
 
@@ -19,7 +19,7 @@ public final class ClearButtonFocusListener implements View.OnFocusChangeListene
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         ExportMessagesDialog exportDialog = this.exportDialog;
-        f_2.h(exportDialog, "this$0");
+        Intrinsics.checkNotNullParameter(exportDialog, "this$0");
         DialogBinding binding = exportDialog.binding;
         if (hasFocus) {
             CharSequence text = ((MyEditText) binding.editText).getText();

@@ -1,5 +1,7 @@
 package app.dialog.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -10,7 +12,6 @@ import org.joda.time.DateTime;
 
 import java.util.Calendar;
 
-import nb.f_2;
 import wf.v_2;
 
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
@@ -23,7 +24,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         ScheduleMessageDialog scheduleMessageDialog = this.dialog;
-        f_2.h(scheduleMessageDialog, "this$0");
+        Intrinsics.checkNotNullParameter(scheduleMessageDialog, "this$0");
         // On the first date pick, the time picker is opened straight away.
         if (scheduleMessageDialog.noDateSet) {
             scheduleMessageDialog.showTimePicker();
@@ -37,7 +38,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         // day.
         if (scheduleMessageDialog.selectedDate != null) {
             int hourOfDay = scheduleMessageDialog.selectedDate.d();
-            f_2.e(scheduleMessageDialog.selectedDate);
+            Intrinsics.checkNotNull(scheduleMessageDialog.selectedDate);
             DateTime withSavedTime = date.l(hourOfDay, scheduleMessageDialog.selectedDate.e());
             date = withSavedTime;
         } else {
@@ -54,7 +55,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         }
         scheduleMessageDialog.noDateSet = false;
         DateTime dateTime = scheduleMessageDialog.selectedDate;
-        f_2.e(dateTime);
+        Intrinsics.checkNotNull(dateTime);
         scheduleMessageDialog.displayDateTime(dateTime);
     }
 }

@@ -1,10 +1,10 @@
 package app.dialog.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.android.messenger.color.app.dialogs.ScheduleMessageDialog;
-
-import nb.f_2;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
     public final int which;
@@ -21,11 +21,11 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         ScheduleMessageDialog scheduleMessageDialog = this.dialog;
         switch (i) {
             case 0:
-                f_2.h(scheduleMessageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleMessageDialog, "this$0");
                 scheduleMessageDialog.showDatePicker();
                 return;
             default:
-                f_2.h(scheduleMessageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleMessageDialog, "this$0");
                 scheduleMessageDialog.showTimePicker();
                 return;
         }

@@ -1,5 +1,7 @@
 package app.dialog.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.text.Editable;
@@ -8,8 +10,6 @@ import android.view.View;
 import com.android.messenger.color.app.dialogs.BlockedKeywordDialog;
 import com.android.messenger.color.app.dialogs.ExportMessagesDialog;
 import com.android.messenger.color.core.ui.views.MyEditText;
-
-import nb.f_2;
 
 /**
  * The meaning of target depends on which. A target of the wrong type for its which value throws
@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // silently.
             case 0:
                 BlockedKeywordDialog blockedKeywordDialog = (BlockedKeywordDialog) target;
-                f_2.h(blockedKeywordDialog, "this$0");
+                Intrinsics.checkNotNullParameter(blockedKeywordDialog, "this$0");
                 Editable text2 = ((MyEditText) blockedKeywordDialog.binding.keywordEditText).getText();
                 if (text2 != null) {
                     text2.clear();
@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ExportMessagesDialog exportDialog = (ExportMessagesDialog) target;
-                f_2.h(exportDialog, "this$0");
+                Intrinsics.checkNotNullParameter(exportDialog, "this$0");
                 Editable text3 = ((MyEditText) exportDialog.binding.editText).getText();
                 if (text3 != null) {
                     text3.clear();
@@ -51,14 +51,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DatePickerDialog datePickerDialog = (DatePickerDialog) target;
-                f_2.h(datePickerDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(datePickerDialog, "$this_apply");
                 datePickerDialog.dismiss();
                 return;
             // Any which other than 0, 1 or 2, including negative values, is treated as a
             // TimePickerDialog.
             default:
                 TimePickerDialog timePickerDialog = (TimePickerDialog) target;
-                f_2.h(timePickerDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(timePickerDialog, "$this_apply");
                 timePickerDialog.dismiss();
                 return;
         }

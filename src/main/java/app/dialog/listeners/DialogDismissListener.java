@@ -1,10 +1,10 @@
 package app.dialog.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.android.messenger.color.app.dialogs.ScheduleMessageDialog;
-
-import nb.f_2;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final ScheduleMessageDialog dialog;
@@ -16,7 +16,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         ScheduleMessageDialog scheduleMessageDialog = this.dialog;
-        f_2.h(scheduleMessageDialog, "this$0");
+        Intrinsics.checkNotNullParameter(scheduleMessageDialog, "this$0");
         scheduleMessageDialog.previewShown = false;
     }
 }

@@ -1,11 +1,11 @@
 package app.dialog.listeners;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import com.android.messenger.color.app.dialogs.ScheduleMessageDialog;
-
-import nb.f_2;
 
 public final class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
     public final ScheduleMessageDialog dialog;
@@ -17,7 +17,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         ScheduleMessageDialog scheduleMessageDialog = this.dialog;
-        f_2.h(scheduleMessageDialog, "this$0");
+        Intrinsics.checkNotNullParameter(scheduleMessageDialog, "this$0");
         scheduleMessageDialog.updateDateTime(hourOfDay, minute);
     }
 }

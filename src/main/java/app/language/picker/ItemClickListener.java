@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.options.OptionAdapter;
 import app.options.OptionConstants;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.messenger.color.core.ui.dialogs.RadioGroupDialog;
 

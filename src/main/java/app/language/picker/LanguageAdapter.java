@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.MultiViewBinding;
 import app.ui.lookup.ViewFinder;

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ParcelHelper;
 
 public final class LanguageItem2 {

@@ -1,7 +1,7 @@
 package app.theme.flow;
 
-import nb.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.theme.flow.l_2;
 
 /**
@@ -13,7 +13,7 @@ public final class FinalFailure extends l_2 {
 
   public FinalFailure(Throwable finalException) {
     super();
-    f_2.h(finalException, "finalException");
+    Intrinsics.checkNotNullParameter(finalException, "finalException");
     this.exception = finalException;
   }
 }

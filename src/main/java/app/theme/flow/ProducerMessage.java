@@ -1,8 +1,8 @@
 package app.theme.flow;
 
-import jf.p_2;
 
-import nb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import jf.p_2;
 
 import wf.n_2;
 import wf.o_2;
@@ -26,7 +26,7 @@ public final class ProducerMessage extends i_2 {
     super();
     // Only the caller context goes through f_2.h; producer, consumer and state are stored
     // unchecked and may be null.
-    f_2.h(coroutineContext, "callerContext");
+    Intrinsics.checkNotNullParameter(coroutineContext, "callerContext");
     this.producer = suspendFunction2;
     this.consumer = consumerHandle;
     this.state = readState;

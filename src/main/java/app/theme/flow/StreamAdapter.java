@@ -1,13 +1,13 @@
 package app.theme.flow;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import bh.g_2;
 import bh.p_2;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-
-import nb.f_2;
 
 public final class StreamAdapter extends OutputStream {
 
@@ -68,7 +68,7 @@ public final class StreamAdapter extends OutputStream {
   public final void write(byte[] bArr) throws IOException {
     switch (variant) {
       case 0:
-        f_2.h(bArr, "b");
+        Intrinsics.checkNotNullParameter(bArr, "b");
         ((FileOutputStream) target).write(bArr);
         break;
       // Variants 1 and up use OutputStream.write(b), which forwards to write(b, 0, b.length).
@@ -117,16 +117,16 @@ public final class StreamAdapter extends OutputStream {
     Object obj = target;
     switch (variant) {
       case 0:
-        f_2.h(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
         ((FileOutputStream) obj).write(bArr, i, i2);
         return;
       case 1:
         // A0 takes offset, array, length, not the array-first order used by write.
-        f_2.h(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         ((bh.f_2) obj).A0(i, bArr, i2);
         return;
       default:
-        f_2.h(bArr, "data");
+        Intrinsics.checkNotNullParameter(bArr, "data");
         p_2 realSink = (p_2) obj;
         if (!realSink.p) {
           realSink.o.A0(i, bArr, i2);

@@ -1,8 +1,8 @@
 package app.theme.section;
 
-import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
 
-import nb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
 
 /**
  * View type 8. Equality and hash depend only on theme.
@@ -12,7 +12,7 @@ public final class ItemMoreTheme extends ThemeListItem {
 
     public ItemMoreTheme(ThemeDetail theme) {
         super(8);
-        f_2.h(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.theme = theme;
     }
 
@@ -25,7 +25,7 @@ public final class ItemMoreTheme extends ThemeListItem {
             return false;
         }
         ItemMoreTheme itemMoreTheme = (ItemMoreTheme) obj;
-        if (!f_2.a(this.theme, itemMoreTheme.theme)) {
+        if (!Intrinsics.areEqual(this.theme, itemMoreTheme.theme)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.theme.section;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
-
-import nb.f_2;
 
 /**
  * View type 7. Equal when both title and themes match.
@@ -15,7 +15,7 @@ public final class ItemMoreTileTheme extends ThemeListItem {
 
     public ItemMoreTileTheme(int title, List<ThemeDetail> themes) {
         super(7);
-        f_2.h(themes, "themes");
+        Intrinsics.checkNotNullParameter(themes, "themes");
         this.title = title;
         this.themes = themes;
     }
@@ -32,7 +32,7 @@ public final class ItemMoreTileTheme extends ThemeListItem {
         if (this.title != itemMoreTileTheme.title) {
             return false;
         }
-        if (!f_2.a(this.themes, itemMoreTileTheme.themes)) {
+        if (!Intrinsics.areEqual(this.themes, itemMoreTileTheme.themes)) {
             return false;
         }
         return true;

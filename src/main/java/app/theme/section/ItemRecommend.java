@@ -1,10 +1,10 @@
 package app.theme.section;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
-
-import nb.f_2;
 
 /**
  * View type 1. Unlike its siblings, the constructor does not check themes.
@@ -31,7 +31,7 @@ public final class ItemRecommend extends ThemeListItem {
         if (this.title != itemRecommend.title) {
             return false;
         }
-        if (!f_2.a(this.themes, itemRecommend.themes)) {
+        if (!Intrinsics.areEqual(this.themes, itemRecommend.themes)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.theme.section;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
-
-import nb.f_2;
 
 /**
  * View type 6. Equal when both title and themes match.
@@ -15,7 +15,7 @@ public final class ItemTopTheme extends ThemeListItem {
 
     public ItemTopTheme(int title, List<ThemeDetail> themes) {
         super(6);
-        f_2.h(themes, "themes");
+        Intrinsics.checkNotNullParameter(themes, "themes");
         this.title = title;
         this.themes = themes;
     }
@@ -32,7 +32,7 @@ public final class ItemTopTheme extends ThemeListItem {
         if (this.title != itemTopTheme.title) {
             return false;
         }
-        if (!f_2.a(this.themes, itemTopTheme.themes)) {
+        if (!Intrinsics.areEqual(this.themes, itemTopTheme.themes)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.theme.section;
 
-import com.android.messenger.color.core.common.UiState;
 
-import nb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.messenger.color.core.common.UiState;
 
 /**
  * View type 4. ad may be null.
@@ -23,7 +23,7 @@ public final class NativeAdsModel extends ThemeListItem {
         if (!(obj instanceof NativeAdsModel)) {
             return false;
         }
-        if (!f_2.a(this.ad, ((NativeAdsModel) obj).ad)) {
+        if (!Intrinsics.areEqual(this.ad, ((NativeAdsModel) obj).ad)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.theme.section;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -7,15 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 
-import nb.f_2;
-
 public final class ThemeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final NewThemeExploreViewModel viewModel;
     public final int spanCount;
     public final int columnCount;
 
     public ThemeSpacingDecoration(NewThemeExploreViewModel newThemeExploreViewModel, int spanCount) {
-        f_2.h(newThemeExploreViewModel, "newThemeExploreViewModel");
+        Intrinsics.checkNotNullParameter(newThemeExploreViewModel, "newThemeExploreViewModel");
         this.viewModel = newThemeExploreViewModel;
         this.spanCount = spanCount;
         // Six columns are shared out among spanCount spans. spanCount must lie from 1 to 6, or
@@ -25,10 +25,10 @@ public final class ThemeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        f_2.h(rect, "outRect");
-        f_2.h(view, "view");
-        f_2.h(recyclerView, "parent");
-        f_2.h(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         Integer num = null;

@@ -1,11 +1,11 @@
 package app.theme.section;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreFragment;
 import com.android.messenger.color.app.fragments.main.explore.ThemeExploreAdapter2;
-
-import nb.f_2;
 
 /**
  * Span sizes match ThemeSpacingDecoration, which places 6 / spanCount type-8 items in each row.
@@ -25,7 +25,7 @@ public final class ThemeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
         }
         // The fragment's adapter must be assigned before the grid asks for span sizes. Otherwise
         // this path ends in an exception.
-        f_2.G("newThemeExploreAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("newThemeExploreAdapter");
         throw null;
     }
 

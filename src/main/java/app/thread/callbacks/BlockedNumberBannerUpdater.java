@@ -1,5 +1,7 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.cardview.widget.CardView;
 
 import com.android.messenger.color.app.fragments.thread.ThreadClickListener;
@@ -8,8 +10,6 @@ import com.android.messenger.color.core.models.BlockedNumber;
 import com.android.messenger.color.core.ui.extensions.ViewKt;
 
 import app.ui.binding.ThreadBinding2;
-
-import nb.f_2;
 
 // Runnable
 public final class BlockedNumberBannerUpdater implements Runnable {
@@ -32,11 +32,11 @@ public final class BlockedNumberBannerUpdater implements Runnable {
     @Override
     public final void run() {
         ThreadFragment fragment = this.fragment;
-        f_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (this.flag) {
             int defaultIndex = ThreadFragment.defaultIndex;
             CardView banner = (CardView) ((ThreadBinding2) fragment.getBinding()).blockedNumberBanner.rootView;
-            f_2.g(banner, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(banner, "getRoot(...)");
             ViewKt.beVisible(banner);
             ((ThreadBinding2) fragment.getBinding()).blockedNumberBanner.unblockButton.setOnClickListener(
                     new ThreadClickListener(fragment, this.blockedNumber));
@@ -45,7 +45,7 @@ public final class BlockedNumberBannerUpdater implements Runnable {
             // references the fragment or the number.
             int defaultIndex = ThreadFragment.defaultIndex;
             CardView banner = (CardView) ((ThreadBinding2) fragment.getBinding()).blockedNumberBanner.rootView;
-            f_2.g(banner, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(banner, "getRoot(...)");
             ViewKt.beGone(banner);
             ((ThreadBinding2) fragment.getBinding()).blockedNumberBanner.unblockButton.setOnClickListener(null);
         }

@@ -1,5 +1,7 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -7,8 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.messenger.color.app.fragments.thread.ThreadFragment;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
-
-import nb.f_2;
 
 /**
  * Turns the IME Send action (actionId 4, EditorInfo.IME_ACTION_SEND) into an Enter key-up
@@ -26,7 +26,7 @@ public final class EditorSendActionListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         int defaultIndex = ThreadFragment.defaultIndex;
         AppCompatActivity activity = this.activity;
-        f_2.h(activity, "$act");
+        Intrinsics.checkNotNullParameter(activity, "$act");
         boolean flag = false;
         if (actionId == 4) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

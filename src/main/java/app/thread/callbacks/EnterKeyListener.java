@@ -1,11 +1,11 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.android.messenger.color.app.fragments.thread.ThreadFragment;
-
-import nb.f_2;
 
 //OnKeyListener
 public final class EnterKeyListener implements View.OnKeyListener {
@@ -20,7 +20,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         int defaultIndex = ThreadFragment.defaultIndex;
         ThreadFragment fragment = this.fragment;
-        f_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only key-up sends, so one Enter press sends once. Other keys and key-down return false
         // and pass through.
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {

@@ -1,10 +1,10 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.function.Predicate;
 
 import jf.l_2;
-
-import nb.f_2;
 
 /**
  * Adapts l_2 to Predicate. A null result throws NullPointerException; a non-Boolean result throws
@@ -21,7 +21,7 @@ public final class FunctionPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         l_2 function = this.function;
-        f_2.h(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         return ((Boolean) function.invoke(obj)).booleanValue();    
     }
 }

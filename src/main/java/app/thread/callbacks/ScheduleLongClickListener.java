@@ -1,10 +1,10 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.android.messenger.color.app.fragments.thread.ThreadFragment;
-
-import nb.f_2;
 
 /**
  * Long-press opens a fresh schedule dialog only when nothing is scheduled. It always returns true,
@@ -22,7 +22,7 @@ public final class ScheduleLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         int defaultIndex = ThreadFragment.defaultIndex;
         ThreadFragment fragment = this.fragment;
-        f_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!fragment.isScheduledMessage) {
             fragment.showScheduleDialog(null);
         }

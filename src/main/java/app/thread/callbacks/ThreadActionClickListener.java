@@ -1,5 +1,7 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -26,8 +28,6 @@ import org.joda.time.DateTime;
 import app.window2.NullScrollState;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
-import nb.f_2;
-
 //OnClickListener
 public final class ThreadActionClickListener implements View.OnClickListener {
 
@@ -53,7 +53,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
             switch (action) {
                 case 0: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         ActivityKt.hideKeyboard(activity);
@@ -78,7 +78,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 1: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_choose_photo");
                     fragment.pickFile(42, new String[]{"image/*"});
                     return;
@@ -86,7 +86,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 2: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_choose_video");
                     fragment.pickFile(49, new String[]{"video/*"});
                     return;
@@ -94,7 +94,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 3: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_take_photo");
                     App instance = App.instance;
                     // Photos go into cache/attachments, created on first use. If it cannot be
@@ -108,7 +108,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     // of overwriting an earlier capture.
                     File tempFile = File.createTempFile("attachment_", ".jpg", file);
                     App app = NullScrollState.getAppInstance();
-                    f_2.e(tempFile);
+                    Intrinsics.checkNotNull(tempFile);
                     // Stored on the fragment before launch because, with the output extra set, the
                     // camera writes the image to this uri.
                     fragment.capturedImageUri = Context_storageKt.getMyFileUri(app, tempFile);
@@ -120,7 +120,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 4: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_record_video");
                     Intent videoIntent = new Intent("android.media.action.VIDEO_CAPTURE");
                     fragment.launchActivityForResult(45, StringIds.no_app_found, videoIntent);
@@ -129,7 +129,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 5: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_record_audio");
                     Intent audioIntent = new Intent("android.provider.MediaStore.RECORD_SOUND");
                     fragment.launchActivityForResult(46, StringIds.no_app_found, audioIntent);
@@ -138,7 +138,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 6: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_choose_file");
                     fragment.pickFile(47, new String[]{"*/*"});
                     return;
@@ -146,7 +146,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 7: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_choose_contact");
                     Intent pickIntent = new Intent("android.intent.action.PICK");
                     pickIntent.setType("vnd.android.cursor.dir/contact");
@@ -156,7 +156,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 8: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.pushActionEvent("click", "btn_schedule_message");
                     // An existing schedule reopens the dialog at its time; otherwise it opens with
                     // null. The missing-time branch ends in throw null, so it never falls through.
@@ -166,7 +166,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                             fragment.showScheduleDialog(dateTime);
                             return;
                         } else {
-                            f_2.G("scheduledDateTime");
+                            Intrinsics.throwUninitializedPropertyAccessException("scheduledDateTime");
                             throw null;
                         }
                     }
@@ -176,23 +176,23 @@ public final class ThreadActionClickListener implements View.OnClickListener {
 
                 case 9: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.sendMessage();
                     return;
                 }
 
                 case 10: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.onExtraButtonClick();
                     return;
                 }
 
                 case 11: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MyAutoCompleteTextView contactInput = ((ThreadBinding2) fragment.getBinding()).addContactOrNumber;
-                    f_2.g(contactInput, "addContactOrNumber");
+                    Intrinsics.checkNotNullExpressionValue(contactInput, "addContactOrNumber");
                     String value = EditTextKt.getValue(contactInput);
                     // The typed text alone builds the contact. Its hashCode serves as both ids, so
                     // the same text always gives the same ids, e.g. "123" gives 48690. Different
@@ -213,26 +213,26 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                 // scheduledDateTime to be set.
                 case 12: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     DateTime dateTime2 = fragment.scheduledDateTime;
                     if (dateTime2 != null) {
                         fragment.showScheduleDialog(dateTime2);
                         return;
                     } else {
-                        f_2.G("scheduledDateTime");
+                        Intrinsics.throwUninitializedPropertyAccessException("scheduledDateTime");
                         throw null;
                     }
                 }
 
                 default: {
                     int defaultIndex = ThreadFragment.defaultIndex;
-                    f_2.h(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Cleared before the icon choice below, so that choice always resolves to
                     // ic_send_vector.
                     fragment.isScheduledMessage = false;
                     RelativeLayout scheduledMessageHolder =
                             ((ThreadBinding2) fragment.getBinding()).messageHolder.scheduledMessageHolder;
-                    f_2.g(scheduledMessageHolder, "scheduledMessageHolder");
+                    Intrinsics.checkNotNullExpressionValue(scheduledMessageHolder, "scheduledMessageHolder");
                     ViewKt.beGone(scheduledMessageHolder);
                     int icon = fragment.isScheduledMessage
                             ? DrawableIds.ic_schedule_send_vector : DrawableIds.ic_send_vector;

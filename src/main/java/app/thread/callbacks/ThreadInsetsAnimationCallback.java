@@ -1,10 +1,11 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.android.messenger.color.app.fragments.thread.ThreadFragment;
 
 import java.util.List;
 
-import nb.f_2;
 import q0.k2_2;
 import q0.p1_2;
 import q0.x1_2;
@@ -29,8 +30,8 @@ public final class ThreadInsetsAnimationCallback extends p1_2 {
  
     @Override
     public final k2_2 c(k2_2 insets, List runningAnimations) {
-        f_2.h(insets, "insets");
-        f_2.h(runningAnimations, "runningAnimations");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
         // Insets pass through unchanged on every step; layout changes happen only in b.
         return insets;
     }

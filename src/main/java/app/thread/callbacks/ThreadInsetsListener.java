@@ -1,11 +1,11 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.WindowInsets;
 
 import com.android.messenger.color.app.fragments.thread.ThreadFragment;
-
-import nb.f_2;
 
 //OnApplyWindowInsetsListener
 public final class ThreadInsetsListener implements View.OnApplyWindowInsetsListener {
@@ -23,9 +23,9 @@ public final class ThreadInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         int defaultIndex = ThreadFragment.defaultIndex;
         ThreadFragment fragment = this.fragment;
-        f_2.h(fragment, "this$0");
-        f_2.h(view, "view");
-        f_2.h(insets, "insets");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         fragment.updateLayoutForInsets();
         // Returning the view's own result keeps default inset handling for this view.
         return view.onApplyWindowInsets(insets);

@@ -1,12 +1,12 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.android.messenger.color.app.adapters.ThreadAdapter;
 import com.android.messenger.color.app.config.ConstantsKt;
 import com.android.messenger.color.app.fragments.thread.ThreadFragment;
-
-import nb.f_2;
 
 public final class ThreadSelectionRunnable implements Runnable {
 
@@ -21,7 +21,7 @@ public final class ThreadSelectionRunnable implements Runnable {
     @Override
     public final void run() {
         ThreadFragment fragment = this.fragment;
-        f_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // With no messages left, a refresh is posted for this thread and the activity finishes;
         // the adapter is not touched.
         if (fragment.messages.isEmpty()) {

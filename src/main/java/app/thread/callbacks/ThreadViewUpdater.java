@@ -1,5 +1,7 @@
 package app.thread.callbacks;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,8 +17,6 @@ import com.android.messenger.color.core.ui.extensions.ViewKt;
 import app.ui.binding.ThreadBinding2;
 
 import app.resources2.StringIds;
-import nb.f_2;
-
 // Runnable
 public final class ThreadViewUpdater implements Runnable {
 
@@ -45,41 +45,41 @@ public final class ThreadViewUpdater implements Runnable {
         ThreadFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                f_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // true shows the label with the mms string; false hides it and leaves its text as
                 // it was.
                 if (flag) {
                     int defaultIndex = ThreadFragment.defaultIndex;
                     TextView sendMessageView = ((ThreadBinding2) fragment.getBinding()).messageHolder.threadTextSendMessage;
-                    f_2.g(sendMessageView, "threadTextSendMessage");
+                    Intrinsics.checkNotNullExpressionValue(sendMessageView, "threadTextSendMessage");
                     ViewKt.beVisible(sendMessageView);
                     ((ThreadBinding2) fragment.getBinding()).messageHolder.threadTextSendMessage.setText(StringIds.mms);
                     return;
                 }
                 int defaultIndex = ThreadFragment.defaultIndex;
                 TextView sendMessageView2 = ((ThreadBinding2) fragment.getBinding()).messageHolder.threadTextSendMessage;
-                f_2.g(sendMessageView2, "threadTextSendMessage");
+                Intrinsics.checkNotNullExpressionValue(sendMessageView2, "threadTextSendMessage");
                 ViewKt.beGone(sendMessageView2);
                 return;
             }
 
             case 1: {
                 int defaultIndex = ThreadFragment.defaultIndex;
-                f_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A failed ad load hides the holder at once whatever the flag; otherwise flag
                 // fades it in or out.
                 if (((UiState) ((NativeAdsViewModel) fragment.nativeAdsViewModelLazy.getValue()).getNativeAd().
                         getValue()).getState() == State.LOAD_FAILED) {
                     FrameLayout adsContainer = ((ThreadBinding2) fragment.getBinding()).nativeAdHolder.rootView;
-                    f_2.g(adsContainer, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(adsContainer, "getRoot(...)");
                     ViewKt.beGone(adsContainer);
                 } else if (flag) {
                     FrameLayout adsContainer = ((ThreadBinding2) fragment.getBinding()).nativeAdHolder.rootView;
-                    f_2.g(adsContainer, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(adsContainer, "getRoot(...)");
                     ViewKt.fadeIn(adsContainer);
                 } else {
                     FrameLayout adsContainer = ((ThreadBinding2) fragment.getBinding()).nativeAdHolder.rootView;
-                    f_2.g(adsContainer, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(adsContainer, "getRoot(...)");
                     ViewKt.fadeOut(adsContainer);
                 }
                 return;
@@ -87,16 +87,16 @@ public final class ThreadViewUpdater implements Runnable {
 
             default: {
                 int defaultIndex = ThreadFragment.defaultIndex;
-                f_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The list fades in only when the smart-suggest setting is on and flag is true; if
                 // either is false, it fades out.
                 if (ContextKt.getConfig(fragment).getSmartSuggestAllowed() && flag) {
                     RecyclerView smartReplyList = ((ThreadBinding2) fragment.getBinding()).messageHolder.rvListSmartReply;
-                    f_2.g(smartReplyList, "rvListSmartReply");
+                    Intrinsics.checkNotNullExpressionValue(smartReplyList, "rvListSmartReply");
                     ViewKt.fadeIn(smartReplyList);
                 } else {
                     RecyclerView smartReplyList = ((ThreadBinding2) fragment.getBinding()).messageHolder.rvListSmartReply;
-                    f_2.g(smartReplyList, "rvListSmartReply");
+                    Intrinsics.checkNotNullExpressionValue(smartReplyList, "rvListSmartReply");
                     ViewKt.fadeOut(smartReplyList);
                 }
                 return;

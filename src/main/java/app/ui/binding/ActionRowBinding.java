@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.android.messenger.color.core.ui.views.MyTextView;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an action row. getRoot returns the LinearLayout given as the root, and icon is the
  * child view kept for callers.
  */
-public final class ActionRowBinding implements a_2 {
+public final class ActionRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

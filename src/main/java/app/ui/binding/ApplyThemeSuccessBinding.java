@@ -13,9 +13,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 import util.ViewFinder;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ApplyThemeSuccessBinding implements a_2 {
+public final class ApplyThemeSuccessBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MyTextView btnDone;
     public final ViewPager2 pagerPreview;

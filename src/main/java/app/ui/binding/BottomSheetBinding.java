@@ -15,7 +15,7 @@ import com.android.messenger.color.core.ui.views.MyTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import d8.g_2;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 
@@ -23,7 +23,7 @@ import app.resources2.ResourceIds;
  * One class for several sheet and dialog layouts. type tells getRoot and the typed getters which
  * field holds the root and how to cast it.
  */
-public final class BottomSheetBinding implements a_2 {
+public final class BottomSheetBinding implements ViewBinding {
     // Index of the layout variant this binding was created for
     public final int type;
 

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.messenger.color.core.ui.views.MyTextView;
 
 import d8.g_2;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
 /**
  * Holds the views of a contact row. The root ConstraintLayout is stored twice, as rootView and as
  * self.
  */
-public final class ContactItemBinding implements a_2 {
+public final class ContactItemBinding implements ViewBinding {
     // Index of the layout variant this binding was created for
     public final int type;
 

@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.resources2.ResourceIds;
 import util.ViewFinder;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two layouts: a native ad row (variant 0, from bindAd) and a conversation row
  * (variant 2, from bindConversation). The shared fields are typed broadly, and what each one holds
  * depends on the constructor used.
  */
-public final class ConversationItemBinding implements a_2 {
+public final class ConversationItemBinding implements ViewBinding {
     public final int variant;
     public final FrameLayout rootView;
 

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs the root FrameLayout with an inner FrameLayout. getRoot always returns the root, never
  * frameLayout.
  */
-public final class FramePairBinding implements a_2 {
+public final class FramePairBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

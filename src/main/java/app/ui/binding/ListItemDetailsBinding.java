@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.android.messenger.color.core.ui.views.MyTextView;
 
 import d8.g_2;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
-public final class ListItemDetailsBinding implements a_2 {
+public final class ListItemDetailsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoginFormBinding implements a_2 {
+public final class LoginFormBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextInputEditText editText;
 

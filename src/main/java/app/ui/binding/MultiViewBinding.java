@@ -22,14 +22,14 @@ import com.android.messenger.color.core.ui.views.PatternTab;
 import com.google.android.material.card.MaterialCardView;
 
 import d8.g_2;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 
 /**
  * Multi view binding class.
  */
-public final class MultiViewBinding implements a_2 {
+public final class MultiViewBinding implements ViewBinding {
     // Index of the layout variant this binding was created for
     public final int type;
 

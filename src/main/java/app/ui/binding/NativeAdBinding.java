@@ -15,13 +15,13 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import d8.g_2;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
 /**
  * Binding for a native ad layout. The root is returned for every type value.
  */
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
     // Index of the layout variant this binding was created for
     public final int type;
 

@@ -14,13 +14,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.resources2.ResourceIds;
 import util.ViewFinder;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the full-size native ad layout. Beyond the root, only frameMedia, nativeView and
  * shimmerContainer are kept; the other ad views are checked in bind but not stored.
  */
-public final class NativeAdFullBinding implements a_2 {
+public final class NativeAdFullBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout frameMedia;
     public final NativeAdView nativeView;

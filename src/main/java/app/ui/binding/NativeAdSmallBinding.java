@@ -13,13 +13,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.resources2.ResourceIds;
 import util.ViewFinder;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the small native ad layout. Beyond the root, only nativeView and shimmerContainer are
  * stored.
  */
-public final class NativeAdSmallBinding implements a_2 {
+public final class NativeAdSmallBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final NativeAdView nativeView;
     public final FrameLayout shimmerContainer;

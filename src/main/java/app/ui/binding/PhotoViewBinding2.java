@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores a ConstraintLayout root and its PhotoView exactly as passed. getRoot returns the
  * ConstraintLayout.
  */
-public final class PhotoViewBinding2 implements a_2 {
+public final class PhotoViewBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final PhotoView photoView;
 

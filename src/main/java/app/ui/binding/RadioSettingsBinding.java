@@ -6,9 +6,9 @@ import android.widget.ScrollView;
 
 import com.android.messenger.color.core.ui.views.MyCompatRadioButton;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RadioSettingsBinding implements a_2 {
+public final class RadioSettingsBinding implements ViewBinding {
     public final ScrollView rootView;
     public final MyCompatRadioButton radioButton;
 

@@ -18,14 +18,14 @@ import com.android.messenger.color.core.ui.views.MyTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import d8.g_2;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
 /**
  * Shared binding for several list and state layouts. Each constructor fixes which field gets which
  * child, and type selects the root cast in getRoot.
  */
-public final class SearchResultBinding implements a_2 {
+public final class SearchResultBinding implements ViewBinding {
     // Index of the layout variant this binding was created for
     public final int type;
 

@@ -16,13 +16,13 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 import util.ViewFinder;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * nativeContainerSmall is a nested NativeAdSmallBinding bound on the native_container_small child,
  * not a plain view.
  */
-public final class StartedDefaultAppBinding implements a_2 {
+public final class StartedDefaultAppBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnSetDefault;
     public final MaterialCheckBox checkBox;

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.android.messenger.color.core.ui.views.MyTextView;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Text pair view binding class.
  */
-public final class TextPairBinding implements a_2 {
+public final class TextPairBinding implements ViewBinding {
     /**
      * The root is itself a text view, so getRoot hands back a MyTextView.
      */

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * variant is stored but no value of it changes the root, so getRoot and getLayout both return
  * rootView.
  */
-public final class ThemeItemBinding implements a_2 {
+public final class ThemeItemBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout rootView;
     public final ImageView imageView;

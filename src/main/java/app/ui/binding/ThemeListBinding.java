@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps a nested MultiViewBinding alongside the RecyclerView. variant is stored but does not
  * affect getRoot.
  */
-public final class ThemeListBinding implements a_2 {
+public final class ThemeListBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout rootView;
     public final MultiViewBinding multiViewBinding;

@@ -11,13 +11,13 @@ import com.android.messenger.color.core.ui.views.MyTextView;
 
 import app.resources2.ResourceIds;
 import util.ViewFinder;
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of a thread message row. When built through bind, every
  * field is non-null and each is set once in the constructor.
  */
-public final class ThreadMessageBinding implements a_2 {
+public final class ThreadMessageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout threadMessageAttachmentsHolder;
     public final MyTextView threadMessageBody;

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Build;
 import android.webkit.WebView;
@@ -18,8 +20,6 @@ import com.quaravex.eventlog.lib.common.EventConfig;
 import java.util.ArrayList;
 
 import l1.a_2;
-
-import nb.f_2;
 
 /**
  * Sets the static instance first in onCreate, so code reading App.instance sees it from any later
@@ -48,7 +48,7 @@ public final class App extends InjectingApplication implements x_2, c_2 {
       // Application.getProcessName and WebView.setDataDirectorySuffix exist only from API 28.
       if (Build.VERSION.SDK_INT >= 28) {
         String processName = Application.getProcessName();
-        if (!f_2.a("com.messages.smsapp.text.messenger.colorsms", processName)) {
+        if (!Intrinsics.areEqual("com.messages.smsapp.text.messenger.colorsms", processName)) {
           // The suffix must be set before this process creates any WebView; a later call throws,
           // which the catch below absorbs.
           WebView.setDataDirectorySuffix(processName);

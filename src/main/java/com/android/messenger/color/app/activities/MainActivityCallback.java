@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.activities;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 
 import com.android.messenger.color.core.utility.helpers.ImageHelperKt;
@@ -40,7 +42,7 @@ public final class MainActivityCallback implements sa.g_2, b.b_2 {
                 break;
             default:
                 int i = LoginFragment.t;
-                nb.f_2.h(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback
                         .invoke((ActivityResult) activityResult);
                 break;

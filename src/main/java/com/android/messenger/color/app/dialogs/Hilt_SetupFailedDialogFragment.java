@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.dialogs;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -77,7 +79,7 @@ public abstract class Hilt_SetupFailedDialogFragment extends DialogFragment impl
             Context context = super.getContext();
             k_2 componentContextWrapper = new k_2(context, this);
             this.componentContext = componentContextWrapper;
-            this.contextWrapperDisabled = nb.f_2.w(context);
+            this.contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
     }
 

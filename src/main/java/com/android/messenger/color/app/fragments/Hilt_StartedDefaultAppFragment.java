@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,9 +12,7 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import startedinjector.StartedDefaultAppComponent;
 
@@ -22,7 +22,7 @@ import wg.d_2;
  * Base for StartedDefaultAppFragment. Its lifecycle hooks are final, so the subclass can only
  * shape layout and binding.
  */
-public abstract class Hilt_StartedDefaultAppFragment<T extends a_2>
+public abstract class Hilt_StartedDefaultAppFragment<T extends ViewBinding>
     extends BaseViewBindingFragment<T> {
   public k_2 componentContext;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_StartedDefaultAppFragment<T extends a_2>
     // componentContext is built once per instance; later attaches and getContext calls reuse it.
     if (componentContext == null) {
       componentContext = new k_2(super.getContext(), this);
-      parentContextAvailable = f_2.w(super.getContext());
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,13 +1,13 @@
 package com.android.messenger.color.app.fragments;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.binding.StartedDefaultAppBinding;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.resources2.Layout;
 
@@ -28,8 +28,8 @@ public final class StartedDefaultAppFragment extends Hilt_StartedDefaultAppFragm
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        f_2.h(inflater, "inflater");
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is stored first and read back, so the returned object is the one the base
         // class holds.
         setBinding(StartedDefaultAppBinding.inflate(inflater, container));

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.helpers;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -8,8 +10,6 @@ import com.android.messenger.color.core.utility.extensions.FileExtKt;
 import com.android.messenger.color.core.utility.helpers.ModelHelper;
 
 import java.io.File;
-
-import nb.f_2;
 
 public final class BubbleUtils {
     public static final BubbleUtils INSTANCE = new BubbleUtils();
@@ -22,8 +22,8 @@ public final class BubbleUtils {
      * returns the "me" bubble file as a nine-patch drawable.
      */
     public final Drawable makeBubbleMe(Context context, BubbleEntity bubbleTheme) {
-        f_2.h(context, "context");
-        f_2.h(bubbleTheme, "bubbleTheme");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bubbleTheme, "bubbleTheme");
         if (!bubbleTheme.getDownloaded()) {
             return null;
         }
@@ -35,8 +35,8 @@ public final class BubbleUtils {
      * Same rules as makeBubbleMe, but reads the "you" file name.
      */
     public final Drawable makeBubbleYou(Context context, BubbleEntity bubbleTheme) {
-        f_2.h(context, "context");
-        f_2.h(bubbleTheme, "bubbleTheme");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bubbleTheme, "bubbleTheme");
         if (!bubbleTheme.getDownloaded()) {
             return null;
         }

@@ -1,7 +1,7 @@
 package com.android.messenger.color.core.utility;
 
-import nb.f_2;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Logging calls only look up the calling stack frame; nothing is written.
  */
@@ -14,24 +14,24 @@ public final class AppLog {
     private AppLog() {}
 
     public final void d(String msg) {
-        f_2.h(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         // Index 1 is the caller of this method, because index 0 is the frame of this method
         // itself.
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     public final void e(String msg) {
-        f_2.h(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     public final void i(String msg) {
-        f_2.h(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     public final void w(String msg) {
-        f_2.h(msg, "message");
+        Intrinsics.checkNotNullParameter(msg, "message");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
@@ -39,26 +39,26 @@ public final class AppLog {
      * The overloads taking an error follow the same steps and also take the exception.
      */
     public final void d(String msg, Exception error) {
-        f_2.h(msg, "message");
-        f_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(msg, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     public final void e(String msg, Exception error) {
-        f_2.h(msg, "message");
-        f_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(msg, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     public final void i(String msg, Exception error) {
-        f_2.h(msg, "message");
-        f_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(msg, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
     public final void w(String msg, Exception error) {
-        f_2.h(msg, "message");
-        f_2.h(error, "error");
+        Intrinsics.checkNotNullParameter(msg, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 }

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.appearance;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
@@ -22,7 +22,7 @@ import wg.d_2;
  * Base for AppearanceFragment. Every lifecycle hook is final, leaving only the binding methods to
  * the subclass.
  */
-public abstract class Hilt_AppearanceFragment<T extends a_2>
+public abstract class Hilt_AppearanceFragment<T extends ViewBinding>
     extends BaseViewBindingFragment<T> {
   public k_2 componentContext;
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AppearanceFragment<T extends a_2>
     // moment.
     if (componentContext == null) {
       componentContext = new k_2(super.getContext(), this);
-      parentContextAvailable = f_2.w(super.getContext());
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.background;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +20,6 @@ import he.j_2;
 import he.k_2;
 
 import je.b_2;
-
-import nb.f_2;
 
 import wg.d_2;
 
@@ -91,7 +91,7 @@ public abstract class Hilt_BackgroundHomeFragment extends BottomSheetDialogFragm
   public final void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new k_2(super.getContext(), this);
-      parentContextAvailable = f_2.w(super.getContext());
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

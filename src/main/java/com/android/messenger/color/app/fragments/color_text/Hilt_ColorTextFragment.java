@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.color_text;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,8 +18,6 @@ import components.ComponentContextWrapper;
 import components.ComponentManager;
 
 import je.b_2;
-
-import nb.f_2;
 
 import wg.d_2;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ColorTextFragment extends BottomSheetDialogFragment i
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.usesParentContext = f_2.w(super.getContext());
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -27,7 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import d8.g_2
 import databinding.ConversationDetailsBinding
-import p2.a_2
+import androidx.viewbinding.ViewBinding
 import app.resources2.Layout
 import app.resources2.ResourceIds
 
@@ -51,7 +51,7 @@ class ConversationDetailsFragment : BaseViewBindingFragment() {
     override val screen: String
     get() = "conversation_details_screen"
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(Layout.fragment_conversation_details, container, false)
         val layout = view as CoordinatorLayout
         // Holds the ID of the view being looked up, so a missing one can be reported

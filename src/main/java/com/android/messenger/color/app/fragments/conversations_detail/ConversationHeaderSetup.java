@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.conversations_detail;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,8 +17,6 @@ import compat.DrawableLoader;
 import java.util.ArrayList;
 
 import bindings.ConversationDetailsBinding;
-
-import nb.f_2;
 
 import app.resources2.DrawableIds;
 
@@ -34,7 +34,7 @@ public final class ConversationHeaderSetup implements Runnable {
     @Override
     public final void run() {
         ConversationDetailsFragment conversationDetailsFragment = this.fragment;
-        f_2.h(conversationDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(conversationDetailsFragment, "this$0");
         MyTextView myTextView = ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).titleView;
         Drawable a2 = DrawableLoader.load(myTextView.getResources(), DrawableIds.ic_edit_vector, myTextView.getContext().getTheme());
         // The edit icon is optional. If the drawable fails to load, the title is shown without it.
@@ -55,11 +55,11 @@ public final class ConversationHeaderSetup implements Runnable {
             // participants must be assigned before this runs. The null branch always ends in a
             // throw.
             if (arrayList == null) {
-                f_2.G("participants");
+                Intrinsics.throwUninitializedPropertyAccessException("participants");
                 throw null;
             }
             MyRecyclerView myRecyclerView = ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).participantsRecyclerview;
-            f_2.g(myRecyclerView, "participantsRecyclerview");
+            Intrinsics.checkNotNullExpressionValue(myRecyclerView, "participantsRecyclerview");
             ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).participantsRecyclerview.setAdapter(new ParticipantsAdapter(baseSimpleActivity, arrayList, myRecyclerView, new ConversationDetailsFragment$setupParticipants$adapter$1(baseSimpleActivity)));
         }
     }

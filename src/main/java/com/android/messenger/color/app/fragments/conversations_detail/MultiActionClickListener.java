@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.conversations_detail;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,8 +31,6 @@ import java.util.List;
 import callbacks.BlockedNumberItem;
 import jf.p_2;
 
-import nb.f_2;
-
 /**
  * One listener class serves several click sites. action picks the handler and fixes the types that
  * target and payload must have. A mismatched pair fails with ClassCastException only when the
@@ -59,8 +59,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 ConversationDetailsFragment conversationDetailsFragment = (ConversationDetailsFragment) obj2;
                 MyTextView myTextView = (MyTextView) obj;
-                f_2.h(conversationDetailsFragment, "this$0");
-                f_2.h(myTextView, "$this_apply");
+                Intrinsics.checkNotNullParameter(conversationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myTextView, "$this_apply");
                 Conversation conversation = conversationDetailsFragment.conversation;
                 if (conversation != null) {
                     FragmentActivity activity = conversationDetailsFragment.getActivity();
@@ -77,8 +77,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 ThemeListAdapter themeListAdapter = (ThemeListAdapter) obj2;
                 CategoryNew categoryNew = (CategoryNew) obj;
-                f_2.h(themeListAdapter, "this$0");
-                f_2.h(categoryNew, "$item");
+                Intrinsics.checkNotNullParameter(themeListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryNew, "$item");
                 ((BlockedNumberItem) themeListAdapter.clickListener).invoke(categoryNew.getType());
                 return;
             // Here target and payload are in the reverse order of cases 0 and 1: the item comes
@@ -87,8 +87,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 ItemMoreTileTheme itemMoreTileTheme = (ItemMoreTileTheme) obj2;
                 ThemeExploreAdapter2 themeExploreAdapter2 = (ThemeExploreAdapter2) obj;
-                f_2.h(itemMoreTileTheme, "$item");
-                f_2.h(themeExploreAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(itemMoreTileTheme, "$item");
+                Intrinsics.checkNotNullParameter(themeExploreAdapter2, "this$0");
                 List<ThemeDetail> list = itemMoreTileTheme.themes;
                 if (!list.isEmpty()) {
                     CategoryEntity category = list.get(0).getCategory();
@@ -105,11 +105,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 ThemeListAdapter themeListAdapter2 = (ThemeListAdapter) obj2;
                 String str = (String) obj;
-                f_2.h(themeListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(themeListAdapter2, "this$0");
                 p_2 suspendFunction2 = (p_2) themeListAdapter2.clickListener;
-                f_2.e(str);
+                Intrinsics.checkNotNull(str);
                 List<Object> currentList = themeListAdapter2.getCurrentList();
-                f_2.g(currentList, "getCurrentList(...)");
+                Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                 suspendFunction2.invoke(str, currentList);
                 return;
             // Cases 4 and 5 hand the untyped payload and the clicked view to the view holder's own

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.edit_preview;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,9 +13,7 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import components.ComponentContextWrapper;
 import components.ComponentManager;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
@@ -25,7 +25,7 @@ import themepreview.EditPreviewThemeFragmentInjector;
  * Base for EditPreviewThemeFragment. It wraps the fragment context and injects interAdService once
  * per instance.
  */
-public abstract class Hilt_EditPreviewThemeFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_EditPreviewThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public ComponentContextWrapper componentContext;
     public boolean usesParentContext;
     public boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class Hilt_EditPreviewThemeFragment<T extends a_2> extends BaseV
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.usesParentContext = f_2.w(super.getContext());
+            this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.edit_profile;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,9 +17,7 @@ import he.ComponentContextWrapper;
 
 import app.editprofile.listeners.EditProfileFragment_GeneratedInjector;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
@@ -25,7 +25,7 @@ import wg.d_2;
  * Base for EditProfileFragment: on attach it wraps the host context in a ComponentContextWrapper
  * and runs inject at most once per instance.
  */
-public abstract class Hilt_EditProfileFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_EditProfileFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public ComponentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -65,7 +65,7 @@ public abstract class Hilt_EditProfileFragment<T extends a_2> extends BaseViewBi
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = f_2.w(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

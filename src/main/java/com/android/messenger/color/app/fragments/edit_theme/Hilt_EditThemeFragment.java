@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.edit_theme;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,9 +18,7 @@ import he.ComponentContextWrapper;
 
 import app.theme2.EditThemeFragment_GeneratedInjector;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
@@ -28,7 +28,7 @@ import app.di.h_2;
  * Base for EditThemeFragment: wraps the host context in a ComponentContextWrapper on attach and
  * fills interAdService once.
  */
-public abstract class Hilt_EditThemeFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_EditThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public ComponentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -68,7 +68,7 @@ public abstract class Hilt_EditThemeFragment<T extends a_2> extends BaseViewBind
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = f_2.w(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.home;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +20,6 @@ import he.ComponentContextWrapper;
 import je.b_2;
 
 import app.ui.ResendBottomSheetFragment_GeneratedInjector;
-
-import nb.f_2;
 
 import wg.d_2;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ResendBottomSheetFragment extends BottomSheetDialogFr
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = f_2.w(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -23,8 +25,6 @@ import app.ui.binding.ContainerBinding;
 
 import app.ui.NotificationPermissionClickListener;
 
-import nb.f_2;
-
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 
@@ -40,7 +40,7 @@ public final class NotificationPermissionBottomSheetFragment extends BottomSheet
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        f_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with an inflater taken from getContext(); the inflater argument is not used for
         // inflation.
         View rootView =
@@ -78,7 +78,7 @@ public final class NotificationPermissionBottomSheetFragment extends BottomSheet
                                     layoutActionContainer,
                                     3);
                     LinearLayout root = this.binding.getLinearLayout();
-                    f_2.g(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -102,13 +102,13 @@ public final class NotificationPermissionBottomSheetFragment extends BottomSheet
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        f_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is set only by onCreateView; if it is still null the throw null below is
         // reached.
         ContainerBinding containerBinding = this.binding;
         if (containerBinding == null) {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatTextView) containerBinding.secondaryView)
@@ -118,7 +118,7 @@ public final class NotificationPermissionBottomSheetFragment extends BottomSheet
             ((AppCompatButton) containerBinding2.primaryView)
                     .setOnClickListener(new NotificationPermissionClickListener(this, 1));
         } else {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

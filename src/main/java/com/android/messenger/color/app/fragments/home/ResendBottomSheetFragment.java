@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -26,8 +28,6 @@ import d8.ViewFinder;
 import app.ui.binding.SearchResultBinding;
 
 import app.ui.ResendClickListener;
-
-import nb.f_2;
 
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
@@ -56,7 +56,7 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
             colorPrimary = savedInstanceState.getInt("color_theme");
         } else {
             Resources resources = getResources();
-            f_2.g(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // Used only when there is neither saved state nor arguments.
             colorPrimary = Context_colorKt.getColorPrimary(resources);
         }
@@ -70,14 +70,14 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
         // apply.
         setStyle(2, Style2.AppBottomSheetDialogTheme);
         Dialog dialogOnCreateDialog = super.onCreateDialog(savedInstanceState);
-        f_2.g(dialogOnCreateDialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogOnCreateDialog, "onCreateDialog(...)");
         return dialogOnCreateDialog;
     }
 
     @Override // androidx.fragment.app.Fragment
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        f_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(Layout.resend_bottom_sheet_fragment, container, false);
         // idLine always holds the last view looked up, so the exception names the first one
         // missing.
@@ -100,7 +100,7 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
                             // ClassCastException.
                             this.binding = new SearchResultBinding((LinearLayout) rootView, lineView, content, delete, tvEditResend, tvResend, 7);
                             LinearLayout root = this.binding.getLinearRoot();
-                            f_2.g(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -113,7 +113,7 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        f_2.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Both values are saved so a recreated sheet gets the same color and error even if the
         // arguments change; threadError may be null.
@@ -123,7 +123,7 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        f_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ThreadItem.ThreadError error;
         // Falls back to the arguments when the saved state holds no error.
@@ -138,32 +138,32 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
         // Every binding read below repeats the null check; binding is set only by onCreateView.
         SearchResultBinding searchResultBinding = this.binding;
         if (searchResultBinding == null) {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The two backgrounds are tinted differently: titleText with colorTheme itself, bodyView
         // with toAlpha of it at 0.8f.
         Drawable background = ((MyTextView) searchResultBinding.titleText).getBackground();
-        f_2.g(background, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
         DrawableKt.applyColorFilter(background, this.colorTheme);
         SearchResultBinding searchResultBinding2 = this.binding;
         if (searchResultBinding2 == null) {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Drawable background2 = ((MyTextView) searchResultBinding2.bodyView).getBackground();
-        f_2.g(background2, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(background2, "getBackground(...)");
         DrawableKt.applyColorFilter(background2, IntKt.toAlpha(this.colorTheme, 0.8f));
         SearchResultBinding searchResultBinding3 = this.binding;
         if (searchResultBinding3 == null) {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // primaryView gets colorTheme as a solid background color, not a filter.
         searchResultBinding3.primaryView.setBackgroundColor(this.colorTheme);
         SearchResultBinding searchResultBinding4 = this.binding;
         if (searchResultBinding4 == null) {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) searchResultBinding4.secondaryView;
@@ -171,13 +171,13 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
         textView.setText(threadError != null ? threadError.getMessageText() : null);
         SearchResultBinding searchResultBinding5 = this.binding;
         if (searchResultBinding5 == null) {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MyTextView) searchResultBinding5.titleText).setOnClickListener(new ResendClickListener(this, 0));
         SearchResultBinding searchResultBinding6 = this.binding;
         if (searchResultBinding6 == null) {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MyTextView) searchResultBinding6.bodyView).setOnClickListener(new ResendClickListener(this, 1));
@@ -185,7 +185,7 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
         if (searchResultBinding7 != null) {
             ((TextView) searchResultBinding7.tertiaryView).setOnClickListener(new ResendClickListener(this, 2));
         } else {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

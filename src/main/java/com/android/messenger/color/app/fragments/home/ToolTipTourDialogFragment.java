@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.home;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -22,8 +24,6 @@ import app.archive.list.ViewClickListener;
 
 import app.ui.binding.MultiViewBinding;
 
-import nb.f_2;
-
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 
@@ -37,7 +37,7 @@ public final class ToolTipTourDialogFragment extends Hilt_ToolTipTourDialogFragm
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        f_2.g(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
         // A window feature must be requested before the dialog's content is added, so it is done
         // right after the dialog is created.
         dialog.requestWindowFeature(1);
@@ -54,7 +54,7 @@ public final class ToolTipTourDialogFragment extends Hilt_ToolTipTourDialogFragm
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        f_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(Layout.tool_tip_tour_dialog_fragment, container, false);
         // idBtnGotIt always holds the last view looked up, so the exception names the first one
         // missing.
@@ -74,7 +74,7 @@ public final class ToolTipTourDialogFragment extends Hilt_ToolTipTourDialogFragm
                         // ClassCastException.
                         this.binding = new MultiViewBinding((CardView) rootView, btnGotIt, content, lottie, title, 15);
                         CardView cardView = this.binding.getCardRoot();
-                        f_2.g(cardView, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
                         return cardView;
                     }
                 }
@@ -86,14 +86,14 @@ public final class ToolTipTourDialogFragment extends Hilt_ToolTipTourDialogFragm
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        f_2.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MultiViewBinding multiViewBinding = this.binding;
         // Only the got-it button gets a listener; the other bound views stay passive.
         if (multiViewBinding != null) {
             ((MyTextView) multiViewBinding.primaryView).setOnClickListener(new ViewClickListener(this, 7));
         } else {
-            f_2.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 
@@ -20,7 +20,7 @@ import languages.LanguageNewFragment_GeneratedInjector;
 
 import repository.LanguageRepository;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every concrete subclass must be a LanguageNewFragment, because inject casts this to that type.

@@ -12,7 +12,7 @@ import app.language.picker.LanguageAdapter;
 
 import lifecycle.LifecycleScopes;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and action picks what a click does.

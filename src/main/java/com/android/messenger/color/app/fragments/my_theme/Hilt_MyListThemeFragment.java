@@ -1,5 +1,9 @@
 package com.android.messenger.color.app.fragments.my_theme;
 
+
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,14 +18,12 @@ import components.MyListThemeFragmentInjector;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
 import wg.d_2;
 
 /**
  * Base for MyListThemeFragment: it builds the component context once per attach.
  */
-public abstract class Hilt_MyListThemeFragment<T extends p2.a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_MyListThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -59,7 +61,7 @@ public abstract class Hilt_MyListThemeFragment<T extends p2.a_2> extends BaseVie
         // Created once; later attaches reuse this wrapper and flag.
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            disableGetContextFix = f_2.w(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

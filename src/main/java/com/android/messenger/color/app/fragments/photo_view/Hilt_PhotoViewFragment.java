@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 

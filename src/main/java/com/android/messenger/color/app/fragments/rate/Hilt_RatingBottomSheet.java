@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.rate;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,8 +15,6 @@ import he.j_2;
 import he.k_2;
 
 import je.b_2;
-
-import nb.f_2;
 
 import rating.RatingBottomSheetComponent;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment i
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextFixDisabled = f_2.w(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.rate;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.RatingBar;
@@ -7,8 +9,6 @@ import android.widget.RatingBar;
 import app.ui.binding.RatingBottomSheetBinding;
 
 import app.resources2.StringIds;
-
-import nb.f_2;
 
 import app.tasks.h_2;
 
@@ -36,12 +36,12 @@ public final class RatingBottomSheetClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 int i2 = RatingBottomSheet.DEFAULT_VALUE;
-                f_2.h(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             default:
                 int i3 = RatingBottomSheet.DEFAULT_VALUE;
-                f_2.h(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The flag is set before the rating branch, so it is recorded on both the mail
                 // path and the store path.
                 h_2.a().u = true;
@@ -50,7 +50,7 @@ public final class RatingBottomSheetClickListener implements View.OnClickListene
                 // If binding is null, the click ends by throwing a NullPointerException. The
                 // threshold is strict: a rating of 4.0 goes to the store, and 3.5 goes to mail.
                 if (ratingBottomSheetBinding == null) {
-                    f_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (((RatingBar) ratingBottomSheetBinding.ratingBar).getRating() < 4.0f) {
                     // Low ratings open the feedback mail instead of the store page

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.stared;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +14,14 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
 /**
  * Base for StartedFragment. inject casts this to StartedFragment, so it must be the only subclass.
  */
-public abstract class Hilt_StartedFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_StartedFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
@@ -70,7 +70,7 @@ public abstract class Hilt_StartedFragment<T extends a_2> extends BaseViewBindin
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextFixDisabled = f_2.w(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.started_new;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +14,14 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
 /**
  * Base for StartedNewFragment. inject casts this to that type, so it must be the only subclass.
  */
-public abstract class Hilt_StartedNewFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_StartedNewFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
@@ -68,7 +68,7 @@ public abstract class Hilt_StartedNewFragment<T extends a_2> extends BaseViewBin
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextFixDisabled = f_2.w(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.started_theme;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,9 +17,7 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
@@ -25,7 +25,7 @@ import wg.d_2;
  * Base for StartedChooseThemeFragment. inject casts this to that type, so only that subclass may
  * extend it.
  */
-public abstract class Hilt_StartedChooseThemeFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_StartedChooseThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
@@ -73,7 +73,7 @@ public abstract class Hilt_StartedChooseThemeFragment<T extends a_2> extends Bas
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextFixDisabled = f_2.w(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

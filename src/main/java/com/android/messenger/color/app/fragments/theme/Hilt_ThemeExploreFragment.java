@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.theme;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,18 +15,16 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
 import theme.ThemeExploreFragmentComponent;
 
 import wg.d_2;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ThemeExploreFragment. inject casts this to that type and sets its interAdService.
  */
-public abstract class Hilt_ThemeExploreFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_ThemeExploreFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
@@ -71,7 +71,7 @@ public abstract class Hilt_ThemeExploreFragment<T extends a_2> extends BaseViewB
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextFixDisabled = f_2.w(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

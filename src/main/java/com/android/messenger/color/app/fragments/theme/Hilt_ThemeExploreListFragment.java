@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.theme;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,19 +15,17 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
 import theme.ThemeExploreListFragmentComponent;
 
 import wg.d_2;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ThemeExploreListFragment. inject casts this to that type and assigns its
  * interAdService.
  */
-public abstract class Hilt_ThemeExploreListFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_ThemeExploreListFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
@@ -72,7 +72,7 @@ public abstract class Hilt_ThemeExploreListFragment<T extends a_2> extends BaseV
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new k_2(context, this);
-            this.contextFixDisabled = f_2.w(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

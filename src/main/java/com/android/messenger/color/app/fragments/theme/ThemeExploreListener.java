@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.theme;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -20,8 +22,6 @@ import com.android.messenger.color.core.ads.InterAdService;
 import com.android.messenger.color.core.database.messages.entities.CategoryEntity;
 import com.android.messenger.color.core.models.ThemeAppModel;
 import com.android.messenger.color.core.ui.extensions.DrawableKt;
-
-import nb.f_2;
 
 import theme.ThemeCategoryPagerAdapter;
 
@@ -47,7 +47,7 @@ public final class ThemeExploreListener implements d4_2, k_2 {
     public final void a(g_2 tab, int i) {
         int i2 = ThemeExploreFragment.DEFAULT_VALUE;
         ThemeExploreFragment themeExploreFragment = this.fragment;
-        f_2.h(themeExploreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(themeExploreFragment, "this$0");
         Context context = themeExploreFragment.getContext();
         ThemeCategoryPagerAdapter pagerAdapter;
         View view;
@@ -72,7 +72,7 @@ public final class ThemeExploreListener implements d4_2, k_2 {
                     int intValue = number.intValue();
                     if (view != null) {
                         Resources resources = themeExploreFragment.getResources();
-                        f_2.g(resources, "getResources(...)");
+                        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                         DrawableKt.applySelectedStateColorFilter(view, Context_colorKt.getBackgroundTertiary(resources), intValue);
                     }
                 }
@@ -88,7 +88,7 @@ public final class ThemeExploreListener implements d4_2, k_2 {
         boolean z = true;
         int i = ThemeExploreFragment.DEFAULT_VALUE;
         ThemeExploreFragment themeExploreFragment = this.fragment;
-        f_2.h(themeExploreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(themeExploreFragment, "this$0");
         // Only open_my_themes is handled here. Any other item returns false, leaving it unconsumed
         // so other handlers can take it.
         if (menuItem.getItemId() == ResourceIds.open_my_themes) {
@@ -100,7 +100,7 @@ public final class ThemeExploreListener implements d4_2, k_2 {
                 // interAdService is set by inject during attach. If it is still null, the click
                 // throws a NullPointerException.
                 if (interAdService == null) {
-                    f_2.G("interAdService");
+                    Intrinsics.throwUninitializedPropertyAccessException("interAdService");
                     throw null;
                 }
                 // The callback is not run here. It is handed to showInter inside

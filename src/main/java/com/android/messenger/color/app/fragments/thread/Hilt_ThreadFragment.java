@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.thread;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
@@ -22,7 +22,7 @@ import wg.d_2;
  * Supplies this fragment's context and dependency component. Only ThreadFragment can extend it,
  * because inject() casts this to ThreadFragment.
  */
-public abstract class Hilt_ThreadFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_ThreadFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
 
   public k_2 componentManager;
 
@@ -59,7 +59,7 @@ public abstract class Hilt_ThreadFragment<T extends a_2> extends BaseViewBinding
     if (componentManager == null) {
       componentManager =
           new k_2(super.getContext(), this);
-      disableGetContextFix = f_2.w(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

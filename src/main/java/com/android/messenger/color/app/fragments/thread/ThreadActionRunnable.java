@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.thread;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import app.resources2.StringIds;
@@ -10,8 +12,6 @@ import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 import com.android.messenger.color.core.ui.dialogs.ConfirmationDialog;
 
 import dh.d_2;
-
-import nb.f_2;
 
 /**
  * One Runnable serves four actions chosen by actionId. Values 0, 1 and 2 have their own cases, and
@@ -38,15 +38,15 @@ public final class ThreadActionRunnable implements Runnable {
         ThreadFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                f_2.h(fragment, "this$0");
-                f_2.h(activity, "$act");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$act");
                 // Action 0 posts the refresh for this thread before it closes the activity.
                 ConstantsKt.postRefreshMessages(2, fragment.threadId);
                 activity.finish();
                 return;
             case 1:
-                f_2.h(activity, "$act");
-                f_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$act");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Action 1 closes first. The refresh event is posted only when eventBus is set;
                 // otherwise nothing else happens.
                 activity.finish();
@@ -57,18 +57,18 @@ public final class ThreadActionRunnable implements Runnable {
                 }
                 return;
             case 2:
-                f_2.h(fragment, "this$0");
-                f_2.h(activity, "$act");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$act");
                 String string = fragment.getString(StringIds.mobile_data);
                 int okId = StringIds.ok;
-                f_2.e(string);
+                Intrinsics.checkNotNull(string);
                 new ConfirmationDialog(activity, string, 0, okId, 0, false, null, dialogColor, ThreadFragment$sendNormalMessage$1$1$1.INSTANCE, 100, null);
                 return;
             default:
-                f_2.h(activity, "$act");
-                f_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$act");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String message = fragment.getString(StringIds.enable_mms_content);
-                f_2.g(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 int okTextId = StringIds.ok;
                 new ConfirmationDialog(activity, message, 0, okTextId, 0, false, null, dialogColor, ThreadFragment$sendNormalMessage$1$2$1.INSTANCE, 116, null);
                 return;

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.thread;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.messenger.color.app.adapters.ThreadAdapter;
@@ -12,8 +14,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.d_2;
-
-import nb.f_2;
 
 import ye.j_2;
 
@@ -60,7 +60,7 @@ public final class ThreadScrollListener implements MyRecyclerView.EndlessScrollL
                 ThreadAdapter adapter = threadFragment.getThreadAdapter();
                 if (adapter != null) {
                     List<Object> currentList = adapter.getCurrentList();
-                    f_2.g(currentList, "getCurrentList(...)");
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // The adapter gets a changed copy of its current list, not the list itself.
                     ArrayList newList = d_2.v0((Collection) currentList);
                     j_2.S(newList, ThreadFragment$fetchNextMessages$1$newList$1$1.INSTANCE);

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.vcard_viewer;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +21,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.collections.d_2;
 
-import nb.f_2;
-
 /**
  * Builds the vCard contact list adapter from cards that have already been parsed and sets it on
  * the binding.
@@ -37,9 +37,9 @@ public final class ContactsListRunnable implements Runnable {
     @Override
     public final void run() {
         VCardViewerFragment fragment = this.fragment;
-        f_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         List it = this.contacts;
-        f_2.h(it, "$it");
+        Intrinsics.checkNotNullParameter(it, "$it");
         int baseCode = VCardViewerFragment.BASE_CODE;
         FragmentActivity fragmentActivity = fragment.getActivity();
         BaseSimpleActivity baseSimpleActivity = null;

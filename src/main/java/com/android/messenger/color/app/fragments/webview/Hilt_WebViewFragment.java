@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.webview;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,9 +14,7 @@ import repository.CategoryRepository;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wg.d_2;
 
@@ -22,7 +22,7 @@ import wg.d_2;
  * Supplies this fragment's context and dependency component. Only WebViewFragment can extend it,
  * because inject() casts this to WebViewFragment.
  */
-public abstract class Hilt_WebViewFragment<T extends a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_WebViewFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
 
   public k_2 componentManager;
 
@@ -70,7 +70,7 @@ public abstract class Hilt_WebViewFragment<T extends a_2> extends BaseViewBindin
     if (componentManager == null) {
       componentManager =
           new k_2(super.getContext(), this);
-      disableGetContextFix = f_2.w(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,7 +14,7 @@ import d8.g_2
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentWebViewBinding
 import navigation.WebViewArgs
-import p2.a_2
+import androidx.viewbinding.ViewBinding
 import app.resources2.Layout
 import app.resources2.ResourceIds
 
@@ -26,7 +26,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
     private val args: WebViewArgs by navArgs()
 
     // Inflates the layout and binds the toolbar and web view, failing on a missing child view.
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): a_2 {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(Layout.fragment_web_view, group, false)
         var id = ResourceIds.toolbar
         val toolbar: MaterialToolbar? = g_2.o(view, id)

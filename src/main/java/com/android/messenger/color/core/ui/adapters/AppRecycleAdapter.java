@@ -11,7 +11,7 @@ import java.util.List;
 import functions.BlockedNumberItem;
 import functions.SuspendFunction2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items live in one mutable list, and getItems() and getMItems() both return it, so outside edits

@@ -1,5 +1,7 @@
 package com.android.messenger.color.core.ui.fragments;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +10,9 @@ import android.view.ViewGroup;
 import com.android.messenger.color.core.models.ThemeAppModel;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 
-import nb.f_2;
+import androidx.viewbinding.ViewBinding;
 
-import p2.a_2;
-
-public abstract class BaseViewBindingFragment<T extends a_2> extends BaseAppFragment {
+public abstract class BaseViewBindingFragment<T extends ViewBinding> extends BaseAppFragment {
     protected T binding;
 
     /**
@@ -23,7 +23,7 @@ public abstract class BaseViewBindingFragment<T extends a_2> extends BaseAppFrag
         if (t != null) {
             return t;
         }
-        f_2.G("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -40,7 +40,7 @@ public abstract class BaseViewBindingFragment<T extends a_2> extends BaseAppFrag
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding must be stored before getRoot is read. Subclasses only supply the inflated
         // binding.
         setBinding(inflateBinding(inflater, container));
@@ -48,7 +48,7 @@ public abstract class BaseViewBindingFragment<T extends a_2> extends BaseAppFrag
     }
 
     public final void setBinding(T t) {
-        f_2.h(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         this.binding = t;
     }
 }

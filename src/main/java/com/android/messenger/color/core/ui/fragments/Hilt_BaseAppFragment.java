@@ -1,5 +1,7 @@
 package com.android.messenger.color.core.ui.fragments;
 
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,8 +15,6 @@ import he.j_2;
 import he.k_2;
 
 import je.b_2;
-
-import nb.f_2;
 
 import wg.d_2;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_BaseAppFragment extends Fragment implements b_2 {
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new k_2(super.getContext(), this);
-            this.disableGetContextFix = f_2.w(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,7 +15,7 @@ import bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Charsets;
 

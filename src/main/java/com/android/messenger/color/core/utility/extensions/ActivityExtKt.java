@@ -1,5 +1,7 @@
 package com.android.messenger.color.core.utility.extensions;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.ActivityNotFoundException;
@@ -12,11 +14,9 @@ import androidx.appcompat.widget.l1_2;
 
 import com.android.messenger.color.core.utility.VersionHelperKt;
 
-import nb.f_2;
-
 public final class ActivityExtKt {
     public static final void openAppSettings(Context context) {
-        f_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // If no activity handles this intent, nothing happens.
             context.startActivity(new Intent("android.settings.MANAGE_DEFAULT_APPS_SETTINGS"));
@@ -26,7 +26,7 @@ public final class ActivityExtKt {
     }
 
     public static final boolean isDefaultSMSApp(Activity activity) {
-        f_2.h(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return isDefaultSMSApp((Context) activity);
     }
 
@@ -36,7 +36,7 @@ public final class ActivityExtKt {
      * opens the default apps settings instead.
      */
     public static final void setSMSDefault(Activity activity) {
-        f_2.h(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
             if (Build.VERSION.SDK_INT < 29) {
                 Intent intent = new Intent("android.provider.Telephony.ACTION_CHANGE_DEFAULT");
@@ -70,7 +70,7 @@ public final class ActivityExtKt {
             }
             return l1_2.q(roleManager) && l1_2.w(roleManager);
         } else {
-            return f_2.a(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName());
+            return Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName());
         }
     }
 }

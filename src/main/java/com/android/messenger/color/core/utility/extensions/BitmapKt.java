@@ -1,12 +1,12 @@
 package com.android.messenger.color.core.utility.extensions;
 
-import android.graphics.Bitmap;
 
-import nb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Bitmap;
 
 public final class BitmapKt {
     public static final String extension(Bitmap.CompressFormat format) {
-        f_2.h(format, "<this>");
+        Intrinsics.checkNotNullParameter(format, "<this>");
         String extension;
         switch (format) {
             case PNG:

@@ -1,5 +1,7 @@
 package com.android.messenger.color.core.utility.extensions;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 
 import java.util.ArrayList;
@@ -10,14 +12,12 @@ import java.util.Map;
 
 import jf.l_2;
 
-import nb.f_2;
-
 public final class CollectionsKt {
     /**
      * Always a new list, so changing it leaves the source collection alone.
      */
     public static final <T> ArrayList<T> toArrayList(Collection<? extends T> collection) {
-        f_2.h(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         return new ArrayList<>(collection);
     }
 
@@ -26,8 +26,8 @@ public final class CollectionsKt {
      * Boolean, or the cast throws.
      */
     public static final <T> Integer indexOfFirstOrNull(List<? extends T> list, l_2 predicate) {
-        f_2.h(list, "<this>");
-        f_2.h(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         int index = 0;
         for (Object item : list) {
             if (((Boolean) predicate.invoke(item)).booleanValue()) {
@@ -42,7 +42,7 @@ public final class CollectionsKt {
      * Values of any type not listed, null included, are dropped rather than stored as SQL NULL.
      */
     public static final ContentValues toContentValues(Map<String, ? extends Object> map) {
-        f_2.h(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         ContentValues contentValues = new ContentValues();
         Iterator<? extends Map.Entry<String, ? extends Object>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {

@@ -1,12 +1,12 @@
 package com.android.messenger.color.core.utility.extensions;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 
 import com.google.gson.g_2;
 import com.google.gson.h_2;
 import com.google.gson.i_2;
-
-import nb.f_2;
 
 public final class CursorKt {
     /**
@@ -14,7 +14,7 @@ public final class CursorKt {
      * row.
      */
     public static final h_2 rowsToJson(Cursor cursor) {
-        f_2.h(cursor, "<this>");
+        Intrinsics.checkNotNullParameter(cursor, "<this>");
         h_2 row = new h_2();
         int columnCount = cursor.getColumnCount();
 

@@ -1,10 +1,10 @@
 package com.android.messenger.color.core.utility.extensions;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.text.format.DateFormat;
 
 import java.util.Date;
-
-import nb.f_2;
 
 public final class DateKt {
     /**
@@ -12,8 +12,8 @@ public final class DateKt {
      * locale.
      */
     public static final String format(Date date, String pattern) {
-        f_2.h(date, "<this>");
-        f_2.h(pattern, "pattern");
+        Intrinsics.checkNotNullParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(pattern, "pattern");
         return DateFormat.format(pattern, date).toString();
     }
 }

@@ -1,5 +1,9 @@
 package com.android.messenger.color.core.utility.extensions;
 
+
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -22,8 +26,6 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
-
-import nb.f_2;
 
 import wf.v_2;
 
@@ -59,8 +61,8 @@ public final class FileExtKt {
      * is lost. Any Exception gives false, while an Error still propagates.
      */
     public static final boolean saveToFile(Bitmap bitmap, File file) {
-        f_2.h(bitmap, "<this>");
-        f_2.h(file, "file");
+        Intrinsics.checkNotNullParameter(bitmap, "<this>");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             if (file.exists()) {
                 file.delete();
@@ -72,11 +74,11 @@ public final class FileExtKt {
                 fileOutputStream.close();
             } catch (Throwable throwable) {
                 // Close the stream, keeping the original failure
-                f_2.m(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
                 // The rethrow sends an Exception on to the outer catch, which turns it into false.
                 throw throwable;
             }
-            f_2.m(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             return true;
         } catch (Exception exception) {
             return false;
@@ -89,7 +91,7 @@ public final class FileExtKt {
      * new map.
      */
     public static final HashMap<String, Drawable> getFilePlaceholderDrawables(Context context) {
-        f_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HashMap<String, Drawable> filePlaceholderDrawables = new HashMap<>();
         HashMap drawableIds = new HashMap();
         drawableIds.put("aep", Integer.valueOf(DrawableIds.ic_file_aep));
@@ -138,7 +140,7 @@ public final class FileExtKt {
         for (Map.Entry drawableId : (Set<Map.Entry>) drawableIds.entrySet()) {
             String key = (String) drawableId.getKey();
             Drawable fileDrawable = k_2.getDrawable(context, ((Number) drawableId.getValue()).intValue());
-            f_2.e(fileDrawable);
+            Intrinsics.checkNotNull(fileDrawable);
             filePlaceholderDrawables.put(key, fileDrawable);
         }
         return filePlaceholderDrawables;
@@ -150,7 +152,7 @@ public final class FileExtKt {
      */
     public static final Bitmap imageToBitmap(File file) {
         Bitmap bitmap;
-        f_2.h(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         try {
             if (!file.exists()) {
                 bitmap = null;
@@ -171,8 +173,8 @@ public final class FileExtKt {
      */
     public static final NinePatchDrawable toNinePatchDrawable(File file, Context context) {
         NinePatchDrawable ninePatchDrawable = null;
-        f_2.h(file, "<this>");
-        f_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             if (file.exists()) {
                 ninePatchDrawable = NinePatchBitmapFactory.createNinePatchFile(context, file);
@@ -188,8 +190,8 @@ public final class FileExtKt {
      * content, so the file is still fully replaced.
      */
     public static final boolean saveImage(File file, Bitmap bitmap) {
-        f_2.h(file, "<this>");
-        f_2.h(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         try {
             if (!file.exists()) {
                 file.createNewFile();
@@ -200,10 +202,10 @@ public final class FileExtKt {
                 fileOutputStream.close();
             } catch (Throwable throwable) {
                 // Close the stream, keeping the original failure
-                f_2.m(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
                 throw throwable;
             }
-            f_2.m(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             return true;
         } catch (Exception exception) {
             return false;
@@ -227,9 +229,9 @@ public final class FileExtKt {
      * failure is logged and gives false.
      */
     public static final boolean copyFromAsset(File file, Context context, String filePath) {
-        f_2.h(file, "<this>");
-        f_2.h(context, "context");
-        f_2.h(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         try {
             // The destination is created before the asset is opened, so a missing asset can leave
             // an empty file behind.
@@ -237,19 +239,19 @@ public final class FileExtKt {
                 file.createNewFile();
             }
             AssetManager assets = context.getAssets();
-            f_2.g(assets, "getAssets(...)");
+            Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
             InputStream is = assets.open(filePath);
-            f_2.g(is, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(is, "open(...)");
             OutputStream os = new FileOutputStream(file);
             try {
                 copyFile(is, os);
                 os.close();
             } catch (Throwable throwable) {
                 // Close the stream, keeping the original failure
-                f_2.m(os, throwable);
+                CloseableKt.closeFinally(os, throwable);
                 throw throwable;
             }
-            f_2.m(os, null);
+            CloseableKt.closeFinally(os, null);
             is.close();
             return true;
         } catch (Exception exception) {
@@ -259,15 +261,15 @@ public final class FileExtKt {
     }
 
     public static final boolean copyFromFile(File file, String filePath) {
-        f_2.h(file, "<this>");
-        f_2.h(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         try {
             if (!file.exists()) {
                 file.createNewFile();
             }
             // filePath is parsed as a Uri before it is turned into a File.
             Uri uri = Uri.parse(filePath);
-            f_2.g(uri, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
             File from = v_2.Q(uri);
 
             // The destination was already created above, so this early false can leave an empty
@@ -283,10 +285,10 @@ public final class FileExtKt {
                 os.close();
             } catch (Throwable throwable) {
                 // Close the stream, keeping the original failure
-                f_2.m(os, throwable);
+                CloseableKt.closeFinally(os, throwable);
                 throw throwable;
             }
-            f_2.m(os, null);
+            CloseableKt.closeFinally(os, null);
             is.close();
             return true;
         } catch (Exception exception) {

@@ -1,16 +1,16 @@
 package com.android.messenger.color.core.utility.extensions;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 import java.util.List;
 
 import kotlin.collections.d_2;
 import kotlin.text.b_2;
 
-import nb.f_2;
-
 public final class ListKt {
     public static final String getMimeType(List<String> list) {
-        f_2.h(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         HashSet typeSet = new HashSet(list.size());
         HashSet subtypeSet = new HashSet(list.size());
         for (Object element : list) {

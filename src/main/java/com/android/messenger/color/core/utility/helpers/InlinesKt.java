@@ -8,7 +8,7 @@ import callbacks.BlockedNumberItem;
 
 import kotlin.collections.d_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InlinesKt {
     /**

@@ -7,7 +7,7 @@ import streams.SourceInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.DataBody;
 

@@ -8,7 +8,7 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyContextWrapper extends ContextWrapper {
     public MyContextWrapper(Context context) {

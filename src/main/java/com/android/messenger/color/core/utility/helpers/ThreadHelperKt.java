@@ -6,7 +6,7 @@ import app.ui.DelayedAction;
 
 import callbacks.ActionModeListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadHelperKt {
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Preconditions;
 
@@ -16,7 +16,7 @@ import components.ComponentManager;
 
 import conversations.SearchMessageFragment_GeneratedInjector;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every concrete subclass must be a SearchMessageFragment, because inject casts this to that type.

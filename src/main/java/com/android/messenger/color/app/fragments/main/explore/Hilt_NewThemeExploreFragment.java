@@ -1,5 +1,9 @@
 package com.android.messenger.color.app.fragments.main.explore;
 
+
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,15 +21,13 @@ import he.k_2;
 
 import injection.NewThemeExploreFragmentInjector;
 
-import nb.f_2;
-
 import wg.d_2;
 
 /**
  * Base for the explore fragment that builds its component context once per attach and fills
  * interAdService from the singleton component.
  */
-public abstract class Hilt_NewThemeExploreFragment<T extends p2.a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_NewThemeExploreFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -69,7 +71,7 @@ public abstract class Hilt_NewThemeExploreFragment<T extends p2.a_2> extends Bas
         // context changes.
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            disableGetContextFix = f_2.w(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

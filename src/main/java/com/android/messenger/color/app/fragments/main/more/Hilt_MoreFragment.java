@@ -1,5 +1,9 @@
 package com.android.messenger.color.app.fragments.main.more;
 
+
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +19,6 @@ import app.di.FragmentComponent;
 import he.j_2;
 import he.k_2;
 
-import nb.f_2;
-
 import wg.d_2;
 
 import wiring.MoreFragmentInjector;
@@ -25,7 +27,7 @@ import wiring.MoreFragmentInjector;
  * Base for MoreFragment: it creates the component context lazily and injects interAdService
  * exactly once.
  */
-public abstract class Hilt_MoreFragment<T extends p2.a_2> extends BaseViewBindingFragment<T> {
+public abstract class Hilt_MoreFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
     public k_2 componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -64,7 +66,7 @@ public abstract class Hilt_MoreFragment<T extends p2.a_2> extends BaseViewBindin
         // The wrapper and disableGetContextFix are fixed on first use and never rebuilt.
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            disableGetContextFix = f_2.w(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.main.more;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -18,8 +20,6 @@ import components.RatingBottomSheetFactory;
 import app.ui.HomeToWebViewAction;
 
 import he.k_2;
-
-import nb.f_2;
 
 import app.resources2.ResourceIds;
 import app.resources2.StringIds;
@@ -47,23 +47,23 @@ public final class MoreClickListener implements View.OnClickListener {
         int action = clickId;
         MoreFragment moreFragment = fragment;
         if (action == 0) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_choose_photo");
             // The launcher must be set before clicks arrive; if it is null, throw null raises
             // NullPointerException.
             c_2 launcher = moreFragment.resultImageLauncher;
             if (launcher == null) {
-                f_2.G("resultAvatar");
+                Intrinsics.throwUninitializedPropertyAccessException("resultAvatar");
                 throw null;
             }
 
             ImageHelperKt.openGallery(launcher);
         } else if (action == 1) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_language");
             moreFragment.actionWithAds(new MoreFragment$onViewCreated$3$1(moreFragment));
         } else if (action == 2) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_advance_setting");
             // A null context means the fragment is detached, so the click is ignored.
             Context context = moreFragment.getContext();
@@ -73,35 +73,35 @@ public final class MoreClickListener implements View.OnClickListener {
                 moreFragment.actionWithAds(new MoreFragment$onViewCreated$4$1$1(moreFragment, (k_2) context));
             }
         } else if (action == 3) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_remove_ads");
             // The badge is cleared before navigating, and this action skips actionWithAds.
             AppPref.Companion.shared().set("key.badge.remove_ads", Boolean.FALSE);
             ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new u1.a_2(ResourceIds.action_homeFragment_to_paymentFragment));
         } else if (action == 4) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_my_theme");
             // Clearing the badge happens whether or not the ad flow later opens the screen.
             AppPref.Companion.shared().set("key.badge.more.my.theme", Boolean.FALSE);
             moreFragment.actionWithAds(new MoreFragment$onViewCreated$6$1(moreFragment));
         } else if (action == 5) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_term_of_use");
             String title = moreFragment.getString(StringIds.term_of_use);
-            f_2.g(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new HomeToWebViewAction(title, "https://app.example/terms-of-use"));
         } else if (action == 6) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_policy");
             String title = moreFragment.getString(StringIds.privacy_policies);
-            f_2.g(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new HomeToWebViewAction(title, "https://app.example/privacy-policy"));
         } else if (action == 7) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_setting_appearance");
             moreFragment.actionWithAds(new MoreFragment$onViewCreated$10$1(moreFragment));
         } else if (action == 8) {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_rate");
             int ratingDefault = RatingBottomSheet.DEFAULT_VALUE;
             ThemeAppModel themeAppModel = moreFragment.getThemeAppModel();
@@ -123,7 +123,7 @@ public final class MoreClickListener implements View.OnClickListener {
 
                 // No theme color available: fall back to the app's primary color
                 Resources resources = moreFragment.getResources();
-                f_2.g(resources, "getResources(...)");
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 color = Context_colorKt.getColorPrimary(resources);
             }
 
@@ -131,7 +131,7 @@ public final class MoreClickListener implements View.OnClickListener {
             // Shown in the child fragment manager, so it follows this fragment's lifecycle.
             sheet.show(moreFragment.getChildFragmentManager(), "RatingBottomSheetFragment");
         } else {
-            f_2.h(moreFragment, "this$0");
+            Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_lock_screen");
             moreFragment.actionWithAds(new MoreFragment$onViewCreated$12$1(moreFragment));
         }

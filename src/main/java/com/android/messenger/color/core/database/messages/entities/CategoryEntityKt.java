@@ -1,6 +1,6 @@
 package com.android.messenger.color.core.database.messages.entities;
 
-import nb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryEntityKt {
     public static final CategoryEntity categoryNew(CategoryType type) {
