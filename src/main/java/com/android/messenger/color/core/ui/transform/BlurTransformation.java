@@ -10,16 +10,16 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
-import bitmap.BitmapResource;
-import bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Draws a half-size, white-tinted copy of the image and blurs it with RenderScript.
@@ -194,7 +194,7 @@ public final class BlurTransformation extends BitmapTransformation {
     outputBitmap = this.blurBitmap(
         this.context, toTransform, outputBitmap, Color.argb(90, Color.red(tintColor), Color.green(tintColor), Color.blue(tintColor)));
     BitmapResource resource = BitmapResource.obtain(outputBitmap, pool);
-    return resource != null ? (Bitmap) resource.p : null;
+    return resource != null ? (Bitmap) resource.get() : null;
   }
 
   @Override

@@ -1,0 +1,39 @@
+// Stand-in for the Mobile Ads SDK (not served): the view that shows a native ad's media.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    private MediaContent mediaContent;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+        this.mediaContent = mediaContent;
+        removeAllViews();
+        if (mediaContent != null && mediaContent.getMainImage() != null) {
+            ImageView image = new ImageView(getContext());
+            image.setImageDrawable(mediaContent.getMainImage());
+            addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    public MediaContent getMediaContent() {
+        return mediaContent;
+    }
+}
