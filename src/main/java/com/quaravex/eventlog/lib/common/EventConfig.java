@@ -8,7 +8,6 @@ import com.quaravex.eventlog.lib.AppExecutors;
 import com.quaravex.eventlog.lib.models.AppDeviceInfo;
 import com.google.firebase.FirebaseApp;
 
-import tasks.ActivityStarter;
 
 public class EventConfig {
 
@@ -71,7 +70,7 @@ public class EventConfig {
         // and off the calling thread.
         AppExecutors.get()
                 .diskIO
-                .execute(new ActivityStarter(20, this, application));
+                .execute(() -> this.eventInfo = new AppDeviceInfo(application));
     }
 
     public boolean isDebug() {

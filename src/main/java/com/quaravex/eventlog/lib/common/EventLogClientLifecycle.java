@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.quaravex.eventlog.lib.sync.SyncEventManager;
 
@@ -21,7 +21,7 @@ public class EventLogClientLifecycle implements DefaultLifecycleObserver {
 
     public EventLogClientLifecycle(Application application) {
         this.application = application;
-        p0_2.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

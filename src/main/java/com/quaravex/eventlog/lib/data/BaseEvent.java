@@ -14,9 +14,9 @@ import com.quaravex.eventlog.lib.models.TrackingResponse;
 import com.quaravex.eventlog.lib.service.TrackingService;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kh.c_2;
-import kh.f_2;
-import kh.k0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BaseEvent {
 
@@ -57,23 +57,23 @@ public class BaseEvent {
             }
             TrackingService.getInstance()
                     .sendEvent(event)
-                    .Q(new f_2() {
+                    .enqueue(new Callback<TrackingResponse>() {
                         @Override
-                        public void a(c_2 call, Throwable t) {
+                        public void onFailure(Call<TrackingResponse> call, Throwable t) {
                             Log.e(TAG, "send event response error: ", t);
                             // A failed request stores the event locally through EventDataSource.
                             cacheEvent(context, event);
                         }
 
                         @Override
-                        public void b(c_2 call, k0_2 response) {
+                        public void onResponse(Call<TrackingResponse> call, Response<TrackingResponse> response) {
                             // A response without a body is treated like a failure and is cached
                             // too.
-                            TrackingResponse response1 = (TrackingResponse) response.b;
+                            TrackingResponse response1 = response.body();
                             if (response1 != null) {
                                 Log.i(TAG, "send event response" + response1);
                             } else {
-                                Log.e(TAG, "send event response" + response.a.q);
+                                Log.e(TAG, "send event response" + response.message());
                                 cacheEvent(context, event);
                             }
                         }

@@ -1,7 +1,5 @@
 package com.quaravex.eventlog.lib.data;
 
-import app.conversation.adapter.Strings;
-
 import android.content.Context;
 
 public class ImpressionEvent extends BaseEvent {
@@ -11,7 +9,7 @@ public class ImpressionEvent extends BaseEvent {
      * nothing.
      */
     public ImpressionEvent screen(String name) {
-        this.eventName = Strings.concatPair(name, "_imp");
+        this.eventName = name + "_imp";
         return this;
     }
 

@@ -22,9 +22,8 @@ public abstract class EventDB extends RoomDatabase {
                     // The application context keeps the shared instance from holding on to an
                     // activity.
                     RoomDatabase.Builder db = Room.databaseBuilder(context.getApplicationContext(), EventDB.class, "tracking_db");
-                    db.l = false;
-                    db.m = true;
-                    instance = (EventDB) db.b();
+                    db.fallbackToDestructiveMigration();
+                    instance = (EventDB) db.build();
                 }
             }
         }

@@ -15,9 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import tasks.DataSourceTask;
-import tasks.EventListTask;
-import tasks.EventTask;
 
 /**
  * Database data source
@@ -68,7 +65,7 @@ public class EventDataSource {
     public void updateTrackingEventList(List<TrackingEvent> trackingEvents) {
         // Runs on the disk executor, so callers on the main thread never touch the database
         // directly.
-        Runnable runnable = new EventListTask(this, trackingEvents, 0);
+        Runnable runnable = () -> eventDB.trackingEventDao().insertAll(trackingEvents);
         executor.execute(runnable);
 
     }
@@ -77,7 +74,7 @@ public class EventDataSource {
      * Runs the update of a single tracking event on the disk executor.
      */
     public void updateTrackingEvent(TrackingEvent trackingEvent) {
-        Runnable runnable = new EventTask(this, trackingEvent, 0);
+        Runnable runnable = () -> eventDB.trackingEventDao().insert(trackingEvent);
         executor.execute(runnable);
     }
     
@@ -85,7 +82,7 @@ public class EventDataSource {
      * Deletes local user data on the disk executor.
      */
     public void deleteLocalUserData() {
-        Runnable deleteAllRunnable = new DataSourceTask(this, 0);
+        Runnable deleteAllRunnable = () -> eventDB.trackingEventDao().deleteAll();
         executor.execute(deleteAllRunnable);
     }
 
@@ -94,7 +91,7 @@ public class EventDataSource {
      */
     public void syncTrackingEvents() {
         // Handles both a null value (no query result yet) and an empty list as nothing to send.
-        List<TrackingEvent> sendEvents = trackingEventList.e();
+        List<TrackingEvent> sendEvents = trackingEventList.getValue();
         if (sendEvents != null && !sendEvents.isEmpty()) {
             Log.i("EventDataSource", "start syncTrackingEvents --- " + sendEvents.size());
             TrackingApiService service = TrackingService.getInstance();
@@ -106,7 +103,7 @@ public class EventDataSource {
 
                     try {
                         TrackingEvent trackingEventModel = sendEvents.get(0);
-                        if (service.sendEvent(trackingEventModel).c().b != null) {
+                        if (service.sendEvent(trackingEventModel).execute().body() != null) {
                             checkList.add(trackingEventModel);
                         }
                     } catch (IOException e) {
@@ -118,7 +115,7 @@ public class EventDataSource {
             } while (!sendEvents.isEmpty());
             // Unlike the executor-based methods above, runInTransaction runs on the calling
             // thread, and only the events in checkList are passed on.
-            Runnable runnable = new EventListTask(this, checkList, 1);
+            Runnable runnable = () -> eventDB.trackingEventDao().deleteList(checkList);
             eventDB.runInTransaction(runnable);
 
         } else {

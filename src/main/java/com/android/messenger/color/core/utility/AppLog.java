@@ -13,24 +13,24 @@ public final class AppLog {
 
     private AppLog() {}
 
-    public final void d(String msg) {
+    public static void d(String msg) {
         Intrinsics.checkNotNullParameter(msg, "message");
         // Index 1 is the caller of this method, because index 0 is the frame of this method
         // itself.
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
-    public final void e(String msg) {
+    public static void e(String msg) {
         Intrinsics.checkNotNullParameter(msg, "message");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
-    public final void i(String msg) {
+    public static void i(String msg) {
         Intrinsics.checkNotNullParameter(msg, "message");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
-    public final void w(String msg) {
+    public static void w(String msg) {
         Intrinsics.checkNotNullParameter(msg, "message");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
@@ -38,25 +38,25 @@ public final class AppLog {
     /**
      * The overloads taking an error follow the same steps and also take the exception.
      */
-    public final void d(String msg, Exception error) {
+    public static void d(String msg, Exception error) {
         Intrinsics.checkNotNullParameter(msg, "message");
         Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
-    public final void e(String msg, Exception error) {
+    public static void e(String msg, Exception error) {
         Intrinsics.checkNotNullParameter(msg, "message");
         Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
-    public final void i(String msg, Exception error) {
+    public static void i(String msg, Exception error) {
         Intrinsics.checkNotNullParameter(msg, "message");
         Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
     }
 
-    public final void w(String msg, Exception error) {
+    public static void w(String msg, Exception error) {
         Intrinsics.checkNotNullParameter(msg, "message");
         Intrinsics.checkNotNullParameter(error, "error");
         StackTraceElement element = new Throwable().getStackTrace()[1];
