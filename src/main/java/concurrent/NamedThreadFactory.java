@@ -1,11 +1,7 @@
 package concurrent;
 
-import androidx.appcompat.widget.j_2;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import app.theme.ui.h_2;
 
 public final class NamedThreadFactory implements ThreadFactory {
   public final AtomicInteger threadNum;
@@ -14,9 +10,9 @@ public final class NamedThreadFactory implements ThreadFactory {
   public final ThrowableHandler throwableHandler;
   public final boolean daemon;
 
-  public NamedThreadFactory(y6.a_2 delegate, String name, boolean daemon) {
+  public NamedThreadFactory(ThreadFactory delegate, String name, boolean daemon) {
     // The handler is always the shared default. No constructor argument can replace it.
-    h_2 defaultHandler = ThrowableHandler.DEFAULT_HANDLER;
+    ThrowableHandler defaultHandler = ThrowableHandler.DEFAULT_HANDLER;
     this.threadNum = new AtomicInteger();
     this.delegate = delegate;
     this.name = name;
@@ -27,7 +23,7 @@ public final class NamedThreadFactory implements ThreadFactory {
   @Override
   public Thread newThread(Runnable runnable) {
     // The runnable is wrapped before the delegate factory creates the thread.
-    j_2 wrapped = new j_2(21, this, runnable);
+    Runnable wrapped = () -> { try { runnable.run(); } catch (Throwable t) { throwableHandler.handle(t); } };
     Thread result = delegate.newThread(wrapped);
     // The counter starts at 0 and is atomic, so concurrent calls get distinct numbers. Example:
     // name "source" gives "glide-source-thread-0", then "-1".

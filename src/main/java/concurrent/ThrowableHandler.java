@@ -1,9 +1,9 @@
 package concurrent;
 
-import app.theme.ui.h_2;
+import android.util.Log;
 
 public interface ThrowableHandler {
-  h_2 DEFAULT_HANDLER = new h_2(29);
+  ThrowableHandler DEFAULT_HANDLER = t -> Log.e("GlideExecutor", "Request threw uncaught throwable", t);
 
   /**
    * DEFAULT_HANDLER is a single shared instance used by every implementation that refers to it.

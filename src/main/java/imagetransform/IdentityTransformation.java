@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import imageload.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import imageresource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Transformation that returns the resource unchanged. */
 public final class IdentityTransformation implements Transformation {

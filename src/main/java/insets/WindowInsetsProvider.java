@@ -7,13 +7,13 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
 
-import q0.k2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsProvider {
 
   public static final WindowInsetsProvider instance = new WindowInsetsProvider();
 
-  public final k2_2 getInsets(Context context) {
+  public final WindowInsetsCompat getInsets(Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
 
     // getCurrentWindowMetrics exists only from API level 30, so callers on older devices must not
@@ -24,6 +24,6 @@ public final class WindowInsetsProvider {
     WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
     Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
 
-    return k2_2.i(null, windowInsets);
+    return WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null);
   }
 }

@@ -4,8 +4,7 @@ import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 import android.view.animation.Interpolator;
 
-import animation.Composition;
-import value.KeyframeValue;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * One animation segment from startValue to endValue over startFrame to endFrame. Progress values
@@ -21,7 +20,7 @@ public class Keyframe2 {
   public final float startFrame;
   public Float endFrame;
 
-  public final Composition composition;
+  public final LottieComposition composition;
   /**
    * Float.MIN_VALUE marks a progress not yet computed. It is the smallest positive float, not a
    * negative one.
@@ -41,7 +40,7 @@ public class Keyframe2 {
   /**
    * Both axis interpolators stay null, so isLinear depends on interpolator alone.
    */
-  public Keyframe2(Composition composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
+  public Keyframe2(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator interpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -55,7 +54,7 @@ public class Keyframe2 {
   /**
    * endFrame stays null, so getEndProgress yields 1.0 when a composition is set.
    */
-  public Keyframe2(Composition composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
+  public Keyframe2(LottieComposition composition, Object startValue, Object endValue, BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -66,7 +65,7 @@ public class Keyframe2 {
     this.endFrame = null;
   }
 
-  public Keyframe2(Composition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+  public Keyframe2(LottieComposition composition, PointF startValue, PointF endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -80,7 +79,7 @@ public class Keyframe2 {
   /**
    * With no composition, progress is fixed at 0 to 1 whatever the frame bounds hold.
    */
-  public Keyframe2(KeyframeValue startValue, KeyframeValue endValue) {
+  public Keyframe2(Object startValue, Object endValue) {
     composition = null;
     this.startValue = startValue;
     this.endValue = endValue;
@@ -119,7 +118,7 @@ public class Keyframe2 {
           this.endProgress = 1.0F;
         } else {
           float start = this.getStartProgress();
-          this.endProgress = (float) (this.endFrame - this.startFrame) / (this.composition.endFrame - this.composition.startFrame) + start;
+          this.endProgress = (float) (this.endFrame - this.startFrame) / (this.composition.getEndFrame() - this.composition.getStartFrame()) + start;
         }
       }
 
@@ -140,8 +139,8 @@ public class Keyframe2 {
       return 0.0F;
     } else {
       if (startProgress == Float.MIN_VALUE) {
-        float compositionStartFrame = composition.startFrame;
-        this.startProgress = (startFrame - compositionStartFrame) / (composition.endFrame - compositionStartFrame);
+        float compositionStartFrame = composition.getStartFrame();
+        this.startProgress = (startFrame - compositionStartFrame) / (composition.getEndFrame() - compositionStartFrame);
       }
 
       return this.startProgress;

@@ -21,7 +21,7 @@ public final class PagerRecyclerView extends RecyclerView {
 
 	@Override
 	public final CharSequence getAccessibilityClassName() {
-		pager.H.getClass();
+		pager.getClass();
 		return super.getAccessibilityClassName();
 	}
 
@@ -31,9 +31,9 @@ public final class PagerRecyclerView extends RecyclerView {
 		ViewPager2 pager2 = pager;
 		// From and to index both carry the same pager value, so the event reports a single
 		// position.
-		accessibilityEvent.setFromIndex(pager2.r);
-		accessibilityEvent.setToIndex(pager2.r);
-		pager2.H.C(accessibilityEvent);
+		accessibilityEvent.setFromIndex(pager2.getCurrentItem());
+		accessibilityEvent.setToIndex(pager2.getCurrentItem());
+		accessibilityEvent.setSource(pager2);
 	}
 
 	/**
@@ -42,11 +42,11 @@ public final class PagerRecyclerView extends RecyclerView {
 	 */
 	@Override
 	public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-		return pager.F && super.onInterceptTouchEvent(motionEvent);
+		return pager.isUserInputEnabled() && super.onInterceptTouchEvent(motionEvent);
 	}
 
 	@Override
 	public final boolean onTouchEvent(MotionEvent motionEvent) {
-		return pager.F && super.onTouchEvent(motionEvent);
+		return pager.isUserInputEnabled() && super.onTouchEvent(motionEvent);
 	}
 }

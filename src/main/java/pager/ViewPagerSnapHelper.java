@@ -3,10 +3,10 @@ package pager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class ViewPagerSnapHelper extends d1_2 {
+public final class ViewPagerSnapHelper extends PagerSnapHelper {
 	public final ViewPager2 pager;
 
 	public ViewPagerSnapHelper(ViewPager2 pager) {
@@ -19,7 +19,7 @@ public final class ViewPagerSnapHelper extends d1_2 {
 	 */
 	@Override
 	public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
-		if (((PagerScrollTracker)pager.B.q).dragInProgress) {
+		if (pager.isFakeDragging()) {
 			return null;
 		} else {
 			return super.findSnapView(layoutManager);

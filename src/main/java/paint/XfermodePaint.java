@@ -7,7 +7,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import r4.f_2;
 
 public final class XfermodePaint
 extends Paint {
@@ -25,11 +24,9 @@ extends Paint {
     public void setAlpha(int alpha) {
         // Alpha is clamped to 0..255 on both paths.
         if (Build.VERSION.SDK_INT >= 30) {
-            PointF point = f_2.a;
             super.setAlpha(Math.max(0, Math.min(255, alpha)));
         } else {
             int color = this.getColor();
-            PointF point = f_2.a;
             // Writes the clamped alpha into the top byte of the current color.
             this.setColor(color & 16777215 | Math.max(0, Math.min(255, alpha)) << 24);
         }

@@ -1,16 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package kotlinx.coroutines.flow.internal
 
-import zf.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Suspend block that passes the collector on to the operator
 internal class ChannelFlowOperatorCollectWithContextUndispatched<T>(
-    private val sink: b_2<*, T>
-) : suspend (e_2<T>) -> Unit {
+    private val sink: ChannelFlowOperator<*, T>
+) : suspend (FlowCollector<T>) -> Unit {
 
     /**
      * Forwards the collector unchanged and adds no context switch of its own.
      */
-    override suspend fun invoke(flowCollector: e_2<T>) {
-        sink.h(flowCollector)
+    override suspend fun invoke(flowCollector: FlowCollector<T>) {
+        sink.flowCollect(flowCollector)
     }
 }
