@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.location.zzb;
+import com.google.android.gms.location.DeviceOrientationListener;
 
 public abstract class DeviceOrientationListenerStub extends zzb implements DeviceOrientationListener {
 

@@ -32,11 +32,11 @@ public abstract class LocationCallbackStub extends com.google.android.gms.intern
     @Override
     public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i == 1) {
-            onLocationResult(zzc.zzb(parcel, LocationResult.CREATOR));
+            onLocationResult((LocationResult) zzc.zza(parcel, LocationResult.CREATOR));
         } else if (i != 2) {
             return false;
         } else {
-            onLocationAvailability(zzc.zzb(parcel, LocationAvailability.CREATOR));
+            onLocationAvailability((LocationAvailability) zzc.zza(parcel, LocationAvailability.CREATOR));
         }
         return true;
     }

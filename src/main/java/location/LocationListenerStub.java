@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import com.google.android.gms.internal.location.zzc;
+import com.google.android.gms.location.LocationListener;
 
 public abstract class LocationListenerStub extends com.google.android.gms.internal.location.zzb implements LocationListener {
 
@@ -33,7 +34,7 @@ public abstract class LocationListenerStub extends com.google.android.gms.intern
         if (i != 1) {
             return false;
         }
-        onLocationChanged(zzc.zzb(parcel, Location.CREATOR));
+        onLocationChanged((Location) zzc.zza(parcel, Location.CREATOR));
         return true;
     }
 }
