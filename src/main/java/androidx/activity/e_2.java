@@ -3,7 +3,7 @@ package androidx.activity;
 /**
  * Callback that calls reportFullyDrawn on the held activity and always returns null.
  */
-public final class e_2 implements jf.a_2 {
+public final class e_2 implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity o;
 
     public e_2(ComponentActivity componentActivity) {
@@ -12,7 +12,6 @@ public final class e_2 implements jf.a_2 {
 
     @Override
     public final Object invoke() {
-        int i = ComponentActivity.o;
         this.o.reportFullyDrawn();
         return null;
     }

@@ -1,5 +1,5 @@
 package app.window;
 
 public interface WindowFeatureConstants {
-    androidx.window.layout.d_2 featureType = androidx.window.layout.d_2.a;
+    androidx.window.layout.WindowMetricsCalculator.Companion featureType = androidx.window.layout.WindowMetricsCalculator.Companion;
 }

@@ -4,5 +4,5 @@ public interface WindowLayoutConstants {
     /**
      * An interface field, so it is implicitly public static final and shared by all implementers.
      */
-    androidx.window.layout.b_2 layoutInfoType = androidx.window.layout.b_2.a;
+    androidx.window.layout.WindowInfoTracker.Companion layoutInfoType = androidx.window.layout.WindowInfoTracker.Companion;
 }

@@ -33,6 +33,6 @@ public final class WindowLayoutInfo2 {
     }
 
     public String toString() {
-        return kotlin.collections.d_2.d0((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", null, 56);
+        return kotlin.collections.CollectionsKt.joinToString((Iterable) this.displayFeatures, ", ", "WindowLayoutInfo{ DisplayFeatures[", "] }", -1, "...", null);
     }
 }
