@@ -13,7 +13,7 @@ import androidx.lifecycle.p0_2;
 
 import analytics.AdAnalytics;
 import callbacks.AdCallback;
-import config.AdConfig;
+import billing.AdConfig;
 import dialog.LoadingDialog;
 import splash.DelayedSplashShow;
 
@@ -52,7 +52,7 @@ public final class AdManager {
     // Loads only while ads are enabled and the stored count for this unit is below 100
     public static void loadInterstitial(Context context, String adUnitId, String screenName, AdCallback callback) {
         // The skip path reports a null ad and never calls onStartLoad.
-        if (AdConfig.getInstance().isAdFree() || context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) >= 100) {
+        if (AdConfig.getInstance().isPurchased() || context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) >= 100) {
             callback.onInterstitialLoad((InterstitialAd) null);
             return;
         }
@@ -81,7 +81,7 @@ public final class AdManager {
         // The unit id is stored even when ad-free. FullScreenAdCallback reuses it to reload after
         // a rewarded ad is shown.
         this.adUnitId = adUnitId2;
-        if (AdConfig.getInstance().isAdFree()) {
+        if (AdConfig.getInstance().isPurchased()) {
             return;
         }
         AdAnalytics.logAdEvent(context, screenName, "reward", "ad_start_load", adUnitId2, 0.0, "");

@@ -17,7 +17,7 @@ import app.ads.interstitial.InterstitialAdManager;
 import app.ads.interstitial.RewardItemHolder;
 import app.ads.interstitial.RewardedAdManager;
 import app.analytics.AdAnalytics;
-import app.config.AdConfig;
+import billing.AdConfig;
 import app.splash.DelayedSplashShow;
 import app.state2.AppStateTracker;
 import app.timeout.TimeoutRunnable;
@@ -78,7 +78,7 @@ public final class AdManager2 {
         adManager.counter = 3;
         FunctionTypes.prepare(ctx);
         // Ad-free users, or a holder with no ad, go straight to the next action.
-        if (AdConfig.getInstance().isAdFree()) {
+        if (AdConfig.getInstance().isPurchased()) {
             nexAction.onNextAction();
             return;
         }
@@ -161,7 +161,7 @@ public final class AdManager2 {
         manager.counter = 3;
         FunctionTypes.prepare(context);
 
-        if (AdConfig.getInstance().isAdFree()) {
+        if (AdConfig.getInstance().isPurchased()) {
             wrapper.onNextAction();
             return;
         }
@@ -230,7 +230,7 @@ public final class AdManager2 {
         RewardedAd ad = rewardAdManager.rewardedAd;
 
         // Ad-free users get onUserEarnedReward at once, with an empty reward item and no ad shown.
-        if (AdConfig.getInstance().isAdFree()) {
+        if (AdConfig.getInstance().isPurchased()) {
             Log.d("CustomAds", "onUserEarnedReward: ");
             ((AdCallback) customCb.a).onUserEarnedReward(new RewardItemHolder(null));
             return;
@@ -265,7 +265,7 @@ public final class AdManager2 {
         // Remembered so showRewardAd can reload with the same unit id.
         state.adUnitId = adUnitId;
 
-        if (AdConfig.getInstance().isAdFree()) {
+        if (AdConfig.getInstance().isPurchased()) {
             // For ad-free users the failure is reported synchronously with a null error.
             wrapper.onAdFailedToLoad(null);
         } else {

@@ -2,15 +2,11 @@ package app.consent;
 
 import android.app.Activity;
 
-import app.dispatch.SwitchDispatcher;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
-import com.android.messenger.color.app.activities.ToolbarMenuClickListener;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-
-import support.RequestOptions;
-
-import userconsent.ConsentRequestParams;
+import userconsent.ConsentListener;
 
 /**
  * Requests consent information updates for an activity.
@@ -18,30 +14,30 @@ import userconsent.ConsentRequestParams;
 public final class ConsentRequester {
     public final Activity activity;
 
-    public final zzj consentInformation;
+    public final ConsentInformation consentInformation;
 
     public ConsentRequester(Activity activity) {
         this.activity = activity;
         // Get a reference to the consent information for this activity.
-        consentInformation = zza.zza(activity).zzb();
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
     }
 
     /**
      * Requests a consent information update.
      * @param dispatcher receives the result of the update
      */
-    public void requestConsentInfo(ToolbarMenuClickListener dispatcher) {
+    public void requestConsentInfo(ConsentListener dispatcher) {
         // New options are built on every call, so each request starts with enabled set to false.
-        RequestOptions debugSettings = new RequestOptions(3);
-        debugSettings.enabled = false;
-        ConsentRequestParams params = new ConsentRequestParams(debugSettings);
+        ConsentRequestParameters.Builder debugSettings = new ConsentRequestParameters.Builder();
+        debugSettings.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters params = debugSettings.build();
         // The success and failure callbacks both get the same dispatcher, so it hears the outcome
         // either way. The success callback also keeps this requester.
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
-                new androidx.fragment.app.d_2(4, this, dispatcher),
-                new SwitchDispatcher(dispatcher, 4));
+                () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, dispatcher::dispatch),
+                dispatcher::dispatch);
     }
 
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import runnables.ActivityStarter;
 import runnables.TimeoutRunnable;
 
-import config.AdConfig;
+import billing.AdConfig;
 
 import analytics.AdAnalytics;
 
@@ -81,7 +81,7 @@ public final class AppOpenManager {
         // Re-armed so this attempt's outcome reaches contentCallback.
         notifyCallback = true;
         // Ad-free with an activity ends the flow as dismissed, with notifyCallback left set.
-        if (activity != null && AdConfig.getInstance().isAdFree()) {
+        if (activity != null && AdConfig.getInstance().isPurchased()) {
             FullScreenContentCallback contentCallback = this.contentCallback;
             if (contentCallback != null && this.notifyCallback) {
                 contentCallback.onAdDismissedFullScreenContent();

@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import analytics.AdAnalytics;
 
-import config.AdConfig;
+import billing.AdConfig;
 
 /**
  * Resume ad manager: activity callbacks track the current activity, and process lifecycle events
@@ -39,7 +39,7 @@ public final class AppResumeManager extends ResumeManagerBase {
 	public void fetchAd() {
 		Log.d("AppLoadResumeManager", "fetchAd");
 		if (!this.isAdAvailable() && !this.isLoading) {
-			if (AdConfig.getInstance().isAdFree()) {
+			if (AdConfig.getInstance().isPurchased()) {
 				return;
 			}
 
@@ -155,7 +155,7 @@ public final class AppResumeManager extends ResumeManagerBase {
 						Log.d("AppLoadResumeManager", "onStart: show resume ads :" + ((Activity)this.activityRef.get()).getClass().getName());
 					}
 
-					if (this.activityRef != null && !AdConfig.getInstance().isAdFree()) {
+					if (this.activityRef != null && !AdConfig.getInstance().isPurchased()) {
 						ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.w;
 						Log.d("AppLoadResumeManager", "showAdIfAvailable: " + processOwner.t.d);
 						if (!processOwner.t.d.a(Lifecycle$State.STARTED)) {

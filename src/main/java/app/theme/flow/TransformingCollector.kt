@@ -1,6 +1,6 @@
 package app.theme.flow
 
-import app.ads.AdConfig
+import billing.AdConfig
 import app.model.ChooseGalleryModel
 import app.model.MyBackgroundModel
 import app.resources2.StringIds
@@ -101,7 +101,7 @@ class TransformingCollector(
                 if (topTheme.size > 15) topTheme = topTheme.take(15)
                 list.add(ItemRecommend(StringIds.recommendations, mostDownload))
                 // The upgrade section is shown only to non-pro users.
-                if (!AdConfig.getInstance().isPro()) list.add(ItemUpdatePro(AdConfig.getInstance().isPro()))
+                if (!AdConfig.getInstance().isPurchased()) list.add(ItemUpdatePro(AdConfig.getInstance().isPurchased()))
                 list.add(ItemMostDownload(StringIds.most_download, newAddedAndTopTheme))
                 list.add(ItemNewAdded(StringIds.new_added,newAddedTop))
                 list.add(ItemTopTheme(StringIds.top_themes, topTheme))

@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.appcompat.widget.h4_2
+import billing.BillingConfig
 import app.tasks.AppOpenManager
 import app.resources2.Layout
 import app.resources2.ResourceIds
@@ -47,7 +47,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.consent.ConsentRequester
-import consenterror.ConsentError
+import com.google.android.ump.FormError
 import dagger.hilt.android.AndroidEntryPoint
 import insets.Api30InsetsController
 import insets.LegacyInsetsController
@@ -320,7 +320,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
         inAppProducts.add(AppProduct(priceAppLifetime))
         val purchaseList: ArrayList<PurchaseResult> = loadHistoryPurchase()
         val subscriptionProducts: MutableList<AppProduct> = ArrayList()
-        val app = h4_2(
+        val app = BillingConfig(
             inAppProducts,
             priceAppLifetime,
             purchaseList,
@@ -470,7 +470,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
             }
         }
 
-        private fun onConsentResult(activity: RoutingActivity, consentError: ConsentError?) {
+        private fun onConsentResult(activity: RoutingActivity, consentError: FormError?) {
             if (consentError != null) {
                 val errorMessage = java.lang.String.format(
                     "%s: %s",

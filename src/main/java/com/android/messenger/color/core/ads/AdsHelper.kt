@@ -1,6 +1,6 @@
 package com.android.messenger.color.core.ads
 
-import adconfig.AdConfig
+import billing.AdConfig
 import app.ads.AdManager
 import app.ads.AdManager2
 import app.ads.NativeAdListener
@@ -31,7 +31,7 @@ class AdsHelper(
             val adManager = AdManager2.getInstance()
             val callback = SingleAdCallback(continuation)
             // Report a failed load instead of requesting ads
-            if (AdConfig.getInstance().shouldSkipAds()) {
+            if (AdConfig.getInstance().isPurchased()) {
                 callback.onAdFailedToLoad(null)
                 return@suspendCoroutine
             }
@@ -84,7 +84,7 @@ class AdsHelper(
             val adManager = AdManager2.getInstance()
             val listener = ListAdCallback(nativeAds, number, continuation, temp)
             // Report a failed load instead of requesting ads
-            if (AdConfig.getInstance().shouldSkipAds()) {
+            if (AdConfig.getInstance().isPurchased()) {
                 listener.onAdFailedToLoad(null)
                 return@suspendCoroutine
             }

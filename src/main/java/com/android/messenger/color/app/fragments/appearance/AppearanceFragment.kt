@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.fragments.appearance
 
-import ads.AdConfig
+import billing.AdConfig
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +34,7 @@ class AppearanceFragment :
 
         // Ad-free users never collect ad state, so the container stays hidden whatever the view
         // model holds.
-        if (AdConfig.get().isAdFree()) {
+        if (AdConfig.getInstance().isPurchased()) {
             binding.nativeContainer.root.beGone()
         } else {
             viewModel.getNativeAdState.collectWhenActive(viewLifecycleOwner) { adState ->

@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.fragments.background
 
-import ads.AdConfig
+import billing.AdConfig
 import androidx.lifecycle.SavedStateHandle
 import com.android.messenger.color.app.fragments.preview_download.DownloadState
 import com.android.messenger.color.core.common.BaseViewModel
@@ -73,7 +73,7 @@ class BackgroundChatViewModel @Inject constructor(
     fun updateButtonState(wallpaper: WallpaperEntity) {
         selectedWallpaper.value = wallpaper
 
-        val isPremium = AdConfig.instance().isPremium()
+        val isPremium = AdConfig.getInstance().isPurchased()
 
         // Branch order matters: for non-premium users a locked, undownloaded reward wallpaper
         // shows UNLOCK_REWARD even when its id is 0.

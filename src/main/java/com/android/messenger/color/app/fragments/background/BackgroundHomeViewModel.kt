@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.fragments.background
 
-import ads.AdConfig
+import billing.AdConfig
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.android.messenger.color.app.fragments.preview_download.DownloadState
@@ -42,7 +42,7 @@ class BackgroundHomeViewModel(
 
     fun updateButtonState(wallpaper: WallpaperEntity){
         selectedWallpaper.value = wallpaper
-        val adForFree = AdConfig.getInstance().isAdFree()
+        val adForFree = AdConfig.getInstance().isPurchased()
         when{
             // Branches are checked in order and the first match wins. A locked, undownloaded
             // reward wallpaper shows the unlock button even if it is the current or a gallery one.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import ads.AdConfig
+import billing.AdConfig
 import belvivia.BubbleSelectModel
 
 class BelviViaViewModel(
@@ -57,7 +57,7 @@ class BelviViaViewModel(
 
     fun onBubbleSelected(bubbleEntity: BubbleEntity) {
         selectedBubble.value = bubbleEntity
-        val isPremiumUser = AdConfig.getInstance().isPremium()
+        val isPremiumUser = AdConfig.getInstance().isPurchased()
         // The reward lock is checked first, so it wins over every other state for non-premium
         // users. Premium users and bubbles already unlocked or downloaded skip it.
         if (!isPremiumUser && bubbleEntity.isReward && !bubbleEntity.unlock && !bubbleEntity.downloaded) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.d1_2
 import androidx.viewbinding.ViewBinding
-import ads.AdConfig
+import billing.AdConfig
 import app.ui2.ApplyThemeListener
 import com.android.messenger.color.app.R
 import com.android.messenger.color.app.fragments.preview_download.ApplyThemeSuccessDialog
@@ -156,7 +156,7 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
         }
 
         // setup ads
-        if (AdConfig.getInstance().isAdFree()) {
+        if (AdConfig.getInstance().isPurchased()) {
             binding.nativeContainer.root.beGone()
         } else {
             viewModel.nativeAdState.collectWhenActive(viewLifecycleOwner) {

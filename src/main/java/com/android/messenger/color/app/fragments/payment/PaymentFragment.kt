@@ -36,7 +36,7 @@ import app.payment.PaymentBillingListener
 import app.payment.PaymentClickListener
 import actions.PaymentRunnable
 import app.billing.PurchaseCallback
-import config.AdConfig
+import billing.AdConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PaymentBinding
 import app.resources2.ColorRes

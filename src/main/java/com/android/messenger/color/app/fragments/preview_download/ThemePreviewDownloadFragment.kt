@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import billing.AppBillingClient
+import billing.AdConfig
 import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
 import com.android.messenger.color.app.theme.getColorPrimary
 import com.android.messenger.color.core.ads.AdsUtil
@@ -78,7 +78,7 @@ class ThemePreviewDownloadFragment :
     ThemeUnlockListener,
     DialogRequestSMSDefault.OnRequestSMSListener {
 
-    lateinit var appBillingClient: AppBillingClient
+    lateinit var appBillingClient: AdConfig
 
     @Inject
     lateinit var interAdService: InterAdService
@@ -255,7 +255,7 @@ class ThemePreviewDownloadFragment :
     // region Lifecycle Methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appBillingClient = AppBillingClient.getInstance()
+        appBillingClient = AdConfig.getInstance()
         // appBillingClient is assigned before this early return because onViewCreated reads it
         // too. Purchasers skip all ad preloading, so no reward, interstitial or native ad is
         // requested for them.
@@ -593,7 +593,7 @@ class ThemePreviewDownloadFragment :
         }
 
         // Purchasers never get the native ad collectors, so the container stays hidden for them.
-        if (AppBillingClient.getInstance().isPurchased()) {
+        if (AdConfig.getInstance().isPurchased()) {
             binding.nativeAdBinding.root.beGone()
         } else {
             // The container is made visible for every state. This undoes an earlier hide when a

@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.fragments.preview_download
 
-import ads.AdConfig
+import billing.AdConfig
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.android.messenger.color.core.ads.AdsHelper
@@ -76,7 +76,7 @@ class ThemePreviewViewModel(savedStateHandle: SavedStateHandle,
             // A passed theme takes priority over the current state; with neither, the button falls
             // back to DEFAULT.
             val v = theme?.theme ?: (themeDetailState.value.data as ThemeDetail?)?.theme
-            val disableAds = AdConfig.current().isAdDisabled()
+            val disableAds = AdConfig.getInstance().isPurchased()
 
             // The reward check runs first, so a locked rewarded theme shows UNLOCK_BY_REWARD
             // before any download state. When ads are disabled, the same theme is treated as an

@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.fragments.theme
 
-import ads.AdConfig
+import billing.AdConfig
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -54,7 +54,7 @@ class ThemeExploreListViewModel(
 
         // Each new ad-state list re-runs separator insertion over the latest cached page.
         val f1 = f.combine(categoriesFlow) { page, lisrAds ->
-            return@combine if (AdsUtil.getBooleanConfigs("enable_native_explore_page") && !AdConfig.config.isAdFree) {
+            return@combine if (AdsUtil.getBooleanConfigs("enable_native_explore_page") && !AdConfig.getInstance().isPurchased) {
                 // The counter and the queue copy are fresh for each emission, so placement
                 // restarts from zero every time.
                 var dem = 0

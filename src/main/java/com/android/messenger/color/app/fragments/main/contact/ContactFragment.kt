@@ -33,7 +33,7 @@ import com.android.messenger.color.core.utility.extensions.toArrayList
 import com.android.messenger.color.core.utility.extensions.toColor
 import com.google.gson.Gson
 import com.reddit.indicatorfastscroll.FastScrollItemIndicator
-import config.AdConfig
+import billing.AdConfig
 import app.contacts.ui.ContactItem
 import app.contacts.ui.ContactScrollHelper
 import app.contacts.ui.ContactsAdapter
@@ -177,7 +177,7 @@ class ContactFragment : Hilt_ContactFragment(){
         }
 
         // Pro users get no ad rows, so any cached ad items are dropped.
-        if (AdConfig.getInstance().isPro) {
+        if (AdConfig.getInstance().isPurchased) {
             viewModel.clearAdsItemCache()
         }
 

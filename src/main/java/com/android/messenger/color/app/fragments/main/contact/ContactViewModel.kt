@@ -1,7 +1,7 @@
 package com.android.messenger.color.app.fragments.main.contact
 
 import androidx.lifecycle.viewModelScope
-import app.adconfig.AdConfig
+import billing.AdConfig
 import app.base.ComponentContextWrapper
 import app.contacts.ui.AdItem
 import app.contacts.ui.ContactComparator
@@ -65,8 +65,8 @@ class ContactViewModel(
         listContact.sortWith(ContactComparator(isQueryRemovedAccents, query))
         // A search with no matches shows no ads.
         if (listContact.isEmpty()) return@combine query to listContact.map { ContactItem(it) }
-        if (!AdsUtil.getBooleanConfigs(configKey = "enable_native_contacts_page") || AdConfig.instance()
-                .hasNoAds()
+        if (!AdsUtil.getBooleanConfigs(configKey = "enable_native_contacts_page") || AdConfig.getInstance()
+                .isPurchased()
         ) {
             return@combine query to listContact.map { ContactItem(it) }
         }
@@ -130,8 +130,8 @@ class ContactViewModel(
     }
 
     private fun requestAdsForList(items: ArrayList<SimpleContact>) {
-        if (!AdsUtil.getBooleanConfigs(configKey = "enable_native_contacts_page") || AdConfig.instance()
-                .hasNoAds()
+        if (!AdsUtil.getBooleanConfigs(configKey = "enable_native_contacts_page") || AdConfig.getInstance()
+                .isPurchased()
         ) return
 
         val numberAds = min(getAdCount(items), maxAdsCount)

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import ads.AdConfig
+import billing.AdConfig
 import app.resources2.R
 import app.ui.binding.FragmentConversationBinding
 import com.android.messenger.color.app.activities.NewConversationActivity

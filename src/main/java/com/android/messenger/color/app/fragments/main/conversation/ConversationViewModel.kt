@@ -1,7 +1,7 @@
 package com.android.messenger.color.app.fragments.main.conversation
 
 import android.content.Context
-import ads.AdConfig
+import billing.AdConfig
 import app.archive.list.ConversationDateComparator
 import com.android.messenger.color.app.App
 import com.android.messenger.color.app.extensions.clearExpiredScheduledMessages
@@ -51,7 +51,7 @@ class ConversationViewModel(val themeAppModel: ThemeAppModel, adsHelper: AdsHelp
                 return@combine conversations
             }
             // Ads are left out when the remote flag is off or the user is ad-free.
-            if (!AdsUtil.getBooleanConfigs("enable_native_messengers_pages") || AdConfig.getInstance().isAdFree()) {
+            if (!AdsUtil.getBooleanConfigs("enable_native_messengers_pages") || AdConfig.getInstance().isPurchased()) {
                 return@combine conversations
             } else {
                 val maxCount = getAdCount(conversations)
@@ -186,7 +186,7 @@ class ConversationViewModel(val themeAppModel: ThemeAppModel, adsHelper: AdsHelp
     fun updateConversations(sortedConversations: ArrayList<Conversation>) {
         val items = sortedConversations.map { ConversationItemModel.ConversationModel(it) }
         viewModelScope.launch {
-            if (AdsUtil.getBooleanConfigs("enable_native_messengers_pages") && !AdConfig.getInstance().isAdFree()){
+            if (AdsUtil.getBooleanConfigs("enable_native_messengers_pages") && !AdConfig.getInstance().isPurchased()){
                 val maxCount = getAdCount(items)
                 val cached =  LinkedList(getAdItems().value.take(min(maxCount,getMaxAdsCount())))
                 // Only slots whose ad has no data are requested again.

@@ -30,7 +30,7 @@ import com.android.messenger.color.core.utility.extensions.safeNavigateId
 import com.android.messenger.color.core.utility.extensions.setDebouncedClickListener
 import com.android.messenger.color.core.utility.extensions.showToast
 import com.google.android.material.appbar.MaterialToolbar
-import config.AdConfig
+import billing.AdConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LayoutNoNetworkBinding
 import databinding.NewThemeExploreBinding
@@ -293,7 +293,7 @@ class NewThemeExploreFragment : BaseViewBindingFragment<NewThemeExploreBinding>(
         }
         // Pro users get the ad item cache cleared at setup. refreshProVersion does the same when a
         // RefreshProVersion event arrives later.
-        if (AdConfig.getInstance().isProVersion) {
+        if (AdConfig.getInstance().isPurchased) {
             viewModel.clearAdsItemCache()
         }
 

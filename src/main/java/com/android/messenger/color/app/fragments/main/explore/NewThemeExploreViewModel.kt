@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertHeaderItem
 import androidx.recyclerview.widget.q1_2
-import billing.BillingHelper
+import billing.AdConfig
 import com.android.messenger.color.app.App
 import com.android.messenger.color.core.ads.AdsHelper
 import com.android.messenger.color.core.ads.AdsItemViewModel
@@ -83,7 +83,7 @@ class NewThemeExploreViewModel(
         getAdItems()
     ) { t, u ->
         val list = t.toMutableList()
-        if (BillingHelper.getInstance().isPremium()) {
+        if (AdConfig.getInstance().isPurchased()) {
             // Drop the ad rows (view type 3)
             return@combine list.filter {
                 it.viewType != 3

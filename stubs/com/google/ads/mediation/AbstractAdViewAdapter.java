@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served: its play-services-ads-api is missing
+// from Maven Central). Only the members this app calls; no ad ever fills.
+package com.google.ads.mediation;
+
+import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
+
+public abstract class AbstractAdViewAdapter implements MediationInterstitialAdapter {
+}

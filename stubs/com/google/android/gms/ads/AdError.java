@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served: its play-services-ads-api is missing
+// from Maven Central). Only the members this app calls; no ad ever fills.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served: its play-services-ads-api is missing
+// from Maven Central). Only the members this app calls; no ad ever fills.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served: its play-services-ads-api is missing
+// from Maven Central). Only the members this app calls; no ad ever fills.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

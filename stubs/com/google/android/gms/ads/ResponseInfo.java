@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (play-services-ads is not served: its play-services-ads-api is missing
+// from Maven Central). Only the members this app calls; no ad ever fills.
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+    private final String mediationAdapterClassName;
+
+    private ResponseInfo(String mediationAdapterClassName) {
+        this.mediationAdapterClassName = mediationAdapterClassName;
+    }
+
+    public String getMediationAdapterClassName() {
+        return mediationAdapterClassName;
+    }
+}
