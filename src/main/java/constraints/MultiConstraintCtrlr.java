@@ -5,29 +5,32 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
-import constraints.b_2;
-
-import work.r_2;
 
 /**
  * Behaviour depends on kind: a() picks which workSpec field to check, and b() returns true when
  * the tracked value fails that check.
  */
-public final class MultiConstraintCtrlr extends b_2 {
+public final class MultiConstraintCtrlr extends ConstraintController {
     // Selects which constraint this controller checks; every method switches on it.
     public final int kind;
 
     /**
      * This constructor always sets kind 1, so a() reads workSpec.j.d and b() inverts a Boolean.
      */
-    public MultiConstraintCtrlr(i3.a_2 tracker) {
+    public MultiConstraintCtrlr(BatteryNotLowTracker tracker) {
         super(tracker);
         this.kind = 1;
         Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
-    public MultiConstraintCtrlr(i3.f_2 tracker, int kind) {
+    public MultiConstraintCtrlr(ConstraintTracker tracker, int kind) {
         super(tracker);
         this.kind = kind;
         Intrinsics.checkNotNullParameter(tracker, "tracker");
@@ -37,16 +40,16 @@ public final class MultiConstraintCtrlr extends b_2 {
      * Only kinds 2 and 3 call this. Kind 2 returns true unless both a and b are set. Kind 3 takes
      * the default branch: true when a is unset or c is set.
      */
-    public boolean isMismatch(g3.a_2 value) {
+    public boolean isMismatch(NetworkState value) {
         switch (this.kind) {
             case 2: {
                 Intrinsics.checkNotNullParameter(value, "value");
-                boolean validated = value.a && value.b;
+                boolean validated = value.isConnected() && value.isValidated();
                 return !validated;
             }
             default: {
                 Intrinsics.checkNotNullParameter(value, "value");
-                return !value.a || value.c;
+                return !value.isConnected() || value.isMetered();
             }
         }
     }
@@ -66,23 +69,23 @@ public final class MultiConstraintCtrlr extends b_2 {
     }
 
     @Override
-    public boolean a(r_2 workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging();
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.d;
+                return workSpec.constraints.requiresBatteryNotLow();
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.a == NetworkType.CONNECTED;
+                return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                NetworkType networkType = workSpec.j.a;
+                NetworkType networkType = workSpec.constraints.getRequiredNetworkType();
                 // TEMPORARILY_UNMETERED counts only from API 30. Below that, only UNMETERED
                 // matches.
                 return networkType == NetworkType.UNMETERED
@@ -90,13 +93,13 @@ public final class MultiConstraintCtrlr extends b_2 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow();
             }
         }
     }
 
     @Override
-    public boolean b(Object value) {
+    public boolean isConstrained(Object value) {
         switch (this.kind) {
             case 0:
                 // Kinds 2 and 3 need a g3.a_2 value and the others need a Boolean. A wrong type
@@ -106,11 +109,27 @@ public final class MultiConstraintCtrlr extends b_2 {
             case 1:
                 return this.negate((Boolean) value);
             case 2:
-                return this.isMismatch((g3.a_2) value);
+                return this.isMismatch((NetworkState) value);
             case 3:
-                return this.isMismatch((g3.a_2) value);
+                return this.isMismatch((NetworkState) value);
             default:
                 return this.negate((Boolean) value);
+        }
+    }
+
+    // The stop reason WorkManager reports when the checked constraint stops a worker.
+    @Override
+    public int getReason() {
+        switch (this.kind) {
+            case 0:
+                return WorkInfo.STOP_REASON_CONSTRAINT_CHARGING;
+            case 1:
+                return WorkInfo.STOP_REASON_CONSTRAINT_BATTERY_NOT_LOW;
+            case 2:
+            case 3:
+                return WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY;
+            default:
+                return WorkInfo.STOP_REASON_CONSTRAINT_STORAGE_NOT_LOW;
         }
     }
 }

@@ -4,37 +4,45 @@ package constraints;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.NetworkType;
 
-import b3.p_2;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import constraints.b_2;
-
-import work.r_2;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkMeteredCtrlr
-extends b_2 {
+extends ConstraintController {
     static {
-        Intrinsics.checkNotNullExpressionValue(p_2.f("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
     }
 
-    public NetworkMeteredCtrlr(i3.f_2 tracker) {
+    public NetworkMeteredCtrlr(ConstraintTracker tracker) {
         super(tracker);
         Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
     @Override
-    public boolean b(Object value) {
-        g3.a_2 state = (g3.a_2) value;
+    public boolean isConstrained(Object value) {
+        NetworkState state = (NetworkState) value;
         Intrinsics.checkNotNullParameter(state, "value");
         // Returns true unless both a and c are set.
-        boolean constrained = !state.a || !state.c;
+        boolean constrained = !state.isConnected() || !state.isMetered();
         return constrained;
     }
 
     @Override
-    public boolean a(r_2 workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Only work whose network type is exactly METERED is covered.
-        boolean required = workSpec.j.a == NetworkType.METERED;
+        boolean required = workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
         return required;
+    }
+
+    // The stop reason WorkManager reports when this constraint stops a worker.
+    @Override
+    public int getReason() {
+        return WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY;
     }
 }

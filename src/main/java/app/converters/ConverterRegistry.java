@@ -3,18 +3,18 @@ package app.converters;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import y6.l_2;
-import y6.x_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 public final class ConverterRegistry {
-    public static final x_2 EMPTY;
-    public final s.b_2 cache = new s.b_2();
+    public static final LoadPath EMPTY;
+    public final androidx.collection.ArrayMap cache = new androidx.collection.ArrayMap();
     public final AtomicReference pending = new AtomicReference();
 
     static {
         // Built once: Object for all three type arguments, and a single entry holding an empty
         // list.
-        l_2 emptyEntry = new l_2(Object.class, Object.class, Object.class, Collections.emptyList(), new e8.e_2(), null);
-        EMPTY = new x_2(Object.class, Object.class, Object.class, Collections.singletonList(emptyEntry), null);
+        DecodePath emptyEntry = new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new com.bumptech.glide.load.resource.transcode.UnitTranscoder(), null);
+        EMPTY = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(emptyEntry), null);
     }
 }

@@ -5,12 +5,12 @@ public final class CacheHolder {
 
     public static final CacheHolder INSTANCE = new CacheHolder();
 
-    public final s.e_2 cache;
+    public final androidx.collection.LruCache cache;
 
     /**
      * The constructor is public, so every extra instance gets its own separate cache.
      */
     public CacheHolder() {
-        cache = new s.e_2(20);
+        cache = new androidx.collection.LruCache(20);
     }
 }

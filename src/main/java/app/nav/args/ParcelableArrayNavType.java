@@ -3,6 +3,8 @@ package app.nav.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavType;
+
 import java.util.Objects;
 
 /**
@@ -47,7 +49,7 @@ public final class ParcelableArrayNavType extends NavType {
     }
 
     @Override
-    public final void put(Object value, String str, Bundle bundle) {
+    public final void put(Bundle bundle, String str, Object value) {
         Parcelable[] parcelableArr = (Parcelable[]) value;
         // Throws ClassCastException if the array's runtime type is not assignable to arrayClass,
         // so a mismatched array never reaches the bundle.

@@ -2,10 +2,10 @@ package com.google.mlkit.nl.smartreply.internal;
 
 import android.content.Context;
 
-import c8.c_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.mlkit.common.MlKitException;
-import com.google.mlkit.common.sdkinternal.i_2;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 import com.google.mlkit.nl.smartreply.SmartReplyGeneratorOptions;
 import com.google.mlkit.nl.smartreply.SmartReplySuggestionResult;
 import com.google.mlkit.nl.smartreply.TextMessage;
@@ -13,7 +13,7 @@ import com.google.mlkit.nl.smartreply.TextMessage;
 import java.util.List;
 
 /** A predictor that wraps a predictor model instance and allows to load and release the model. */
-public final class LanguagePredictor extends i_2 {
+public final class LanguagePredictor extends ModelResource {
 
   @SmartReplyGeneratorOptions.ModelLanguage
   private final String language;
@@ -57,7 +57,7 @@ public final class LanguagePredictor extends i_2 {
       List<TextMessage> textMessages, ReplyParams params) {
     // Valid only after a successful load.
     PredictorModel model = this.model;
-    c_2.l(model);
+    Preconditions.checkNotNull(model);
     return model.suggest(textMessages, params);
   }
 }

@@ -2,7 +2,7 @@ package com.google.mlkit.nl.smartreply.internal;
 
 import android.content.Context;
 
-import c8.c_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -21,9 +21,9 @@ public final class ModelManagerFactory implements ComponentFactory {
   public final Object create(ComponentContainer componentContainer) {
     final ArrayList<PredictorModelCreator> arrayList =
         new ArrayList<>(componentContainer.setOf(PredictorModelCreator.class));
-    // At least one creator is required. Only the maximum under zzm.zza is used, and the others are
+    // At least one creator is required. Only the one of highest priority is used, and the others are
     // ignored.
-    c_2.n("No delegate creator registered.", !arrayList.isEmpty());
-    return new PredictorModelManager(componentContainer.get(Context.class), (PredictorModelCreator) Collections.max(arrayList, zzm.zza));
+    Preconditions.checkState(!arrayList.isEmpty(), "No delegate creator registered.");
+    return new PredictorModelManager(componentContainer.get(Context.class), (PredictorModelCreator) Collections.max(arrayList, java.util.Comparator.comparingInt(PredictorModelCreator::getPriority)));
   }
 }

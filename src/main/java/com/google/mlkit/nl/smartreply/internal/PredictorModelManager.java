@@ -2,10 +2,10 @@ package com.google.mlkit.nl.smartreply.internal;
 
 import android.content.Context;
 
-import com.google.mlkit.common.sdkinternal.e_2;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 import com.google.mlkit.nl.smartreply.SmartReplyGeneratorOptions;
 
-public final class PredictorModelManager extends e_2 {
+public final class PredictorModelManager extends LazyInstanceMap {
 
   private final Context context;
   private final PredictorModelCreator modelCreator;
