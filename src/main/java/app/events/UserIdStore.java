@@ -4,7 +4,7 @@ import android.preference.PreferenceManager;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import sdk.FacebookSdk;
+import com.facebook.FacebookSdk;
 
 public abstract class UserIdStore {
     public static String userId = null;
