@@ -1,0 +1,8 @@
+package app.dialog.listeners;
+
+/**
+ * What the Hilt base of SetupFailedDialogFragment casts its fragment component to; app.di.FragmentComponent
+ * implements it.
+ */
+public interface SetupFailedComponent {
+}
