@@ -2,16 +2,16 @@ package app.ui;
 
 import com.android.messenger.color.core.utility.helpers.ThreadHelperKt;
 
-import function.ActionModeListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps an action in a Runnable so it can be posted later.
  */
 public final class DelayedAction implements Runnable {
     public final int index;
-    public final ActionModeListener action;
+    public final Function0 action;
 
-    public DelayedAction(int index, ActionModeListener action) {
+    public DelayedAction(int index, Function0 action) {
         this.index = index;
         this.action = action;
     }

@@ -21,6 +21,9 @@ public final class ActionRowBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView icon;
 
+    @NonNull
+    public final MyTextView name;
+
     public ActionRowBinding(
             @NonNull final LinearLayout _rootView,
             @NonNull final AppCompatImageView _icon,
@@ -28,6 +31,7 @@ public final class ActionRowBinding implements ViewBinding {
     ) {
         rootView = _rootView;
         icon = _icon;
+        name = _title;
     }
 
 

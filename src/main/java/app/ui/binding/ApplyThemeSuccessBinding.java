@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ApplyThemeSuccessBinding implements ViewBinding {
@@ -41,17 +41,17 @@ public final class ApplyThemeSuccessBinding implements ViewBinding {
         int i = ResourceIds.btn_done;
         // content_success, title_success and toolbar are checked but not stored. Removing any of
         // them from the layout still makes inflate throw.
-        MyTextView myTextView = (MyTextView) ViewFinder.findChildView(inflate, i);
+        MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(inflate, i);
         if (myTextView != null) {
             i = ResourceIds.content_success;
-            if (((MyTextView) ViewFinder.findChildView(inflate, i)) != null) {
+            if (((MyTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 i = ResourceIds.pager_preview;
-                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildView(inflate, i);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, i);
                 if (viewPager2 != null) {
                     i = ResourceIds.title_success;
-                    if (((MyTextView) ViewFinder.findChildView(inflate, i)) != null) {
+                    if (((MyTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = ResourceIds.toolbar;
-                        if (((MaterialToolbar) ViewFinder.findChildView(inflate, i)) != null) {
+                        if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, i)) != null) {
                             // The inflated layout's root must be a ConstraintLayout, or this cast
                             // throws.
                             return new ApplyThemeSuccessBinding((ConstraintLayout) inflate, myTextView, viewPager2);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.messenger.color.core.ui.views.MyTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
@@ -88,13 +88,13 @@ public final class BottomSheetBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.bottom_sheet_content_holder;
-            LinearLayout container = (LinearLayout) g_2.o(view, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (container == null) {
                 break missingId;
             }
 
             id = ResourceIds.bottom_sheet_title;
-            AppCompatTextView title = (AppCompatTextView) g_2.o(view, id);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
@@ -124,7 +124,7 @@ public final class BottomSheetBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.message;
-            MyTextView message = (MyTextView) g_2.o(root, id);
+            MyTextView message = (MyTextView) ViewBindings.findChildViewById(root, id);
             if (message == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.messenger.color.core.ui.views.MyTextView;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
@@ -74,23 +74,23 @@ public final class ContactItemBinding implements ViewBinding {
             // drag_handle_icon must be present for the bind to succeed, even though the binding
             // keeps no reference to it.
             id = ResourceIds.drag_handle_icon;
-            ImageView dragHandleIcon = (ImageView) g_2.o(view, id);
+            ImageView dragHandleIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (dragHandleIcon != null) {
                 ConstraintLayout self = (ConstraintLayout) view;
                 id = ResourceIds.item_contact_image;
-                ImageView contactImage = (ImageView) g_2.o(view, id);
+                ImageView contactImage = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (contactImage == null) {
                     break missingId;
                 }
 
                 id = ResourceIds.item_contact_name;
-                MyTextView contactName = (MyTextView) g_2.o(view, id);
+                MyTextView contactName = (MyTextView) ViewBindings.findChildViewById(view, id);
                 if (contactName == null) {
                     break missingId;
                 }
 
                 id = ResourceIds.item_contact_number;
-                MyTextView contactNumber = (MyTextView) g_2.o(view, id);
+                MyTextView contactNumber = (MyTextView) ViewBindings.findChildViewById(view, id);
                 if (contactNumber == null) {
                     break missingId;
                 }

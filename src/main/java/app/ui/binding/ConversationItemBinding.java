@@ -15,7 +15,7 @@ import com.android.messenger.color.core.ui.views.MyTextView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.resources2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -105,36 +105,36 @@ public final class ConversationItemBinding implements ViewBinding {
      */
     public static ConversationItemBinding bindAd(View view) {
         int i = ResourceIds.ad_app_icon;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ResourceIds.ad_body;
-            TextView textView = (TextView) ViewFinder.findChildView(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ResourceIds.ad_call_to_action;
-                TextView textView2 = (TextView) ViewFinder.findChildView(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = ResourceIds.ad_headline;
-                    TextView textView3 = (TextView) ViewFinder.findChildView(view, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView3 != null) {
                         i = ResourceIds.ad_stars;
-                        RatingBar ratingBar = (RatingBar) ViewFinder.findChildView(view, i);
+                        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, i);
                         if (ratingBar != null) {
                             i = ResourceIds.ads_mark;
-                            if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = ResourceIds.cv_background_native_ads;
-                                CardView cardView = (CardView) ViewFinder.findChildView(view, i);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                 if (cardView != null) {
                                     i = ResourceIds.download_progress;
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, i);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                     if (progressBar != null) {
                                         i = ResourceIds.icon_container;
-                                        CardView cardView2 = (CardView) ViewFinder.findChildView(view, i);
+                                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
                                         if (cardView2 != null) {
                                             i = ResourceIds.native_view;
-                                            NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildView(view, i);
+                                            NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, i);
                                             if (nativeAdView != null) {
                                                 i = ResourceIds.shimmer_container;
-                                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, i);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                 if (frameLayout != null) {
                                                     // The root must be a FrameLayout, or this cast
                                                     // throws ClassCastException.
@@ -159,37 +159,37 @@ public final class ConversationItemBinding implements ViewBinding {
      */
     public static ConversationItemBinding bindConversation(View view) {
         int i = ResourceIds.conversation_address;
-        MyTextView myTextView = (MyTextView) ViewFinder.findChildView(view, i);
+        MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(view, i);
         if (myTextView != null) {
             i = ResourceIds.conversation_badge;
-            CardView cardView = (CardView) ViewFinder.findChildView(view, i);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
             if (cardView != null) {
                 i = ResourceIds.conversation_body_short;
-                MyTextView myTextView2 = (MyTextView) ViewFinder.findChildView(view, i);
+                MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(view, i);
                 if (myTextView2 != null) {
                     i = ResourceIds.conversation_date;
-                    MyTextView myTextView3 = (MyTextView) ViewFinder.findChildView(view, i);
+                    MyTextView myTextView3 = (MyTextView) ViewBindings.findChildViewById(view, i);
                     if (myTextView3 != null) {
                         i = ResourceIds.conversation_error;
-                        ImageView imageView = (ImageView) ViewFinder.findChildView(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             // The root is cast once the first five lookups succeed. A root that is
                             // not a FrameLayout throws ClassCastException here, even if every
                             // later child exists.
                             FrameLayout frameLayout = (FrameLayout) view;
                             i = ResourceIds.conversation_holder;
-                            if (((RelativeLayout) ViewFinder.findChildView(view, i)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = ResourceIds.conversation_image;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, i);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView2 != null) {
                                     i = ResourceIds.draft_indicator;
-                                    MyTextView myTextView4 = (MyTextView) ViewFinder.findChildView(view, i);
+                                    MyTextView myTextView4 = (MyTextView) ViewBindings.findChildViewById(view, i);
                                     if (myTextView4 != null) {
                                         i = ResourceIds.pin_indicator;
-                                        CardView cardView2 = (CardView) ViewFinder.findChildView(view, i);
+                                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
                                         if (cardView2 != null) {
                                             i = ResourceIds.pin_indicator_l;
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, i);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                             if (relativeLayout != null) {
                                                 // frameLayout is passed twice, so rootView and frame
                                                 // hold the same instance.

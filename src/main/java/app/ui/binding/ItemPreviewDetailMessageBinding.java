@@ -18,7 +18,7 @@ import app.resources2.Layout;
 import app.resources2.ResourceIds;
 import com.android.messenger.color.core.ui.views.MyTextView;
 import com.google.android.material.card.MaterialCardView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of two message-preview layouts. Both constructors fill the same fields,
@@ -136,102 +136,102 @@ public final class ItemPreviewDetailMessageBinding implements ViewBinding {
     missingId: {
       // Each cast fixes the widget type the layout must use for that id. A different type throws
       // ClassCastException rather than the missing-view error.
-      MaterialCardView cardInput = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+      MaterialCardView cardInput = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (cardInput == null) {
         break missingId;
       }
       id = ResourceIds.cv_message_attachment;
-      MaterialCardView cardAttachment = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+      MaterialCardView cardAttachment = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (cardAttachment == null) {
         break missingId;
       }
       id = ResourceIds.holder_message_bottom;
-      LinearLayout holderBottom = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout holderBottom = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (holderBottom == null) {
         break missingId;
       }
       id = ResourceIds.icon;
-      AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildViewById(root, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
       id = ResourceIds.image_background_holder;
-      ImageView imageBackground = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageBackground == null) {
         break missingId;
       }
       id = ResourceIds.iv_avatar_1;
-      ImageView ivAvatar1 = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivAvatar1 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
       id = ResourceIds.iv_avatar_2;
-      ImageView ivAvatar2 = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivAvatar2 = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
       id = ResourceIds.iv_ghim;
-      ImageView ivGhim = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivGhim = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivGhim == null) {
         break missingId;
       }
       id = ResourceIds.iv_message_send;
-      ImageView ivMessageSend = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivMessageSend = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivMessageSend == null) {
         break missingId;
       }
       id = ResourceIds.iv_read_message;
-      ImageView ivReadMessage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivReadMessage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivReadMessage == null) {
         break missingId;
       }
       id = ResourceIds.message_receiver;
-      MyTextView messageReceiver = (MyTextView) ViewFinder.findChildViewById(root, id);
+      MyTextView messageReceiver = (MyTextView) ViewBindings.findChildViewById(root, id);
       if (messageReceiver == null) {
         break missingId;
       }
       id = ResourceIds.message_receiver_2;
-      MyTextView messageReceiver2 = (MyTextView) ViewFinder.findChildViewById(root, id);
+      MyTextView messageReceiver2 = (MyTextView) ViewBindings.findChildViewById(root, id);
       if (messageReceiver2 == null) {
         break missingId;
       }
       id = ResourceIds.message_receiver_3;
-      MyTextView messageReceiver3 = (MyTextView) ViewFinder.findChildViewById(root, id);
+      MyTextView messageReceiver3 = (MyTextView) ViewBindings.findChildViewById(root, id);
       if (messageReceiver3 == null) {
         break missingId;
       }
       id = ResourceIds.message_send;
-      MyTextView messageSend = (MyTextView) ViewFinder.findChildViewById(root, id);
+      MyTextView messageSend = (MyTextView) ViewBindings.findChildViewById(root, id);
       if (messageSend == null) {
         break missingId;
       }
       id = ResourceIds.message_send_2;
-      MyTextView messageSend2 = (MyTextView) ViewFinder.findChildViewById(root, id);
+      MyTextView messageSend2 = (MyTextView) ViewBindings.findChildViewById(root, id);
       if (messageSend2 == null) {
         break missingId;
       }
       id = ResourceIds.nested_scroll;
-      NestedScrollView nestedScroll = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (nestedScroll == null) {
         break missingId;
       }
       id = ResourceIds.thread_toolbar;
-      LinearLayout threadToolbar = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout threadToolbar = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (threadToolbar == null) {
         break missingId;
       }
       id = ResourceIds.tv_name_file;
-      TextView tvNameFile = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvNameFile = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvNameFile == null) {
         break missingId;
       }
       id = ResourceIds.tv_size_file;
-      TextView tvSizeFile = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvSizeFile = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvSizeFile == null) {
         break missingId;
       }
       id = ResourceIds.tv_time_send;
-      MyTextView tvTimeSend = (MyTextView) ViewFinder.findChildViewById(root, id);
+      MyTextView tvTimeSend = (MyTextView) ViewBindings.findChildViewById(root, id);
       if (tvTimeSend == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import app.resources2.Layout;
 import app.resources2.ResourceIds;
 import com.android.messenger.color.core.ui.views.ItemMessagePreview;
 import com.google.android.material.card.MaterialCardView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of two list-preview layouts. Each field has the widest type both
@@ -187,125 +187,125 @@ public final class ItemPreviewListMessageBinding implements ViewBinding {
     // id always holds the id of the current lookup, so after a break it names the missing view.
     int id = ResourceIds.contact;
     missingId: {
-      ImageView contactImage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView contactImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (contactImage == null) {
         break missingId;
       }
       id = ResourceIds.conversations_fab;
-      ImageView fabImage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView fabImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (fabImage == null) {
         break missingId;
       }
       id = ResourceIds.cv_search;
-      CardView cvSearch = (CardView) ViewFinder.findChildViewById(root, id);
+      CardView cvSearch = (CardView) ViewBindings.findChildViewById(root, id);
       if (cvSearch == null) {
         break missingId;
       }
       id = ResourceIds.image_background_holder;
-      ImageView imageBackground = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView imageBackground = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageBackground == null) {
         break missingId;
       }
       id = ResourceIds.iv_badge_message;
-      ImageView badgeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (badgeImage == null) {
         break missingId;
       }
       id = ResourceIds.iv_bottom_bar;
-      ImageView bottomBarImage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView bottomBarImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (bottomBarImage == null) {
         break missingId;
       }
       id = ResourceIds.iv_dots;
-      ImageView dotsImage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView dotsImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (dotsImage == null) {
         break missingId;
       }
       id = ResourceIds.main_view;
       // Despite its name, this is the main_view child, not the inflated root. It is stored as
       // mainView.
-      ConstraintLayout rootView = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+      ConstraintLayout rootView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (rootView == null) {
         break missingId;
       }
       id = ResourceIds.message;
-      ImageView messageImage = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView messageImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (messageImage == null) {
         break missingId;
       }
       id = ResourceIds.messsage_1;
-      ItemMessagePreview message1 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message1 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message1 == null) {
         break missingId;
       }
       id = ResourceIds.messsage_2;
-      ItemMessagePreview message2 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message2 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message2 == null) {
         break missingId;
       }
       id = ResourceIds.messsage_3;
-      ItemMessagePreview message3 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message3 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message3 == null) {
         break missingId;
       }
       id = ResourceIds.messsage_4;
-      ItemMessagePreview message4 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message4 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message4 == null) {
         break missingId;
       }
       id = ResourceIds.messsage_5;
-      ItemMessagePreview message5 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message5 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message5 == null) {
         break missingId;
       }
       id = ResourceIds.messsage_6;
-      ItemMessagePreview message6 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message6 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message6 == null) {
         break missingId;
       }
       id = ResourceIds.messsage_7;
-      ItemMessagePreview message7 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message7 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message7 == null) {
         break missingId;
       }
       id = ResourceIds.messsage_8;
-      ItemMessagePreview message8 = (ItemMessagePreview) ViewFinder.findChildViewById(root, id);
+      ItemMessagePreview message8 = (ItemMessagePreview) ViewBindings.findChildViewById(root, id);
       if (message8 == null) {
         break missingId;
       }
       id = ResourceIds.more;
-      ImageView more = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(root, id);
       if (more == null) {
         break missingId;
       }
       id = ResourceIds.opacity_view;
       // This lookup has no cast, so opacity_view may be any View type.
-      View opacityView = ViewFinder.findChildViewById(root, id);
+      View opacityView = ViewBindings.findChildViewById(root, id);
       if (opacityView == null) {
         break missingId;
       }
       id = ResourceIds.theme;
-      ImageView theme = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView theme = (ImageView) ViewBindings.findChildViewById(root, id);
       if (theme == null) {
         break missingId;
       }
       id = ResourceIds.tv_contact;
-      TextView tvContact = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvContact = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvContact == null) {
         break missingId;
       }
       id = ResourceIds.tv_mess;
-      TextView tvMess = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvMess = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMess == null) {
         break missingId;
       }
       id = ResourceIds.tv_more;
-      TextView tvMore = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMore == null) {
         break missingId;
       }
       id = ResourceIds.tv_theme;
-      TextView tvTheme = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTheme = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTheme == null) {
         break missingId;
       }

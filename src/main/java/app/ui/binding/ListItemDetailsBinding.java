@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.android.messenger.color.core.ui.views.MyTextView;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
@@ -53,7 +53,7 @@ public final class ListItemDetailsBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.list_item_details;
-            MyTextView details = (MyTextView) g_2.o(view, id);
+            MyTextView details = (MyTextView) ViewBindings.findChildViewById(view, id);
             if (details == null) {
                 break missingId;
             }
@@ -62,13 +62,13 @@ public final class ListItemDetailsBinding implements ViewBinding {
             // before a wrong root class.
             RelativeLayout root = (RelativeLayout) view;
             id = ResourceIds.list_item_icon;
-            ImageView icon = (ImageView) g_2.o(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = ResourceIds.list_item_name;
-            MyTextView name = (MyTextView) g_2.o(view, id);
+            MyTextView name = (MyTextView) ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class ListItemDetailsBinding implements ViewBinding {
             // list_item_text_holder must exist for the bind to succeed, though the binding does
             // not keep it.
             id = ResourceIds.list_item_text_holder;
-            RelativeLayout contentLayout = (RelativeLayout) g_2.o(view, id);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }

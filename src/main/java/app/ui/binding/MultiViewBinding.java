@@ -21,7 +21,7 @@ import com.android.messenger.color.core.ui.views.MyTextView;
 import com.android.messenger.color.core.ui.views.PatternTab;
 import com.google.android.material.card.MaterialCardView;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
@@ -284,25 +284,25 @@ public final class MultiViewBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.group_theme;
-            RecyclerView groupTheme = (RecyclerView) g_2.o(root, id);
+            RecyclerView groupTheme = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (groupTheme == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_see_all;
-            TextView seeAll = (TextView) g_2.o(root, id);
+            TextView seeAll = (TextView) ViewBindings.findChildViewById(root, id);
             if (seeAll == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_star;
-            TextView star = (TextView) g_2.o(root, id);
+            TextView star = (TextView) ViewBindings.findChildViewById(root, id);
             if (star == null) {
                 break missingId;
             }
 
             id = ResourceIds.tv_title;
-            TextView title = (TextView) g_2.o(root, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }
@@ -335,14 +335,14 @@ public final class MultiViewBinding implements ViewBinding {
         {
             id = ResourceIds.download_progress;
 
-            ProgressBar progress = (ProgressBar) g_2.o(view, id);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = ResourceIds.ic_download;
             AppCompatImageView circleImage =
-                    (AppCompatImageView) g_2.o(view, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 
             if (circleImage == null) {
                 break missingId;
@@ -353,7 +353,7 @@ public final class MultiViewBinding implements ViewBinding {
             ConstraintLayout rootCircleLayout = (ConstraintLayout) view;
 
             id = ResourceIds.title_button;
-            TextView title = (TextView) g_2.o(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
@@ -385,20 +385,20 @@ public final class MultiViewBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.thread_date_time;
-            MyTextView dateTimeText = (MyTextView) g_2.o(view, id);
+            MyTextView dateTimeText = (MyTextView) ViewBindings.findChildViewById(view, id);
             if (dateTimeText == null) {
                 break missingId;
             }
 
             RelativeLayout root = (RelativeLayout) view;
             id = ResourceIds.thread_sim_icon;
-            ImageView simIconImage = (ImageView) g_2.o(view, id);
+            ImageView simIconImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (simIconImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.thread_sim_number;
-            TextView simNumberText = (TextView) g_2.o(view, id);
+            TextView simNumberText = (TextView) ViewBindings.findChildViewById(view, id);
             if (simNumberText == null) {
                 break missingId;
             }
@@ -430,20 +430,20 @@ public final class MultiViewBinding implements ViewBinding {
             // even when every view is present.
             RelativeLayout root = (RelativeLayout) view;
             id = ResourceIds.manage_blocked_keyword_title;
-            MyTextView managedKeywordText = (MyTextView) g_2.o(view, id);
+            MyTextView managedKeywordText = (MyTextView) ViewBindings.findChildViewById(view, id);
             if (managedKeywordText == null) {
                 break missingId;
             }
 
             id = ResourceIds.overflow_menu_anchor;
             // The anchor only has to exist; any View class is accepted.
-            View overflowAnchor = g_2.o(view, id);
+            View overflowAnchor = ViewBindings.findChildViewById(view, id);
             if (overflowAnchor == null) {
                 break missingId;
             }
 
             id = ResourceIds.overflow_menu_icon;
-            ImageView overflowIcon = (ImageView) g_2.o(view, id);
+            ImageView overflowIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (overflowIcon == null) {
                 break missingId;
             }

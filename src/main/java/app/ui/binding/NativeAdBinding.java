@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
@@ -107,70 +107,70 @@ public final class NativeAdBinding implements ViewBinding {
         {
             // Lookups stop at the first null and leave that id in id for the message.
             id = ResourceIds.ad_app_icon;
-            if ((ImageView) g_2.o(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.ad_body;
-            if ((TextView) g_2.o(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.ad_call_to_action;
-            if ((TextView) g_2.o(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.ad_headline;
-            if ((TextView) g_2.o(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.ad_media;
-            if ((MediaView) g_2.o(view, id) == null) {
+            if ((MediaView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.ad_stars;
-            RatingBar ratingBar = (RatingBar) g_2.o(view, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.ads_mark;
-            if ((TextView) g_2.o(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.download_progress;
-            if ((ProgressBar) g_2.o(view, id) == null) {
+            if ((ProgressBar) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.frame_media;
-            FrameLayout frameMedia = (FrameLayout) g_2.o(view, id);
+            FrameLayout frameMedia = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameMedia == null) {
                 break missingId;
             }
 
             id = ResourceIds.icon_container;
-            if ((CardView) g_2.o(view, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.media_image_blur;
-            if ((ImageView) g_2.o(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = ResourceIds.native_view;
-            NativeAdView nativeAdView = (NativeAdView) g_2.o(view, id);
+            NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, id);
             if (nativeAdView == null) {
                 break missingId;
             }
 
             id = ResourceIds.shimmer_container;
-            FrameLayout shimmerLayout = (FrameLayout) g_2.o(view, id);
+            FrameLayout shimmerLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (shimmerLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.resources2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -46,31 +46,31 @@ public final class NativeAdFullBinding implements ViewBinding {
     public static NativeAdFullBinding bind(View view) {
         // i tracks the id being looked up, so the exception reports the missing view.
         int i = ResourceIds.ad_app_icon;
-        if (((ImageView) ViewFinder.findChildView(view, i)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
             i = ResourceIds.ad_call_to_action;
-            if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = ResourceIds.ad_headline;
-                if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = ResourceIds.ad_media;
-                    if (((MediaView) ViewFinder.findChildView(view, i)) != null) {
+                    if (((MediaView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = ResourceIds.ad_stars;
-                        if (((RatingBar) ViewFinder.findChildView(view, i)) != null) {
+                        if (((RatingBar) ViewBindings.findChildViewById(view, i)) != null) {
                             i = ResourceIds.ads_mark;
-                            if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = ResourceIds.download_progress;
-                                if (((ProgressBar) ViewFinder.findChildView(view, i)) != null) {
+                                if (((ProgressBar) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = ResourceIds.frame_media;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, i);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout != null) {
                                         i = ResourceIds.icon_container;
-                                        if (((CardView) ViewFinder.findChildView(view, i)) != null) {
+                                        if (((CardView) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = ResourceIds.media_image_blur;
-                                            if (((ImageView) ViewFinder.findChildView(view, i)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = ResourceIds.native_view;
-                                                NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildView(view, i);
+                                                NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, i);
                                                 if (nativeAdView != null) {
                                                     i = ResourceIds.shimmer_container;
-                                                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildView(view, i);
+                                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                     if (frameLayout2 != null) {
                                                         // If the root is not a FrameLayout, this cast throws
                                                         // ClassCastException rather than the

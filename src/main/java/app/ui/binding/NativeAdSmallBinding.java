@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.resources2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,26 +43,26 @@ public final class NativeAdSmallBinding implements ViewBinding {
      */
     public static NativeAdSmallBinding bind(View view) {
         int i = ResourceIds.ad_app_icon;
-        if (((ImageView) ViewFinder.findChildView(view, i)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
             i = ResourceIds.ad_body;
-            if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = ResourceIds.ad_call_to_action;
-                if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     i = ResourceIds.ad_headline;
-                    if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                         i = ResourceIds.ad_stars;
-                        if (((RatingBar) ViewFinder.findChildView(view, i)) != null) {
+                        if (((RatingBar) ViewBindings.findChildViewById(view, i)) != null) {
                             i = ResourceIds.ads_mark;
-                            if (((TextView) ViewFinder.findChildView(view, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = ResourceIds.download_progress;
-                                if (((ProgressBar) ViewFinder.findChildView(view, i)) != null) {
+                                if (((ProgressBar) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = ResourceIds.icon_container;
-                                    if (((CardView) ViewFinder.findChildView(view, i)) != null) {
+                                    if (((CardView) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = ResourceIds.native_view;
-                                        NativeAdView nativeAdView = (NativeAdView) ViewFinder.findChildView(view, i);
+                                        NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, i);
                                         if (nativeAdView != null) {
                                             i = ResourceIds.shimmer_container;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(view, i);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                             if (frameLayout != null) {
                                                 // The root must be a FrameLayout, or this cast
                                                 // throws.

@@ -18,7 +18,7 @@ import app.resources2.ResourceIds;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.messenger.color.core.ui.views.MyScrollView;
 import com.android.messenger.color.core.ui.views.MyTextView;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Five constructors, one for each variant from 0 to 4, put different types into the same fields.
@@ -114,32 +114,32 @@ public final class RatingBinding implements ViewBinding {
     // id is kept current so the error after a break names the view that was not found.
     int id = ResourceIds.ll_rate;
     missingId: {
-      LinearLayout llRate = (LinearLayout) ViewFinder.findChildViewById(root, id);
+      LinearLayout llRate = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llRate == null) {
         break missingId;
       }
       id = ResourceIds.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(root, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(root, id);
       if (ratingBar == null) {
         break missingId;
       }
       id = ResourceIds.tv_rate;
-      TextView tvRate = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvRate = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRate == null) {
         break missingId;
       }
       id = ResourceIds.tv_rating;
-      TextView tvRating = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvRating = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvRating == null) {
         break missingId;
       }
       id = ResourceIds.tv_theme_help_content;
-      TextView tvThemeHelpContent = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvThemeHelpContent = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvThemeHelpContent == null) {
         break missingId;
       }
       id = ResourceIds.tv_theme_help_title;
-      TextView tvThemeHelpTitle = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvThemeHelpTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvThemeHelpTitle == null) {
         break missingId;
       }

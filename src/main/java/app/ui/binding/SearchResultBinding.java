@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.messenger.color.core.ui.views.MyTextView;
 import com.google.android.material.card.MaterialCardView;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import app.resources2.ResourceIds;
 
@@ -200,7 +200,7 @@ public final class SearchResultBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.search_result_date;
-            MyTextView date = (MyTextView) g_2.o(view, id);
+            MyTextView date = (MyTextView) ViewBindings.findChildViewById(view, id);
             if (date == null) {
                 break missingId;
             }
@@ -209,19 +209,19 @@ public final class SearchResultBinding implements ViewBinding {
             // before a wrong root class.
             RelativeLayout container = (RelativeLayout) view;
             id = ResourceIds.search_result_image;
-            ImageView image = (ImageView) g_2.o(view, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ResourceIds.search_result_snippet;
-            MyTextView snippet = (MyTextView) g_2.o(view, id);
+            MyTextView snippet = (MyTextView) ViewBindings.findChildViewById(view, id);
             if (snippet == null) {
                 break missingId;
             }
 
             id = ResourceIds.search_result_title;
-            MyTextView title = (MyTextView) g_2.o(view, id);
+            MyTextView title = (MyTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
@@ -252,19 +252,19 @@ public final class SearchResultBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds.btn_net_work_setting;
-            AppCompatButton networkSettingButton = (AppCompatButton) g_2.o(view, id);
+            AppCompatButton networkSettingButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (networkSettingButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.content_network_error;
-            AppCompatTextView contentTextView = (AppCompatTextView) g_2.o(view, id);
+            AppCompatTextView contentTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (contentTextView == null) {
                 break missingId;
             }
 
             id = ResourceIds.iv_no_data;
-            ImageView noDataImageView = (ImageView) g_2.o(view, id);
+            ImageView noDataImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (noDataImageView == null) {
                 break missingId;
             }
@@ -272,7 +272,7 @@ public final class SearchResultBinding implements ViewBinding {
             // view as LinearLayout
             LinearLayout container = (LinearLayout) view;
             id = ResourceIds.title_network_error;
-            AppCompatTextView titleTextView = (AppCompatTextView) g_2.o(view, id);
+            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleTextView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,35 +51,35 @@ public final class StartedDefaultAppBinding implements ViewBinding {
     public static StartedDefaultAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(Layout.fragment_started_default_app, viewGroup, false);
         int i = ResourceIds.btn_set_default;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildView(inflate, i);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, i);
         if (appCompatButton != null) {
             i = ResourceIds.check_box;
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewFinder.findChildView(inflate, i);
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, i);
             if (materialCheckBox != null) {
                 // The inflated root must be a ConstraintLayout. This cast runs only after the
                 // first two lookups succeed.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = ResourceIds.ll_policy;
-                if (((LinearLayout) ViewFinder.findChildView(inflate, i)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = ResourceIds.native_container_small;
                     // Fetched as a plain View because NativeAdSmallBinding.bind does its own
                     // checks on it.
-                    View nativeContainerView = ViewFinder.findChildView(inflate, i);
+                    View nativeContainerView = ViewBindings.findChildViewById(inflate, i);
                     if (nativeContainerView != null) {
                         // This nested call throws its own NullPointerException for a missing ad
                         // child, naming that child rather than native_container_small. It also
                         // requires the container to be a FrameLayout.
                         NativeAdSmallBinding bind = NativeAdSmallBinding.bind(nativeContainerView);
                         i = ResourceIds.theme_preview;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             i = ResourceIds.tv_privacy_policies;
-                            if (((MyTextView) ViewFinder.findChildView(inflate, i)) != null) {
+                            if (((MyTextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = ResourceIds.tv_term_of_service_and_police;
-                                TextView textView = (TextView) ViewFinder.findChildView(inflate, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView != null) {
                                     i = ResourceIds.tv_title;
-                                    if (((TextView) ViewFinder.findChildView(inflate, i)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         return new StartedDefaultAppBinding(constraintLayout, appCompatButton, materialCheckBox, bind, recyclerView, textView);
                                     }
                                 }

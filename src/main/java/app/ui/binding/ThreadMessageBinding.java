@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.messenger.color.core.ui.views.MyTextView;
 
 import app.resources2.ResourceIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -49,21 +49,21 @@ public final class ThreadMessageBinding implements ViewBinding {
         // i always holds the id of the latest lookup, so the exception at the end names the view
         // that was not found.
         int i = ResourceIds.thread_message_attachments_holder;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = ResourceIds.thread_message_body;
-            MyTextView myTextView = (MyTextView) ViewFinder.findChildView(view, i);
+            MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(view, i);
             if (myTextView != null) {
                 // The root is stored twice: as rootView and as rootLayout, both the same instance.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = ResourceIds.thread_message_play_outline;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ResourceIds.thread_message_sender_photo;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = ResourceIds.thread_message_wrapper;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildView(view, i);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout != null) {
                             return new ThreadMessageBinding(constraintLayout, linearLayout, myTextView, constraintLayout, imageView, imageView2, relativeLayout);
                         }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.android.messenger.color.core.ui.extensions
 
 import android.animation.Animator
@@ -10,6 +12,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
@@ -431,4 +434,15 @@ fun View.showWithAnimation(duration: Long = 250L) {
       start()
     }
   }
+}
+
+fun View.showSoftKeyboard() {
+  requestFocus()
+  (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+      .showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.hideSoftKeyboard() {
+  (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+      .hideSoftInputFromWindow(windowToken, 0)
 }

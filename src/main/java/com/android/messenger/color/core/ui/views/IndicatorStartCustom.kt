@@ -14,7 +14,7 @@ import app.resources2.DrawableIds
 import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.Styleable
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class IndicatorStartCustom @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import bindings.ItemMessagePreviewBinding
 import com.android.messenger.color.core.ui.extensions.beVisibleIf
 import com.android.messenger.color.core.utility.extensions.toAlpha
-import res.Colors
+import res.R.color as Colors
 import app.resources2.DrawableIds
 import app.resources2.Layout
 import app.resources2.ResourceIds

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.provider.Telephony;
 
-import androidx.appcompat.widget.l1_2;
+
 
 import com.android.messenger.color.core.utility.VersionHelperKt;
 
@@ -44,9 +44,9 @@ public final class ActivityExtKt {
                 activity.startActivity(intent);
             } else {
                 RoleManager roleManager = (RoleManager) activity.getSystemService(RoleManager.class);
-                if (l1_2.q(roleManager)) {
-                    if (!l1_2.w(roleManager)) {
-                        activity.startActivityForResult(l1_2.f(roleManager), 1);
+                if (roleManager.isRoleAvailable(RoleManager.ROLE_SMS)) {
+                    if (!roleManager.isRoleHeld(RoleManager.ROLE_SMS)) {
+                        activity.startActivityForResult(roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS), 1);
                     }
                 }
             }
@@ -68,7 +68,7 @@ public final class ActivityExtKt {
             if (roleManager == null) {
                 return false;
             }
-            return l1_2.q(roleManager) && l1_2.w(roleManager);
+            return roleManager.isRoleAvailable(RoleManager.ROLE_SMS) && roleManager.isRoleHeld(RoleManager.ROLE_SMS);
         } else {
             return Intrinsics.areEqual(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName());
         }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import jf.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CollectionsKt {
     /**
@@ -25,7 +25,7 @@ public final class CollectionsKt {
      * Gives null, not -1, when nothing matches or the list is empty. The predicate must return a
      * Boolean, or the cast throws.
      */
-    public static final <T> Integer indexOfFirstOrNull(List<? extends T> list, l_2 predicate) {
+    public static final <T> Integer indexOfFirstOrNull(List<? extends T> list, Function1 predicate) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         int index = 0;

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 
-import c0.k_2;
+import androidx.core.content.ContextCompat;
 
 import com.android.messenger.color.core.ui.views.ninepatch.NinePatchBitmapFactory;
 import com.android.messenger.color.core.utility.AppLog;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import wf.v_2;
+import androidx.core.net.UriKt;
 
 import app.resources2.DrawableIds;
 
@@ -139,7 +139,7 @@ public final class FileExtKt {
         drawableIds.put("zip", Integer.valueOf(DrawableIds.ic_file_zip));
         for (Map.Entry drawableId : (Set<Map.Entry>) drawableIds.entrySet()) {
             String key = (String) drawableId.getKey();
-            Drawable fileDrawable = k_2.getDrawable(context, ((Number) drawableId.getValue()).intValue());
+            Drawable fileDrawable = ContextCompat.getDrawable(context, ((Number) drawableId.getValue()).intValue());
             Intrinsics.checkNotNull(fileDrawable);
             filePlaceholderDrawables.put(key, fileDrawable);
         }
@@ -270,7 +270,7 @@ public final class FileExtKt {
             // filePath is parsed as a Uri before it is turned into a File.
             Uri uri = Uri.parse(filePath);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
-            File from = v_2.Q(uri);
+            File from = UriKt.toFile(uri);
 
             // The destination was already created above, so this early false can leave an empty
             // file. It is not logged.

@@ -2,14 +2,15 @@ package com.android.messenger.color.core.utility.helpers;
 
 import android.util.Log;
 
-import streams.SourceInputStream;
+import java.io.InputStream;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import data.DataBody;
+import okhttp3.ResponseBody;
 
 public final class ModelHelperKt {
     /**
@@ -75,7 +76,7 @@ public final class ModelHelperKt {
      * Returns true only after the whole body is copied and both streams are closed. Any Exception
      * is logged and turns into false, but an Error still propagates.
      */
-    public static final boolean toFile(DataBody body, File file) {
+    public static final boolean toFile(ResponseBody body, File file) {
         Intrinsics.checkNotNullParameter(body, "<this>");
         Intrinsics.checkNotNullParameter(file, "file");
 
@@ -87,7 +88,7 @@ public final class ModelHelperKt {
                 file.delete();
             }
             file.createNewFile();
-            SourceInputStream inputStream = body.source().inputStream();
+            InputStream inputStream = body.source().inputStream();
             FileOutputStream outputStream = new FileOutputStream(file);
             try {
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.
@@ -101,7 +102,7 @@ public final class ModelHelperKt {
                 }
                 outputStream.flush();
                 try {
-                    Intrinsics.closeFinally(outputStream, null);
+                    CloseableKt.closeFinally(outputStream, null);
                     inputStream.close();
                     return true;
                 } catch (Exception e) {
@@ -115,7 +116,7 @@ public final class ModelHelperKt {
                 try {
                     throw t;
                 } catch (Throwable rethrown) {
-                    Intrinsics.closeFinally(outputStream, t);
+                    CloseableKt.closeFinally(outputStream, t);
                     throw rethrown;
                 }
             }

@@ -1,6 +1,6 @@
 package com.android.messenger.color.core.utility.helpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SwipeState {
     BLOCK,
@@ -10,7 +10,7 @@ public enum SwipeState {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntries ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.ui.DelayedAction;
 
-import callbacks.ActionModeListener;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ public final class ThreadHelperKt {
     /**
      * Invokes the callback synchronously on the calling thread, with no thread switch.
      */
-    public static void runCallback(ActionModeListener callback) {
+    public static void runCallback(Function0 callback) {
         ensureBackgroundThreadLambda(callback);
 
     }
@@ -21,7 +21,7 @@ public final class ThreadHelperKt {
      * Only a call from the main thread hands the work to a new thread. Any other caller runs the
      * callback inline before this returns.
      */
-    public static final void ensureBackgroundThread(final ActionModeListener callback) {
+    public static final void ensureBackgroundThread(final Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (isOnMainThread()) {
             new Thread(new DelayedAction(1, callback)).start();
@@ -30,7 +30,7 @@ public final class ThreadHelperKt {
         }
     }
 
-    private static final void ensureBackgroundThreadLambda(ActionModeListener callback) {
+    private static final void ensureBackgroundThreadLambda(Function0 callback) {
 
         Intrinsics.checkNotNullParameter(callback, "$callback");
         callback.invoke();

@@ -3,7 +3,7 @@ package com.android.messenger.color.core.utility.helpers
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import e.b_2
+import androidx.appcompat.app.ActionBar
 import app.resources2.ResourceIds
 
 /**
@@ -18,11 +18,11 @@ fun Toolbar.setToolbarTitle(title: String, id: Int = ResourceIds.actionbar_title
     }
 }
 
-fun b_2.setToolbarTitle(title: String, id: Int = ResourceIds.actionbar_title) {
-    d().findViewById<TextView>(id)?.run {
+fun ActionBar.setToolbarTitle(title: String, id: Int = ResourceIds.actionbar_title) {
+    customView?.findViewById<TextView>(id)?.run {
         text = title
     } ?: run {
-        p(title)
+        setTitle(title)
     }
 }
 

@@ -2,7 +2,7 @@ package com.android.messenger.color.core.utility.networks;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ConnectivityManagerNetworkMonitor_Factory implements Provider {
     private final Provider contextProvider;

@@ -1,6 +1,6 @@
 package com.android.messenger.color.core.utility.networks;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface NetworkMonitor {
     /**
