@@ -81,8 +81,8 @@ public final class RatingBinding implements ViewBinding {
   }
 
   public RatingBinding(RelativeLayout rootView, ContainerBinding rateLayout,
-      IncludedPanelBinding ratingBar, IncludedOptionsBinding ratingText,
-      IncludedFooterBinding helpContent, MyScrollView rateText, MyTextView helpTitle) {
+      FingerprintSettingsBinding ratingBar, MultiViewBinding ratingText,
+      PinTabBinding helpContent, MyScrollView rateText, MyTextView helpTitle) {
     this.variant = 1;
     this.rootView = rootView;
     this.rateLayout = rateLayout;
