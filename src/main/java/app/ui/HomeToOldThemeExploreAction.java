@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.nav.args.NavigationAction;
+import androidx.navigation.NavDirections;
 import app.resources2.ResourceIds;
 
 import com.android.messenger.color.core.database.messages.entities.CategoryEntity;
@@ -11,7 +11,7 @@ import com.android.messenger.color.core.database.messages.entities.CategoryEntit
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class HomeToOldThemeExploreAction implements NavigationAction {
+public final class HomeToOldThemeExploreAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

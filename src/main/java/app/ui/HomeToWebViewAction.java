@@ -2,12 +2,12 @@ package app.ui;
 
 import android.os.Bundle;
 
-import app.nav.args.NavigationAction;
+import androidx.navigation.NavDirections;
 import app.resources2.ResourceIds;
 
 import java.util.HashMap;
 
-public final class HomeToWebViewAction implements NavigationAction {
+public final class HomeToWebViewAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public HomeToWebViewAction(String title, String url) {

@@ -6,12 +6,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import app.resources2.ResourceIds;
-import app.nav.args.p_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the photo view. It carries the image list and the chosen image.
  */
-public final class ActionPreviewThemeDownloadToPhotoView implements p_2 {
+public final class ActionPreviewThemeDownloadToPhotoView implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -30,7 +30,7 @@ public final class ActionPreviewThemeDownloadToPhotoView implements p_2 {
     }
 
     @Override // u1.p_2
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("images")) {
             bundle.putStringArray("images", (String[]) this.arguments.get("images"));
@@ -42,7 +42,7 @@ public final class ActionPreviewThemeDownloadToPhotoView implements p_2 {
     }
 
     @Override // u1.p_2
-    public int b() {
+    public int getActionId() {
         return ResourceIds.action_previewThemeDownloadFragment_to_photoViewFragment;
     }
 
