@@ -19,14 +19,16 @@ public class GenPublic {
   public static void main(String[] args) throws IOException {
     // type -> R field name -> id, from the tables
     Map<String, Map<String, Integer>> wanted = new TreeMap<>();
-    Pattern field = Pattern.compile("int\\s+([A-Za-z0-9_]+)\\s*=\\s*(\\d+)\\s*;");
-    Pattern array = Pattern.compile("([A-Za-z0-9_]+)\\s*=\\s*new int\\[\\]\\s*\\{([^}]*)\\}");
+    Pattern field = Pattern.compile("int\\s+([A-Za-z0-9_]+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
+    Pattern array = Pattern.compile("([A-Za-z0-9_]+)\\s*=\\s*(?:new int\\[\\]\\s*)?\\{([^}]*)\\}");
     Pattern index = Pattern.compile("int\\s+([A-Za-z0-9_]+)(\\s*=\\s*(\\d+))?\\s*;");
-    try (Stream<Path> s = Files.list(Paths.get(args[0]))) {
+    // args[0] may name several table folders, joined by the path separator
+    for (String tables : args[0].split(java.io.File.pathSeparator))
+    try (Stream<Path> s = Files.list(Paths.get(tables))) {
       for (Path p : s.sorted().collect(Collectors.toList())) {
         String src = Files.readString(p, StandardCharsets.UTF_8);
         Matcher m = field.matcher(src);
-        while (m.find()) put(wanted, m.group(1), Integer.parseInt(m.group(2)));
+        while (m.find()) put(wanted, m.group(1), Integer.decode(m.group(2)));
         // styleable arrays: X_name = i names the attr at position i of X
         Matcher a = array.matcher(src);
         while (a.find()) {

@@ -17,7 +17,7 @@ public abstract class PatternLockUtils {
             PatternLockView.Dot dot = (PatternLockView.Dot) list.get(i);
             // Indices are concatenated with no separator. For example, with dot count 3, o=1 and
             // p=2 this appends "5".
-            sb.append((patternLockView.getDotCount() * dot.o) + dot.p);
+            sb.append((patternLockView.getDotCount() * dot.getRow()) + dot.getColumn());
         }
         return sb.toString();
     }

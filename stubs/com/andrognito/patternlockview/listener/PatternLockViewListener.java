@@ -1,0 +1,18 @@
+// Stand-in for com.andrognito.patternlockview:patternlockview (not served): what a pattern grid tells its
+// listeners while the user draws.
+package com.andrognito.patternlockview.listener;
+
+import com.andrognito.patternlockview.PatternLockView;
+
+import java.util.List;
+
+public interface PatternLockViewListener {
+
+    void onStarted();
+
+    void onProgress(List<PatternLockView.Dot> progressPattern);
+
+    void onComplete(List<PatternLockView.Dot> pattern);
+
+    void onCleared();
+}
