@@ -44,11 +44,11 @@ import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.Style2
 
-import sheet.BehaviorBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import biometric.BiometricPromptHost
+import androidx.biometric.auth.AuthPromptHost
 
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
     private var protection = DEFAULT_PROTECTION
@@ -64,7 +64,7 @@ class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
      * only for other values.
      */
     private var typeChangePassword = -2
-    private lateinit var biometricPromptHost: BiometricPromptHost
+    private lateinit var biometricPromptHost: AuthPromptHost
     private lateinit var binding: RatingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
 
         // Casting activity requires the fragment to be attached to a FragmentActivity by onCreate;
         // otherwise this throws.
-        biometricPromptHost = BiometricPromptHost(activity as FragmentActivity)
+        biometricPromptHost = AuthPromptHost(activity as FragmentActivity)
 
         val currentActivity = activity
         if (currentActivity != null) {
@@ -131,7 +131,7 @@ class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
 
     // Finds a child view the layout must contain, failing the way generated view bindings do
     private fun findRequiredView(parent: View, id: Int): View =
-        ViewLookup.findChild(parent, id)
+        ViewBindings.findChildViewById<View>(parent, id)
             ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
     override fun onCreateView(
@@ -221,13 +221,13 @@ class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
         }
 
         // Behavior tweaks are skipped when the dialog is not a BehaviorBottomSheetDialog.
-        val behavior = (dialog as? BehaviorBottomSheetDialog)?.behavior
+        val behavior = (dialog as? BottomSheetDialog)?.behavior
         behavior?.apply {
-            K = false
-            this.I(BottomSheetBehavior.STATE_EXPANDED)
+            isDraggable = false
+            this.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        (binding.rateText as MyTextView).setOnClickListener { dismiss() }
-        (binding.rateText as MyTextView).setTextColor(colorTheme)
+        (binding.helpTitle as MyTextView).setOnClickListener { dismiss() }
+        (binding.helpTitle as MyTextView).setTextColor(colorTheme)
 
         // Exactly one tab is made visible and initialised per mode. Values other than 0, 1 or 2
         // leave the inflated visibility unchanged and initialise no tab.
@@ -235,38 +235,38 @@ class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
             // pattern
             0 -> {
 
-                ((binding.titleText as MultiViewBinding).group as PatternTab)
+                ((binding.ratingText as MultiViewBinding).rootView as PatternTab)
                     .beVisible()
-                ((binding.contentText as PinTabBinding).pinTab as PinTab)
+                ((binding.helpContent as PinTabBinding).pinTab as PinTab)
                     .beGone()
-                ((binding.ratingWidget as ContainerBinding).container as BiometricIdTab)
+                ((binding.rateLayout as ContainerBinding).rootView as BiometricIdTab)
                     .beGone()
-                ((binding.ratingIcon as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
+                ((binding.ratingBar as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
                     .beGone()
 
-                ((binding.titleText as MultiViewBinding).primaryView as PatternTab)
+                ((binding.ratingText as MultiViewBinding).primaryView as PatternTab)
                     .initTab(requiredHash,
                         this as HashListener,
-                        binding.themeView as MyScrollView,
+                        binding.rateText as MyScrollView,
                         biometricPromptHost,
                         biometricAllowed)
             }
 
             // PIN
             1 -> {
-                ((binding.titleText as MultiViewBinding).group as PatternTab)
+                ((binding.ratingText as MultiViewBinding).rootView as PatternTab)
                     .beGone()
-                ((binding.contentText as PinTabBinding).pinTab as PinTab)
+                ((binding.helpContent as PinTabBinding).pinTab as PinTab)
                     .beVisible()
-                ((binding.ratingWidget as ContainerBinding).container as BiometricIdTab)
+                ((binding.rateLayout as ContainerBinding).rootView as BiometricIdTab)
                     .beGone()
-                ((binding.ratingIcon as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
+                ((binding.ratingBar as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
                     .beGone()
 
-                ((binding.contentText as PinTabBinding).secondaryPinTab as PinTab)
+                ((binding.helpContent as PinTabBinding).rootView as PinTab)
                     .initTab(requiredHash,
                         this as HashListener,
-                        binding.themeView as MyScrollView,
+                        binding.rateText as MyScrollView,
                         biometricPromptHost,
                         biometricAllowed)
             }
@@ -274,35 +274,35 @@ class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
             // biometric ID on R and later, fingerprint before
             2 -> {
 
-                ((binding.titleText as MultiViewBinding).group as PatternTab)
+                ((binding.ratingText as MultiViewBinding).rootView as PatternTab)
                     .beGone()
-                ((binding.contentText as PinTabBinding).pinTab as PinTab)
+                ((binding.helpContent as PinTabBinding).pinTab as PinTab)
                     .beGone()
 
                 // R and later use the biometric ID tab; older releases use the fingerprint tab
                 // instead.
                 if (isRPlus()) {
-                    ((binding.ratingWidget as ContainerBinding).container as BiometricIdTab)
+                    ((binding.rateLayout as ContainerBinding).rootView as BiometricIdTab)
                         .beVisible()
-                    ((binding.ratingIcon as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
+                    ((binding.ratingBar as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
                         .beGone()
 
-                    ((binding.ratingWidget as ContainerBinding).firstView as BiometricIdTab)
+                    ((binding.rateLayout as ContainerBinding).firstChild as BiometricIdTab)
                         .initTab(requiredHash,
                             this as HashListener,
-                            binding.themeView as MyScrollView,
+                            binding.rateText as MyScrollView,
                             biometricPromptHost,
                             biometricAllowed)
                 } else {
-                    ((binding.ratingWidget as ContainerBinding).container as BiometricIdTab)
+                    ((binding.rateLayout as ContainerBinding).rootView as BiometricIdTab)
                         .beGone()
-                    ((binding.ratingIcon as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
+                    ((binding.ratingBar as FingerprintSettingsBinding).tabPrimary as FingerprintTab)
                         .beVisible()
 
-                    ((binding.ratingIcon as FingerprintSettingsBinding).tabSecondary as FingerprintTab)
+                    ((binding.ratingBar as FingerprintSettingsBinding).rootView as FingerprintTab)
                         .initTab(requiredHash,
                             this as HashListener,
-                            binding.themeView as MyScrollView,
+                            binding.rateText as MyScrollView,
                             biometricPromptHost,
                             biometricAllowed)
                 }
