@@ -346,6 +346,17 @@ class LockBottomSheetFragment : BottomSheetDialogFragment(), HashListener {
          * 0 selects the pattern tab in onViewCreated.
          */
         const val DEFAULT_PROTECTION = 0
+
+        /** The sheet for one protection type against the given hash, with its arguments set. */
+        fun create(colorTheme: Int, protection: Int, requiredHash: String, typeChangePassword: Int) =
+            LockBottomSheetFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("color_theme", colorTheme)
+                    putInt("protection", protection)
+                    putString("required_hash", requiredHash)
+                    putInt("type_change_password", typeChangePassword)
+                }
+            }
     }
 
 }

@@ -10,7 +10,6 @@ import app.ui.binding.FragmentLockBinding
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.theme.getColorPrimary
-import com.android.messenger.color.app.theme.getProperTextColor
 import com.android.messenger.color.core.common.configs.baseConfig
 import com.android.messenger.color.core.datastore.AppPref
 import com.android.messenger.color.core.ui.dialogs.ConfirmationDialog
@@ -22,8 +21,7 @@ import com.android.messenger.color.core.ui.extensions.isFingerPrintSensorAvailab
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment
 import com.android.messenger.color.core.utility.extensions.setDebouncedClickListener
 import com.android.messenger.color.core.utility.isRPlus
-import options.timeouts
-import work.BottomSheetFactory
+import app.helpers.timeOptions
 
 class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
     SecurityDialogListener,
@@ -205,7 +203,7 @@ class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
             if (!promptIfProtectionChanged(0)) {
                 val colorTheme = themeAppModel?.primaryColor?.value ?: getColorPrimary(resources)
                 val hash = config.appPasswordHash
-                BottomSheetFactory.create(
+                LockBottomSheetFragment.create(
                     colorTheme = colorTheme,
                     protection = 0,
                     requiredHash = hash,
@@ -220,7 +218,7 @@ class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
             if (!promptIfProtectionChanged(1)) {
                 val colorTheme = themeAppModel?.primaryColor?.value ?: getColorPrimary(resources)
                 val hash = config.appPasswordHash
-                BottomSheetFactory.create(
+                LockBottomSheetFragment.create(
                     colorTheme = colorTheme,
                     protection = 1,
                     requiredHash = hash,
@@ -235,7 +233,7 @@ class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
             if (!promptIfProtectionChanged(2)) {
                 val colorTheme = themeAppModel?.primaryColor?.value ?: getColorPrimary(resources)
                 val hash = config.appPasswordHash
-                BottomSheetFactory.create(
+                LockBottomSheetFragment.create(
                     colorTheme = colorTheme,
                     protection = 2,
                     requiredHash = hash,
@@ -247,13 +245,10 @@ class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
         }
 
         binding.llScreenTimeout.setOnClickListener {
-            TimePickerBottomSheetDialogFragment.newInstance(
-                requestKey = "lock_screen_result",
+            LockTimeBottomSheetFragment.newInstance(
                 colorPrimary = themeAppModel?.primaryColor?.value ?: getColorPrimary(resources),
-                rippleColor = themeAppModel?.primaryColor?.value ?: getProperTextColor(resources),
-                textColor = themeAppModel?.textColorPrimary?.value ?: getProperTextColor(resources),
             ).also {
-                it.show(childFragmentManager, TimePickerBottomSheetDialogFragment::class.java.simpleName)
+                it.show(childFragmentManager, LockTimeBottomSheetFragment::class.java.simpleName)
             }
         }
 
@@ -313,11 +308,11 @@ class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
 
     fun updateTimeoutText() {
         context?.let {
-            val timeout = timeouts(it)
+            val timeout = it.timeOptions()
                 .find {
                     // When baseConfig is unavailable, 1000 is matched instead. If no option has
                     // the matching value, the label is left unchanged.
-                    it.value == context?.baseConfig?.timeLockScreen ?: 1000
+                    it.seconds == context?.baseConfig?.timeLockScreen ?: 1000
                 }
             timeout?.let {
                 binding.tvTimeOut.text = it.label

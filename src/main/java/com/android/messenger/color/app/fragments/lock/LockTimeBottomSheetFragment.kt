@@ -11,7 +11,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapters.TimeAdapter
-import app.dialogs.BehaviorBottomSheetDialog
 import app.helpers.timeOptions
 import app.models.TimeOption
 import app.resources2.Layout
@@ -22,6 +21,7 @@ import com.android.messenger.color.app.theme.getColorPrimary
 import com.android.messenger.color.core.common.configs.getBaseConfig
 import com.android.messenger.color.core.ui.views.MyTextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class LockTimeBottomSheetFragment: BottomSheetDialogFragment() {
@@ -85,8 +85,8 @@ class LockTimeBottomSheetFragment: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setWindowAnimations(Style2.BottomSheetDialogAnimation)
-        (dialog as? BehaviorBottomSheetDialog)?.behavior()?.apply {
-            K = false
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            isDraggable = false
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         (binding.tertiaryView as MyTextView).setOnClickListener {
@@ -128,5 +128,12 @@ class LockTimeBottomSheetFragment: BottomSheetDialogFragment() {
         }
         adapterTime.submitList(timeOptions)
         (binding.tertiaryView as MyTextView).setTextColor(colorTheme)
+    }
+
+    companion object {
+        /** The lock settings open it with their primary colour; the choice comes back as "lock_screen_result". */
+        fun newInstance(colorPrimary: Int) = LockTimeBottomSheetFragment().apply {
+            arguments = bundleOf("color_theme" to colorPrimary)
+        }
     }
 }
