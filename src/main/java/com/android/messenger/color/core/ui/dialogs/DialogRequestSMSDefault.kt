@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.resources2.R
+import res.R
 import app.ui.binding.DialogRequestSmsDefaultBinding
 import com.android.messenger.color.core.analytics.trackClickAction
 import com.android.messenger.color.core.utility.extensions.setDebouncedClickListener
@@ -64,14 +64,14 @@ class DialogRequestSMSDefault : DialogFragment() {
     private fun action(){
         binding.apply {
             btnAccept.setDebouncedClickListener {
-                trackClickAction(root.context, "theme_preview_download_screen","btn_set_default")
+                root.context.trackClickAction("theme_preview_download_screen","btn_set_default")
                 // The dialog is dismissed before the listener is called, so the listener runs
                 // while the dialog is already closing.
                 dismiss()
                 onClickAccept()
             }
             tvPolicy.setDebouncedClickListener {
-                trackClickAction(root.context, "theme_preview_download_screen","btn_policy")
+                root.context.trackClickAction("theme_preview_download_screen","btn_policy")
                 openPolicy()
             }
         }
