@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.android.messenger.color.core.database.messages.entities.ThemeEntity
-import uc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every nullable field without a default must be present when this is built, either from the
@@ -75,7 +75,7 @@ data class ThemeResponse(
         versionDownloaded: Long? = null,
     ): ThemeEntity {
         return ThemeEntity(
-            id = id.toLong(),
+            themeId = id.toLong(),
             name = name,
             imageThumb = imageThumb,
             imageThumbV2 = imageThumbV2,
@@ -88,11 +88,11 @@ data class ThemeResponse(
             weight = weight,
             version = version,
             isNew = isNew,
-            isCustom = isCustom,
-            isImported = isImported,
-            versionDownloaded = versionDownloaded,
+            downloaded = isCustom,
+            isActive = isImported,
+            lastActiveTime = versionDownloaded,
             isReward = isReward,
-            isUsingTheme = isUsingTheme,
+            unlock = isUsingTheme,
             textConversationColor = textConversationColor,
             textContentColor = textContentColor,
             backgroundId = backgroundId,
@@ -107,11 +107,11 @@ data class ThemeResponse(
      */
     fun toThemDetail(): ThemeDetail {
         return ThemeDetail(
-            themeEntity = this.toEntity(),
-            wallpaperEntity = wallpaper?.toEntity(),
-            categoryEntity = category?.toEntity,
-            bubbleEntity = bubble?.toEntity(),
-            backgroundEntity = background?.toEntity()
+            theme = this.toEntity(),
+            wallpaper = wallpaper?.toEntity(),
+            category = category?.toEntity,
+            bubble = bubble?.toEntity(),
+            background = background?.toEntity()
         )
     }
 

@@ -2,7 +2,7 @@ package com.android.messenger.color.core.network.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class VersionDataResponse (
     @b_2("themes_version")

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.android.messenger.color.core.database.messages.entities.WallpaperEntity
 import com.android.messenger.color.core.database.messages.entities.WallpaperType
-import uc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class WallpaperResponse (
     @b_2("id")
@@ -78,14 +78,14 @@ data class WallpaperResponse (
     fun getWallpaperType(): WallpaperType? = if (type != null) WallpaperType.valueOf(type) else null
 
     /**
-     * Downloaded, cached, hidden and sync time are not part of the response, so callers supply
+     * Downloaded, active, unlock and last active time are not part of the response, so callers supply
      * them. Each defaults to false or null.
      */
-    fun toEntity(isDownloaded: Boolean = false, isCached: Boolean = false, isHidden: Boolean = false, syncTime: Long? = null): WallpaperEntity {
+    fun toEntity(downloaded: Boolean = false, isActive: Boolean = false, unlock: Boolean = false, lastActiveTime: Long? = null): WallpaperEntity {
         // A missing entityType is stored as "FIX", so the entity never receives null for it.
         // createdAt and updatedAt are not carried over.
         return WallpaperEntity(
-            id = id,
+            wallpaperId = id,
             name = name,
             imageUrl = imageUrl,
             imageThumb = imageThumb,
@@ -96,10 +96,10 @@ data class WallpaperResponse (
             weight = weight,
             version = version,
             isNew = isNew,
-            isDownloaded = isDownloaded,
-            isCached = isCached,
-            isHidden = isHidden,
-            syncTime = syncTime,
+            downloaded = downloaded,
+            isActive = isActive,
+            unlock = unlock,
+            lastActiveTime = lastActiveTime,
             isReward = isReward
         )
     }

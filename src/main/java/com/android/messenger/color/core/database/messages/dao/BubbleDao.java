@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import flow.Flow;
+import kotlinx.coroutines.Flow;
 
 /**
  * 버블 엔티티에 대한 DB 접근 인터페이스입니다.
@@ -38,7 +38,7 @@ public interface BubbleDao {
 
    public Object insert(BubbleEntity bubbleEntity, Continuation<? super Long> continuation);
 
-   public Object insertAll(List<BubbleEntity> list, Continuation<? super KotlinUnit> continuation);
+   public Object insertAll(List<BubbleEntity> list, Continuation<? super Unit> continuation);
 
    public Object update(BubbleEntity bubbleEntity, Continuation<? super Integer> continuation);
 
@@ -51,11 +51,11 @@ public interface BubbleDao {
    /**
     * The flag is passed explicitly, so this can also clear it.
     */
-   public Object updateDownloaded(long bubbleId, boolean downloaded, Continuation<? super KotlinUnit> continuation);
+   public Object updateDownloaded(long bubbleId, boolean downloaded, Continuation<? super Unit> continuation);
 
-   public Object updateBubbleUnlock(long bubbleId, Continuation<? super KotlinUnit> continuation);
+   public Object updateBubbleUnlock(long bubbleId, Continuation<? super Unit> continuation);
 
-   public Object updateLastActiveBubble(long bubbleId, long lastActiveAt, Continuation<? super KotlinUnit> continuation);
+   public Object updateLastActiveBubble(long bubbleId, long lastActiveAt, Continuation<? super Unit> continuation);
 
-   public Object updateActiveBubble(long bubbleId, Continuation<? super KotlinUnit> continuation);
+   public Object updateActiveBubble(long bubbleId, Continuation<? super Unit> continuation);
 }

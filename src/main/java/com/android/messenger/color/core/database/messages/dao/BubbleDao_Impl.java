@@ -11,14 +11,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.events.ColorPair;
+import androidx.room.util.CursorUtil;
 
 import com.android.messenger.color.core.database.messages.MessageConverters;
 import com.android.messenger.color.core.database.messages.entities.BubbleEntity;
 
-import database.ViewFinder;
+import androidx.room.util.DBUtil;
 
-import flow.QueryFlow;
+import kotlinx.coroutines.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,11 +27,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import query.QueryPool;
 
-import sqlite.DatabaseStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 public final class BubbleDao_Impl implements BubbleDao {
     private final RoomDatabase __db;
@@ -56,7 +55,7 @@ public final class BubbleDao_Impl implements BubbleDao {
         this.__db = __db;
         this.__insertionAdapterOfBubbleEntity = new EntityInsertionAdapter<BubbleEntity>(__db) {
             @Override
-            protected void bind(@NonNull final DatabaseStatement statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final BubbleEntity entity) {
                 statement.bindLong(1, entity.getBubbleId());
                 if (entity.getName() == null) {
@@ -141,7 +140,7 @@ public final class BubbleDao_Impl implements BubbleDao {
         };
         this.__deletionAdapterOfBubbleEntity = new EntityDeletionOrUpdateAdapter<BubbleEntity>(__db) {
             @Override
-            protected void bind(@NonNull final DatabaseStatement statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final BubbleEntity entity) {
                 statement.bindLong(1, entity.getBubbleId());
             }
@@ -153,7 +152,7 @@ public final class BubbleDao_Impl implements BubbleDao {
         };
         this.__updateAdapterOfBubbleEntity = new EntityDeletionOrUpdateAdapter<BubbleEntity>(__db) {
             @Override
-            protected void bind(@NonNull final DatabaseStatement statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final BubbleEntity entity) {
                 statement.bindLong(1, entity.getBubbleId());
                 if (entity.getName() == null) {
@@ -266,7 +265,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public Object insert(final BubbleEntity item,
             final Continuation<? super Long> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.beginTransaction();
@@ -283,15 +282,15 @@ public final class BubbleDao_Impl implements BubbleDao {
 
     @Override
     public Object insertAll(final List<BubbleEntity> items,
-            final Continuation<? super KotlinUnit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public KotlinUnit call() throws Exception {
+            public Unit call() throws Exception {
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfBubbleEntity.insert(items);
                     __db.setTransactionSuccessful();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -302,7 +301,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public Object delete(final BubbleEntity item,
             final Continuation<? super Integer> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 int _total = 0;
@@ -321,7 +320,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public Object deleteAll(final List<BubbleEntity> items,
             final Continuation<? super Integer> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 int _total = 0;
@@ -340,7 +339,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public Object update(final BubbleEntity item,
             final Continuation<? super Integer> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 int _total = 0;
@@ -359,7 +358,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public Object updateAll(final List<BubbleEntity> items,
             final Continuation<? super Integer> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 int _total = 0;
@@ -377,11 +376,11 @@ public final class BubbleDao_Impl implements BubbleDao {
 
     @Override
     public Object updateDownloaded(final long bubbleId, final boolean isDownload,
-            final Continuation<? super KotlinUnit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public KotlinUnit call() throws Exception {
-                final DatabaseStatement _stmt = __preparedStmtOfUpdateDownloaded.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDownloaded.acquire();
                 final int _tmp = isDownload ? 1 : 0;
                 _stmt.bindLong(1, _tmp);
                 _stmt.bindLong(2, bubbleId);
@@ -390,7 +389,7 @@ public final class BubbleDao_Impl implements BubbleDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -403,18 +402,18 @@ public final class BubbleDao_Impl implements BubbleDao {
 
     @Override
     public Object updateBubbleUnlock(final long bubbleId,
-            final Continuation<? super KotlinUnit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public KotlinUnit call() throws Exception {
-                final DatabaseStatement _stmt = __preparedStmtOfUpdateBubbleUnlock.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBubbleUnlock.acquire();
                 _stmt.bindLong(1, bubbleId);
                 try {
                     __db.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -427,18 +426,18 @@ public final class BubbleDao_Impl implements BubbleDao {
 
     @Override
     public Object updateActiveBubble(final long id,
-            final Continuation<? super KotlinUnit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public KotlinUnit call() throws Exception {
-                final DatabaseStatement _stmt = __preparedStmtOfUpdateActiveBubble.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateActiveBubble.acquire();
                 _stmt.bindLong(1, id);
                 try {
                     __db.beginTransaction();
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -451,11 +450,11 @@ public final class BubbleDao_Impl implements BubbleDao {
 
     @Override
     public Object updateLastActiveBubble(final long id, final long lastActiveTime,
-            final Continuation<? super KotlinUnit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public KotlinUnit call() throws Exception {
-                final DatabaseStatement _stmt = __preparedStmtOfUpdateLastActiveBubble.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLastActiveBubble.acquire();
                 _stmt.bindLong(1, lastActiveTime);
                 _stmt.bindLong(2, id);
                 try {
@@ -463,7 +462,7 @@ public final class BubbleDao_Impl implements BubbleDao {
                     try {
                         _stmt.executeUpdateDelete();
                         __db.setTransactionSuccessful();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         __db.endTransaction();
                     }
@@ -477,31 +476,31 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public QueryFlow loadAll() {
         final String _sql = "SELECT * FROM bubbles ORDER BY weight DESC";
-        final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<BubbleEntity>>() {
             @Override
             public List<BubbleEntity> call() throws Exception {
-                final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfBubbleId = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_id");
-                    final int _cursorIndexOfName = ColorPair.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfBubbleThumb = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_thumb");
-                    final int _cursorIndexOfBubbleMe = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_me");
-                    final int _cursorIndexOfBubbleYou = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_you");
-                    final int _cursorIndexOfPaddingMe = ColorPair.getColumnIndexOrThrow(_cursor, "padding_me");
-                    final int _cursorIndexOfPaddingYou = ColorPair.getColumnIndexOrThrow(_cursor, "padding_you");
-                    final int _cursorIndexOfEntityType = ColorPair.getColumnIndexOrThrow(_cursor, "entity_type");
-                    final int _cursorIndexOfCategoryId = ColorPair.getColumnIndexOrThrow(_cursor, "category_id");
-                    final int _cursorIndexOfPrice = ColorPair.getColumnIndexOrThrow(_cursor, "price");
-                    final int _cursorIndexOfWeight = ColorPair.getColumnIndexOrThrow(_cursor, "weight");
-                    final int _cursorIndexOfVersion = ColorPair.getColumnIndexOrThrow(_cursor, "version");
-                    final int _cursorIndexOfIsNew = ColorPair.getColumnIndexOrThrow(_cursor, "is_new");
-                    final int _cursorIndexOfDownloaded = ColorPair.getColumnIndexOrThrow(_cursor, "downloaded");
-                    final int _cursorIndexOfActive = ColorPair.getColumnIndexOrThrow(_cursor, "active");
-                    final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndexOrThrow(_cursor, "last_active_time");
-                    final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfIsReward = ColorPair.getColumnIndexOrThrow(_cursor, "is_reward");
-                    final int _cursorIndexOfUnlock = ColorPair.getColumnIndexOrThrow(_cursor, "unlock");
+                    final int _cursorIndexOfBubbleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBubbleThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_thumb");
+                    final int _cursorIndexOfBubbleMe = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_me");
+                    final int _cursorIndexOfBubbleYou = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_you");
+                    final int _cursorIndexOfPaddingMe = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_me");
+                    final int _cursorIndexOfPaddingYou = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_you");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+                    final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsReward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reward");
+                    final int _cursorIndexOfUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock");
                     final List<BubbleEntity> _result = new ArrayList<BubbleEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BubbleEntity _item;
@@ -624,33 +623,33 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public QueryFlow loadAllItem(final String entityType) {
         final String _sql = "SELECT * FROM bubbles WHERE entity_type =? ";
-        final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, entityType);
         return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<BubbleEntity>>() {
             @Override
             public List<BubbleEntity> call() throws Exception {
-                final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfBubbleId = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_id");
-                    final int _cursorIndexOfName = ColorPair.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfBubbleThumb = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_thumb");
-                    final int _cursorIndexOfBubbleMe = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_me");
-                    final int _cursorIndexOfBubbleYou = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_you");
-                    final int _cursorIndexOfPaddingMe = ColorPair.getColumnIndexOrThrow(_cursor, "padding_me");
-                    final int _cursorIndexOfPaddingYou = ColorPair.getColumnIndexOrThrow(_cursor, "padding_you");
-                    final int _cursorIndexOfEntityType = ColorPair.getColumnIndexOrThrow(_cursor, "entity_type");
-                    final int _cursorIndexOfCategoryId = ColorPair.getColumnIndexOrThrow(_cursor, "category_id");
-                    final int _cursorIndexOfPrice = ColorPair.getColumnIndexOrThrow(_cursor, "price");
-                    final int _cursorIndexOfWeight = ColorPair.getColumnIndexOrThrow(_cursor, "weight");
-                    final int _cursorIndexOfVersion = ColorPair.getColumnIndexOrThrow(_cursor, "version");
-                    final int _cursorIndexOfIsNew = ColorPair.getColumnIndexOrThrow(_cursor, "is_new");
-                    final int _cursorIndexOfDownloaded = ColorPair.getColumnIndexOrThrow(_cursor, "downloaded");
-                    final int _cursorIndexOfActive = ColorPair.getColumnIndexOrThrow(_cursor, "active");
-                    final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndexOrThrow(_cursor, "last_active_time");
-                    final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfIsReward = ColorPair.getColumnIndexOrThrow(_cursor, "is_reward");
-                    final int _cursorIndexOfUnlock = ColorPair.getColumnIndexOrThrow(_cursor, "unlock");
+                    final int _cursorIndexOfBubbleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBubbleThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_thumb");
+                    final int _cursorIndexOfBubbleMe = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_me");
+                    final int _cursorIndexOfBubbleYou = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_you");
+                    final int _cursorIndexOfPaddingMe = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_me");
+                    final int _cursorIndexOfPaddingYou = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_you");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+                    final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsReward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reward");
+                    final int _cursorIndexOfUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock");
                     final List<BubbleEntity> _result = new ArrayList<BubbleEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BubbleEntity _item;
@@ -773,33 +772,33 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public QueryFlow loadItem(final int id) {
         final String _sql = "SELECT * FROM bubbles WHERE bubble_id =?";
-        final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<BubbleEntity>() {
             @Override
             public BubbleEntity call() throws Exception {
-                final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfBubbleId = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_id");
-                    final int _cursorIndexOfName = ColorPair.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfBubbleThumb = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_thumb");
-                    final int _cursorIndexOfBubbleMe = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_me");
-                    final int _cursorIndexOfBubbleYou = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_you");
-                    final int _cursorIndexOfPaddingMe = ColorPair.getColumnIndexOrThrow(_cursor, "padding_me");
-                    final int _cursorIndexOfPaddingYou = ColorPair.getColumnIndexOrThrow(_cursor, "padding_you");
-                    final int _cursorIndexOfEntityType = ColorPair.getColumnIndexOrThrow(_cursor, "entity_type");
-                    final int _cursorIndexOfCategoryId = ColorPair.getColumnIndexOrThrow(_cursor, "category_id");
-                    final int _cursorIndexOfPrice = ColorPair.getColumnIndexOrThrow(_cursor, "price");
-                    final int _cursorIndexOfWeight = ColorPair.getColumnIndexOrThrow(_cursor, "weight");
-                    final int _cursorIndexOfVersion = ColorPair.getColumnIndexOrThrow(_cursor, "version");
-                    final int _cursorIndexOfIsNew = ColorPair.getColumnIndexOrThrow(_cursor, "is_new");
-                    final int _cursorIndexOfDownloaded = ColorPair.getColumnIndexOrThrow(_cursor, "downloaded");
-                    final int _cursorIndexOfActive = ColorPair.getColumnIndexOrThrow(_cursor, "active");
-                    final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndexOrThrow(_cursor, "last_active_time");
-                    final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfIsReward = ColorPair.getColumnIndexOrThrow(_cursor, "is_reward");
-                    final int _cursorIndexOfUnlock = ColorPair.getColumnIndexOrThrow(_cursor, "unlock");
+                    final int _cursorIndexOfBubbleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBubbleThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_thumb");
+                    final int _cursorIndexOfBubbleMe = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_me");
+                    final int _cursorIndexOfBubbleYou = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_you");
+                    final int _cursorIndexOfPaddingMe = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_me");
+                    final int _cursorIndexOfPaddingYou = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_you");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+                    final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsReward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reward");
+                    final int _cursorIndexOfUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock");
                     final BubbleEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpBubbleId;
@@ -922,32 +921,32 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public Object getAll(final Continuation<? super List<BubbleEntity>> $completion) {
         final String _sql = "SELECT * FROM bubbles";
-        final RoomSQLiteQuery _statement = QueryPool.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BubbleEntity>>() {
             @Override
             public List<BubbleEntity> call() throws Exception {
-                final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfBubbleId = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_id");
-                    final int _cursorIndexOfName = ColorPair.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfBubbleThumb = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_thumb");
-                    final int _cursorIndexOfBubbleMe = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_me");
-                    final int _cursorIndexOfBubbleYou = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_you");
-                    final int _cursorIndexOfPaddingMe = ColorPair.getColumnIndexOrThrow(_cursor, "padding_me");
-                    final int _cursorIndexOfPaddingYou = ColorPair.getColumnIndexOrThrow(_cursor, "padding_you");
-                    final int _cursorIndexOfEntityType = ColorPair.getColumnIndexOrThrow(_cursor, "entity_type");
-                    final int _cursorIndexOfCategoryId = ColorPair.getColumnIndexOrThrow(_cursor, "category_id");
-                    final int _cursorIndexOfPrice = ColorPair.getColumnIndexOrThrow(_cursor, "price");
-                    final int _cursorIndexOfWeight = ColorPair.getColumnIndexOrThrow(_cursor, "weight");
-                    final int _cursorIndexOfVersion = ColorPair.getColumnIndexOrThrow(_cursor, "version");
-                    final int _cursorIndexOfIsNew = ColorPair.getColumnIndexOrThrow(_cursor, "is_new");
-                    final int _cursorIndexOfDownloaded = ColorPair.getColumnIndexOrThrow(_cursor, "downloaded");
-                    final int _cursorIndexOfActive = ColorPair.getColumnIndexOrThrow(_cursor, "active");
-                    final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndexOrThrow(_cursor, "last_active_time");
-                    final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfIsReward = ColorPair.getColumnIndexOrThrow(_cursor, "is_reward");
-                    final int _cursorIndexOfUnlock = ColorPair.getColumnIndexOrThrow(_cursor, "unlock");
+                    final int _cursorIndexOfBubbleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBubbleThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_thumb");
+                    final int _cursorIndexOfBubbleMe = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_me");
+                    final int _cursorIndexOfBubbleYou = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_you");
+                    final int _cursorIndexOfPaddingMe = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_me");
+                    final int _cursorIndexOfPaddingYou = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_you");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+                    final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsReward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reward");
+                    final int _cursorIndexOfUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock");
                     final List<BubbleEntity> _result = new ArrayList<BubbleEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final BubbleEntity _item;
@@ -1066,34 +1065,34 @@ public final class BubbleDao_Impl implements BubbleDao {
     @Override
     public Object getItemId(final int id, final Continuation<? super BubbleEntity> $completion) {
         final String _sql = "SELECT * FROM bubbles WHERE bubble_id =?";
-        final RoomSQLiteQuery _statement = QueryPool.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<BubbleEntity>() {
             @Override
             public BubbleEntity call() throws Exception {
-                final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfBubbleId = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_id");
-                    final int _cursorIndexOfName = ColorPair.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfBubbleThumb = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_thumb");
-                    final int _cursorIndexOfBubbleMe = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_me");
-                    final int _cursorIndexOfBubbleYou = ColorPair.getColumnIndexOrThrow(_cursor, "bubble_you");
-                    final int _cursorIndexOfPaddingMe = ColorPair.getColumnIndexOrThrow(_cursor, "padding_me");
-                    final int _cursorIndexOfPaddingYou = ColorPair.getColumnIndexOrThrow(_cursor, "padding_you");
-                    final int _cursorIndexOfEntityType = ColorPair.getColumnIndexOrThrow(_cursor, "entity_type");
-                    final int _cursorIndexOfCategoryId = ColorPair.getColumnIndexOrThrow(_cursor, "category_id");
-                    final int _cursorIndexOfPrice = ColorPair.getColumnIndexOrThrow(_cursor, "price");
-                    final int _cursorIndexOfWeight = ColorPair.getColumnIndexOrThrow(_cursor, "weight");
-                    final int _cursorIndexOfVersion = ColorPair.getColumnIndexOrThrow(_cursor, "version");
-                    final int _cursorIndexOfIsNew = ColorPair.getColumnIndexOrThrow(_cursor, "is_new");
-                    final int _cursorIndexOfDownloaded = ColorPair.getColumnIndexOrThrow(_cursor, "downloaded");
-                    final int _cursorIndexOfActive = ColorPair.getColumnIndexOrThrow(_cursor, "active");
-                    final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndexOrThrow(_cursor, "last_active_time");
-                    final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndexOrThrow(_cursor, "updated_at");
-                    final int _cursorIndexOfIsReward = ColorPair.getColumnIndexOrThrow(_cursor, "is_reward");
-                    final int _cursorIndexOfUnlock = ColorPair.getColumnIndexOrThrow(_cursor, "unlock");
+                    final int _cursorIndexOfBubbleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfBubbleThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_thumb");
+                    final int _cursorIndexOfBubbleMe = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_me");
+                    final int _cursorIndexOfBubbleYou = CursorUtil.getColumnIndexOrThrow(_cursor, "bubble_you");
+                    final int _cursorIndexOfPaddingMe = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_me");
+                    final int _cursorIndexOfPaddingYou = CursorUtil.getColumnIndexOrThrow(_cursor, "padding_you");
+                    final int _cursorIndexOfEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+                    final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "downloaded");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_active_time");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfIsReward = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reward");
+                    final int _cursorIndexOfUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock");
                     final BubbleEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpBubbleId;

@@ -7,9 +7,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.KotlinUnit;
+import kotlin.Unit;
 
-import flow.Flow;
+import kotlinx.coroutines.Flow;
 
 /**
  * 카테고리 엔티티에 대한 DB 접근 인터페이스입니다.
@@ -29,12 +29,12 @@ public interface CategoryDao {
     */
    public Object getAll(Continuation<? super List<CategoryEntity>> continuation);
 
-   public Object insertAll(List<CategoryEntity> list, Continuation<? super KotlinUnit> continuation);
+   public Object insertAll(List<CategoryEntity> list, Continuation<? super Unit> continuation);
 
    /**
     * Requires an ArrayList, unlike insertAll, so a plain List must be copied first.
     */
    public Object deleteAll(ArrayList<CategoryEntity> arrayList, Continuation<? super Integer> continuation);
 
-   public Object updateSelectedTopic(List<CategoryEntity> list, Continuation<? super KotlinUnit> continuation);
+   public Object updateSelectedTopic(List<CategoryEntity> list, Continuation<? super Unit> continuation);
 }

@@ -9,16 +9,15 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.android.messenger.color.core.database.messages.entities.SpamMessageEntity;
 
-import d8.ViewFinder;
+import androidx.room.util.DBUtil;
 
-import i2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
-import qb.QueryFactory;
 
-import app.events.ColorPair;
+import androidx.room.util.CursorUtil;
 
 public final class SpamMessageDao_Impl implements SpamMessageDao {
 
@@ -99,13 +98,13 @@ public final class SpamMessageDao_Impl implements SpamMessageDao {
     @Override
     public SpamMessageEntity getSpamMessage(long threadId) {
         // Released in the finally below, after the cursor is closed.
-        RoomSQLiteQuery query = QueryFactory.acquire(1, "SELECT * FROM spam_message WHERE thread_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM spam_message WHERE thread_id = ?", 1);
         query.bindLong(1, threadId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = ViewFinder.query(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            int threadIdIndex = ColorPair.getColumnIndexOrThrow(cursor, "thread_id");
-            int lastActiveTimeIndex = ColorPair.getColumnIndexOrThrow(cursor, "last_active_time");
+            int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+            int lastActiveTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_active_time");
             SpamMessageEntity spamMessageEntity = null;
             // Only the first row is read; with no match the method returns null.
             if (cursor.moveToFirst()) {

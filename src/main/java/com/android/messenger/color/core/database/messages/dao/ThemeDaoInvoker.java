@@ -1,13 +1,13 @@
 package com.android.messenger.color.core.database.messages.dao;
 
-import jf.BlockedNumberItem;
+import kotlin.jvm.functions.Function1;
 
-import s.RelationMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Dispatches to one of ThemeDao_Impl's relation fetchers, chosen by the selector.
  */
-public final class ThemeDaoInvoker implements BlockedNumberItem {
+public final class ThemeDaoInvoker implements Function1 {
     public final int selector;
     public final ThemeDao_Impl themeDao;
 
@@ -23,11 +23,11 @@ public final class ThemeDaoInvoker implements BlockedNumberItem {
         switch (selector) {
             case 0:
                 // The argument must be a RelationMap, or the cast throws ClassCastException.
-                return ThemeDao_Impl.fetchThemeRelations(themeDao, (RelationMap) obj);
+                return ThemeDao_Impl.fetchThemeRelations(themeDao, (LongSparseArray) obj);
             case 1:
-                return ThemeDao_Impl.fetchPaletteRelations(themeDao, (RelationMap) obj);
+                return ThemeDao_Impl.fetchPaletteRelations(themeDao, (LongSparseArray) obj);
             default:
-                return ThemeDao_Impl.fetchBubbleRelations(themeDao, (RelationMap) obj);
+                return ThemeDao_Impl.fetchBubbleRelations(themeDao, (LongSparseArray) obj);
         }
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import xe.KotlinUnit;
+import kotlin.Unit;
 
-import zf.DataFlow;
+import kotlinx.coroutines.Flow;
 
 /**
  * Methods taking a Continuation are suspend functions; their Object return may be a suspension
@@ -18,17 +18,17 @@ public interface WallpaperDao {
 
     Object getAll(Continuation<? super List<WallpaperEntity>> continuation);
 
-    DataFlow loadAll();
+    Flow loadAll();
 
-    DataFlow loadItem(int index);
+    Flow loadItem(int index);
 
-    Object updateDownloaded(long id, boolean status, Continuation<? super KotlinUnit> continuation);
+    Object updateDownloaded(long id, boolean status, Continuation<? super Unit> continuation);
 
-    Object updateActiveWallpaper(long currentId, Continuation<? super KotlinUnit> continuation);
+    Object updateActiveWallpaper(long currentId, Continuation<? super Unit> continuation);
 
-    Object updateLastActiveWallpaper(long currentId, long currentTime, Continuation<? super KotlinUnit> continuation);
+    Object updateLastActiveWallpaper(long currentId, long currentTime, Continuation<? super Unit> continuation);
 
-    Object updateWallpaperUnlock(long currentId, Continuation<? super KotlinUnit> continuation);
+    Object updateWallpaperUnlock(long currentId, Continuation<? super Unit> continuation);
 
     /**
      * The new row's Long, and the Integer counts from delete and update, arrive through the
@@ -40,7 +40,7 @@ public interface WallpaperDao {
 
     Object update(WallpaperEntity wallpaperEntity, Continuation<? super Integer> continuation);
 
-    Object insertAll(List<WallpaperEntity> list, Continuation<? super KotlinUnit> continuation);
+    Object insertAll(List<WallpaperEntity> list, Continuation<? super Unit> continuation);
 
     Object deleteAll(List<WallpaperEntity> list, Continuation<? super Integer> continuation);
 

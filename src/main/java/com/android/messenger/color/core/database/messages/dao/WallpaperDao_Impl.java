@@ -10,13 +10,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.events.ColorPair;
+import androidx.room.util.CursorUtil;
 
 import com.android.messenger.color.core.database.messages.entities.WallpaperEntity;
 
-import common.KotlinUnit;
+import kotlin.Unit;
 
-import flow.DataFlow;
+import kotlinx.coroutines.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,11 +26,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import query.QueryFactory;
 
-import sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.ViewFinder;
+import androidx.room.util.DBUtil;
 
 public final class WallpaperDao_Impl implements WallpaperDao {
   private final RoomDatabase __db;
@@ -58,7 +57,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, WallpaperEntity entity) {
+      public void bind(SupportSQLiteStatement statement, WallpaperEntity entity) {
         statement.bindLong(1, entity.getWallpaperId());
         if (entity.getName() == null) {
           statement.bindNull(2);
@@ -135,7 +134,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, WallpaperEntity entity) {
+      public void bind(SupportSQLiteStatement statement, WallpaperEntity entity) {
         statement.bindLong(1, entity.getWallpaperId());
       }
     };
@@ -146,7 +145,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       }
 
       @Override
-      public void bind(SqlStatement statement, WallpaperEntity entity) {
+      public void bind(SupportSQLiteStatement statement, WallpaperEntity entity) {
         statement.bindLong(1, entity.getWallpaperId());
         if (entity.getName() == null) {
           statement.bindNull(2);
@@ -250,7 +249,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   @Override
   public Object insert(final WallpaperEntity item,
       final Continuation<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -267,15 +266,15 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
   @Override
   public Object insertAll(final List<WallpaperEntity> items,
-      final Continuation<? super KotlinUnit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public KotlinUnit call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWallpaperEntity.insert(items);
           __db.setTransactionSuccessful();
-          return KotlinUnit.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -286,7 +285,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   @Override
   public Object delete(final WallpaperEntity item,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         int _total = 0;
@@ -305,7 +304,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   @Override
   public Object deleteAll(final List<WallpaperEntity> items,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         int _total = 0;
@@ -324,7 +323,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   @Override
   public Object updateAll(final List<WallpaperEntity> items,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         int _total = 0;
@@ -343,7 +342,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   @Override
   public Object update(final WallpaperEntity item,
       final Continuation<? super Integer> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() {
         int _total = 0;
@@ -364,30 +363,30 @@ public final class WallpaperDao_Impl implements WallpaperDao {
     // Unused read of the shared query pool
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM wallpapers";
-    final RoomSQLiteQuery _statement = QueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WallpaperEntity>>() {
       @Override
       public List<WallpaperEntity> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfWallpaperId = ColorPair.getColumnIndex(_cursor, "wallpaper_id");
-          final int _cursorIndexOfName = ColorPair.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfImageUrl = ColorPair.getColumnIndex(_cursor, "image_url");
-          final int _cursorIndexOfImageThumb = ColorPair.getColumnIndex(_cursor, "image_thumb");
-          final int _cursorIndexOfType = ColorPair.getColumnIndex(_cursor, "type");
-          final int _cursorIndexOfEntityType = ColorPair.getColumnIndex(_cursor, "entity_type");
-          final int _cursorIndexOfCategoryId = ColorPair.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOfPrice = ColorPair.getColumnIndex(_cursor, "price");
-          final int _cursorIndexOfWeight = ColorPair.getColumnIndex(_cursor, "weight");
-          final int _cursorIndexOfVersion = ColorPair.getColumnIndex(_cursor, "version");
-          final int _cursorIndexOfIsNew = ColorPair.getColumnIndex(_cursor, "is_new");
-          final int _cursorIndexOfDownloaded = ColorPair.getColumnIndex(_cursor, "downloaded");
-          final int _cursorIndexOfActive = ColorPair.getColumnIndex(_cursor, "active");
-          final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndex(_cursor, "last_active_time");
-          final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndex(_cursor, "updated_at");
-          final int _cursorIndexOfIsReward = ColorPair.getColumnIndex(_cursor, "is_reward");
-          final int _cursorIndexOfUnlock = ColorPair.getColumnIndex(_cursor, "unlock");
+          final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndex(_cursor, "wallpaper_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "image_url");
+          final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndex(_cursor, "image_thumb");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndex(_cursor, "entity_type");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "category_id");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndex(_cursor, "price");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndex(_cursor, "weight");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndex(_cursor, "version");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndex(_cursor, "is_new");
+          final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndex(_cursor, "downloaded");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndex(_cursor, "active");
+          final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndex(_cursor, "last_active_time");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _cursorIndexOfIsReward = CursorUtil.getColumnIndex(_cursor, "is_reward");
+          final int _cursorIndexOfUnlock = CursorUtil.getColumnIndex(_cursor, "unlock");
           final List<WallpaperEntity> _result = new ArrayList<WallpaperEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WallpaperEntity _item;
@@ -481,40 +480,40 @@ public final class WallpaperDao_Impl implements WallpaperDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.O();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public DataFlow loadAll() {
+  public Flow loadAll() {
     // Unused read of the shared query pool
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM wallpapers ORDER BY weight DESC";
-    final RoomSQLiteQuery _statement = QueryFactory.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[]{}, new Callable<List<WallpaperEntity>>() {
       @Override
       public List<WallpaperEntity> call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfWallpaperId = ColorPair.getColumnIndex(_cursor, "wallpaper_id");
-          final int _cursorIndexOfName = ColorPair.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfImageUrl = ColorPair.getColumnIndex(_cursor, "image_url");
-          final int _cursorIndexOfImageThumb = ColorPair.getColumnIndex(_cursor, "image_thumb");
-          final int _cursorIndexOfType = ColorPair.getColumnIndex(_cursor, "type");
-          final int _cursorIndexOfEntityType = ColorPair.getColumnIndex(_cursor, "entity_type");
-          final int _cursorIndexOfCategoryId = ColorPair.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOfPrice = ColorPair.getColumnIndex(_cursor, "price");
-          final int _cursorIndexOfWeight = ColorPair.getColumnIndex(_cursor, "weight");
-          final int _cursorIndexOfVersion = ColorPair.getColumnIndex(_cursor, "version");
-          final int _cursorIndexOfIsNew = ColorPair.getColumnIndex(_cursor, "is_new");
-          final int _cursorIndexOfDownloaded = ColorPair.getColumnIndex(_cursor, "downloaded");
-          final int _cursorIndexOfActive = ColorPair.getColumnIndex(_cursor, "active");
-          final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndex(_cursor, "last_active_time");
-          final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndex(_cursor, "updated_at");
-          final int _cursorIndexOfIsReward = ColorPair.getColumnIndex(_cursor, "is_reward");
-          final int _cursorIndexOfUnlock = ColorPair.getColumnIndex(_cursor, "unlock");
+          final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndex(_cursor, "wallpaper_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "image_url");
+          final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndex(_cursor, "image_thumb");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndex(_cursor, "entity_type");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "category_id");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndex(_cursor, "price");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndex(_cursor, "weight");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndex(_cursor, "version");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndex(_cursor, "is_new");
+          final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndex(_cursor, "downloaded");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndex(_cursor, "active");
+          final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndex(_cursor, "last_active_time");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _cursorIndexOfIsReward = CursorUtil.getColumnIndex(_cursor, "is_reward");
+          final int _cursorIndexOfUnlock = CursorUtil.getColumnIndex(_cursor, "unlock");
           final List<WallpaperEntity> _result = new ArrayList<WallpaperEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WallpaperEntity _item;
@@ -613,41 +612,41 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
       @Override
       public void finalize() {
-        _statement.O();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public DataFlow loadItem(final int id) {
+  public Flow loadItem(final int id) {
     // Unused read of the shared query pool
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM wallpapers WHERE wallpaper_id =?";
-    final RoomSQLiteQuery _statement = QueryFactory.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     return CoroutinesRoom.createFlow(__db, false, new String[]{}, new Callable<WallpaperEntity>() {
       @Override
       public WallpaperEntity call() {
-        final Cursor _cursor = ViewFinder.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfWallpaperId = ColorPair.getColumnIndex(_cursor, "wallpaper_id");
-          final int _cursorIndexOfName = ColorPair.getColumnIndex(_cursor, "name");
-          final int _cursorIndexOfImageUrl = ColorPair.getColumnIndex(_cursor, "image_url");
-          final int _cursorIndexOfImageThumb = ColorPair.getColumnIndex(_cursor, "image_thumb");
-          final int _cursorIndexOfType = ColorPair.getColumnIndex(_cursor, "type");
-          final int _cursorIndexOfEntityType = ColorPair.getColumnIndex(_cursor, "entity_type");
-          final int _cursorIndexOfCategoryId = ColorPair.getColumnIndex(_cursor, "category_id");
-          final int _cursorIndexOfPrice = ColorPair.getColumnIndex(_cursor, "price");
-          final int _cursorIndexOfWeight = ColorPair.getColumnIndex(_cursor, "weight");
-          final int _cursorIndexOfVersion = ColorPair.getColumnIndex(_cursor, "version");
-          final int _cursorIndexOfIsNew = ColorPair.getColumnIndex(_cursor, "is_new");
-          final int _cursorIndexOfDownloaded = ColorPair.getColumnIndex(_cursor, "downloaded");
-          final int _cursorIndexOfActive = ColorPair.getColumnIndex(_cursor, "active");
-          final int _cursorIndexOfLastActiveTime = ColorPair.getColumnIndex(_cursor, "last_active_time");
-          final int _cursorIndexOfUpdatedAt = ColorPair.getColumnIndex(_cursor, "updated_at");
-          final int _cursorIndexOfIsReward = ColorPair.getColumnIndex(_cursor, "is_reward");
-          final int _cursorIndexOfUnlock = ColorPair.getColumnIndex(_cursor, "unlock");
+          final int _cursorIndexOfWallpaperId = CursorUtil.getColumnIndex(_cursor, "wallpaper_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(_cursor, "image_url");
+          final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndex(_cursor, "image_thumb");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndex(_cursor, "type");
+          final int _cursorIndexOfEntityType = CursorUtil.getColumnIndex(_cursor, "entity_type");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndex(_cursor, "category_id");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndex(_cursor, "price");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndex(_cursor, "weight");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndex(_cursor, "version");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndex(_cursor, "is_new");
+          final int _cursorIndexOfDownloaded = CursorUtil.getColumnIndex(_cursor, "downloaded");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndex(_cursor, "active");
+          final int _cursorIndexOfLastActiveTime = CursorUtil.getColumnIndex(_cursor, "last_active_time");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updated_at");
+          final int _cursorIndexOfIsReward = CursorUtil.getColumnIndex(_cursor, "is_reward");
+          final int _cursorIndexOfUnlock = CursorUtil.getColumnIndex(_cursor, "unlock");
           final WallpaperEntity _result;
           if(_cursor.moveToFirst()) {
             final long _tmpWallpaperId;
@@ -746,18 +745,18 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
       @Override
       public void finalize() {
-        _statement.O();
+        _statement.release();
       }
     });
   }
 
   @Override
   public Object updateDownloaded(final long wallpaperId, final boolean isDownload,
-      final Continuation<? super KotlinUnit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public KotlinUnit call() {
-        final SqlStatement _stmt = __updateDownloadedStatement.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __updateDownloadedStatement.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = isDownload ? 1 : 0;
@@ -769,7 +768,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -782,11 +781,11 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
   @Override
   public Object updateActiveWallpaper(final long id,
-      final Continuation<? super KotlinUnit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public KotlinUnit call() {
-        final SqlStatement _stmt = __updateActiveWallpaperStatement.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __updateActiveWallpaperStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         try {
@@ -794,7 +793,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -807,11 +806,11 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
   @Override
   public Object updateLastActiveWallpaper(final long id, final long lastActiveTime,
-      final Continuation<? super KotlinUnit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public KotlinUnit call() {
-        final SqlStatement _stmt = __updateLastActiveWallpaperStatement.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __updateLastActiveWallpaperStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, lastActiveTime);
         _argIndex = 2;
@@ -821,7 +820,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -834,11 +833,11 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
   @Override
   public Object updateWallpaperUnlock(final long wallpaperId,
-      final Continuation<? super KotlinUnit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<KotlinUnit>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public KotlinUnit call() {
-        final SqlStatement _stmt = __updateWallpaperUnlockStatement.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __updateWallpaperUnlockStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, wallpaperId);
         try {
@@ -846,7 +845,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

@@ -1,0 +1,6 @@
+package com.android.messenger.color.core.network.responses
+
+/**
+ * The server's force-update payload; the home screen holds it as it comes.
+ */
+class ForceUpdateResponse
