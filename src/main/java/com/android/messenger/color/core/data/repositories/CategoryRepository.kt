@@ -9,7 +9,7 @@ import com.android.messenger.color.core.network.responses.CategoryResponse
  * @param apiService ApiService
  */
 class CategoryRepository(
-        private val categoryDao: CategoryDao,
+        val categoryDao: CategoryDao,
         private val apiService: ApiService,
 ) {
     suspend fun syncDataItem(lastSync: Long): Long {

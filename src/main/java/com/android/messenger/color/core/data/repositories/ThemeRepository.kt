@@ -4,6 +4,8 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.map
+import app.theme.section.ThemeListItem
 import com.android.messenger.color.core.database.messages.dao.BubbleDao
 import com.android.messenger.color.core.database.messages.dao.ThemeDao
 import com.android.messenger.color.core.database.messages.dao.WallpaperDao
@@ -18,13 +20,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class ThemeRepository(
-    private val themeDao: ThemeDao,
+    val themeDao: ThemeDao,
     private val wallpaperDao: WallpaperDao,
     private val bubbleDao: BubbleDao,
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val downloadService: DownloadService,
 ) {
 
@@ -60,7 +63,7 @@ class ThemeRepository(
         }
     }
 
-    private suspend fun downloadTheme(
+    suspend fun downloadTheme(
         themeDetail: ThemeDetail?,
         typeQuery: TypeQuery,
     ): ThemeDetail? {
@@ -92,7 +95,7 @@ class ThemeRepository(
                     bubbleId = themeDetailTemp.bubble?.bubbleId ?: -1,
                     backgroundId = themeDetailTemp.background?.wallpaperId ?: -1,
                     downloaded = true,
-                    timeUpdate = System.currentTimeMillis()
+                    updatedAt = System.currentTimeMillis()
                 )
             )
         }
@@ -202,8 +205,8 @@ class ThemeRepository(
         }
         return detail.downloadBubble(
             downloadService = downloadService,
-            bubbleDao = bubbleDao,
-            bubbleEntity = detail
+            entityDao = bubbleDao,
+            entity = detail
         ).also {
             if (it) {
                 bubbleDao.updateDownloaded(detail.bubbleId, true)
@@ -211,15 +214,15 @@ class ThemeRepository(
         }
     }
 
-    fun getAllThemesPaging(): Flow<PagingData<ThemeEntity>> {
+    fun getAllThemesPaging(): Flow<PagingData<ThemeListItem>> {
         return Pager(
             config = PagingConfig(
                 enablePlaceholders = true
             ),
             pagingSourceFactory = {
-                themesPagingSourceFactory()
+                themeDao.getAllThemesPaging()
             }
-        ).flow.cachedIn(CoroutineScope(Dispatchers.IO))
+        ).flow.map { data -> data.map<ThemeDetail, ThemeListItem> { toItemMoreTheme(it) } }.cachedIn(CoroutineScope(Dispatchers.IO))
     }
 
     /**
@@ -235,17 +238,17 @@ class ThemeRepository(
         themeId: Long,
     ) = withContext(Dispatchers.IO) {
         syncDataItemBlock(
-            themeId = themeId,
+            minUpdatedAt = themeId,
         )
     }
 
     suspend fun setActiveTheme(
         themeId: Long,
+        bubbleId: Long,
         wallpaperId: Long,
         backgroundId: Long,
-        bubbleId: Long,
     ) {
-        themeDao.activeTheme(themeId, wallpaperId, backgroundId, bubbleId)
+        themeDao.activeTheme(themeId, bubbleId, wallpaperId, backgroundId)
         // The activation time is stored, and a later sync keeps it as lastActiveTime.
         themeDao.updateLastActiveTheme(themeId, System.currentTimeMillis())
     }

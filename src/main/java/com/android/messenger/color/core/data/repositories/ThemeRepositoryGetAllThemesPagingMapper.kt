@@ -4,4 +4,4 @@ import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import app.theme.section.ItemMoreTheme
 
 // File: ThemeRepositoryGetAllThemesPagingMapper
-private suspend fun toItemMoreTheme(it: ThemeDetail): ItemMoreTheme = ItemMoreTheme(it)
+internal suspend fun toItemMoreTheme(it: ThemeDetail): ItemMoreTheme = ItemMoreTheme(it)

@@ -4,7 +4,7 @@ import com.android.messenger.color.core.network.responses.BaseResponse
 import com.android.messenger.color.core.network.responses.ThemeResponse
 
 // File: ThemeRepositorySyncDataItem
-internal suspend fun ThemeRepository.syncDataItem(minUpdatedAt: Long): Pair<Int?, Long> {
+internal suspend fun ThemeRepository.syncDataItemBlock(minUpdatedAt: Long): Pair<Int, Long> {
     var page = 1
 
     // Read once before paging; every page is synced against this same result.

@@ -7,10 +7,10 @@ import com.android.messenger.color.core.network.api.DownloadService
 import com.android.messenger.color.core.network.responses.WallpaperResponse
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import wf.c0_2
+import kotlinx.coroutines.Dispatchers
 
 class WallpaperRepository(
-    private val wallpaperDao: WallpaperDao,
+    val wallpaperDao: WallpaperDao,
     private val apiService: ApiService,
     private val downloadService: DownloadService,
 ) {
@@ -35,7 +35,7 @@ class WallpaperRepository(
             }
 
             // The download uses the passed entity; only the downloaded flag uses the resolved id.
-            return if (!wallpaper.downloadFile(downloadService)) {
+            return if (!wallpaper.downloadWallpaper(downloadService)) {
                 false
             } else {
                 wallpaperDao.updateDownloaded(wallpaperId, true)
@@ -68,9 +68,17 @@ class WallpaperRepository(
                 )
             )
         }
+
+        // Re-insert custom items whose wallpaperId matches a server item
+        wallpapers.forEach { old ->
+            if (data.find { it.id == old.wallpaperId } != null &&
+                old.entityType == "CUSTOM") {
+                wallpaperDao.insert(old.copy(0L))
+            }
+        }
     }
 
-    suspend fun syncDataItem(updatedAfter: Long) = withContext(c0_2.b) {
+    suspend fun syncDataItem(updatedAfter: Long) = withContext(Dispatchers.IO) {
         // Read once, so later pages are compared with the state before this sync.
         val wallpapers = wallpaperDao.getAll()
         var page = 1
