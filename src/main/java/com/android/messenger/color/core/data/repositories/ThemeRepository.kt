@@ -36,7 +36,7 @@ class ThemeRepository(
         data: List<ThemeResponse>,
     ) {
         val listThemeMapped = data.map { themeRes ->
-            val localTheme = currentDBThemes.find { it.themeId == themeRes.id }
+            val localTheme = currentDBThemes.find { it.themeId == themeRes.id.toLong() }
 
             val isDownloaded = localTheme?.downloaded ?: false
             // Null versions count as 0, so a theme is fetched again only when the server version
@@ -217,7 +217,7 @@ class ThemeRepository(
     fun getAllThemesPaging(): Flow<PagingData<ThemeListItem>> {
         return Pager(
             config = PagingConfig(
-                enablePlaceholders = true
+                pageSize = 20, enablePlaceholders = true
             ),
             pagingSourceFactory = {
                 themeDao.getAllThemesPaging()

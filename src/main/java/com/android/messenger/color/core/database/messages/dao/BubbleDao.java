@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * 버블 엔티티에 대한 DB 접근 인터페이스입니다.

@@ -18,7 +18,7 @@ import com.android.messenger.color.core.database.messages.entities.BubbleEntity;
 
 import androidx.room.util.DBUtil;
 
-import kotlinx.coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -474,7 +474,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     }
 
     @Override
-    public QueryFlow loadAll() {
+    public Flow loadAll() {
         final String _sql = "SELECT * FROM bubbles ORDER BY weight DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<BubbleEntity>>() {
@@ -621,7 +621,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     }
 
     @Override
-    public QueryFlow loadAllItem(final String entityType) {
+    public Flow loadAllItem(final String entityType) {
         final String _sql = "SELECT * FROM bubbles WHERE entity_type =? ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -770,7 +770,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     }
 
     @Override
-    public QueryFlow loadItem(final int id) {
+    public Flow loadItem(final int id) {
         final String _sql = "SELECT * FROM bubbles WHERE bubble_id =?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -1,10 +1,10 @@
 package com.android.messenger.color.core.database.messages.dao;
 
-import app.conversation.adapter.Strings;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -457,7 +457,7 @@ public final class ThemeDao_Impl implements ThemeDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = Strings.newBuilder("SELECT `bubble_id`,`name`,`bubble_thumb`,`bubble_me`,`bubble_you`,`padding_me`,`padding_you`,`entity_type`,`category_id`,`price`,`weight`,`version`,`is_new`,`downloaded`,`active`,`last_active_time`,`updated_at`,`is_reward`,`unlock` FROM `bubbles` WHERE `bubble_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `bubble_id`,`name`,`bubble_thumb`,`bubble_me`,`bubble_you`,`padding_me`,`padding_you`,`entity_type`,`category_id`,`price`,`weight`,`version`,`is_new`,`downloaded`,`active`,`last_active_time`,`updated_at`,`is_reward`,`unlock` FROM `bubbles` WHERE `bubble_id` IN (");
     final int _inputSize = _map.size();
     // The placeholder count must equal _inputSize, because _argCount and the bind loop both assume
     // one parameter per key. For example, 3 keys give IN (?,?,?), _argCount 3, and binds at
@@ -638,7 +638,7 @@ public final class ThemeDao_Impl implements ThemeDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = Strings.newBuilder("SELECT `cate_id`,`name`,`description`,`image_url`,`image_thumb`,`weight`,`version`,`type`,`is_active`,`updated_at` FROM `categories` WHERE `cate_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `cate_id`,`name`,`description`,`image_url`,`image_thumb`,`weight`,`version`,`type`,`is_active`,`updated_at` FROM `categories` WHERE `cate_id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -751,7 +751,7 @@ public final class ThemeDao_Impl implements ThemeDao {
       });
       return;
     }
-    final StringBuilder _stringBuilder = Strings.newBuilder("SELECT `wallpaper_id`,`name`,`image_url`,`image_thumb`,`type`,`entity_type`,`category_id`,`price`,`weight`,`version`,`is_new`,`downloaded`,`active`,`last_active_time`,`updated_at`,`is_reward`,`unlock` FROM `wallpapers` WHERE `wallpaper_id` IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT `wallpaper_id`,`name`,`image_url`,`image_thumb`,`type`,`entity_type`,`category_id`,`price`,`weight`,`version`,`is_new`,`downloaded`,`active`,`last_active_time`,`updated_at`,`is_reward`,`unlock` FROM `wallpapers` WHERE `wallpaper_id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2452,10 +2452,10 @@ public final class ThemeDao_Impl implements ThemeDao {
             final int _cursorIndexOfBackgroundId = CursorUtil.getColumnIndex(_cursor, "background_id");
             final int _cursorIndexOfRate = CursorUtil.getColumnIndex(_cursor, "rate");
             final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
-            final d_2 _collectionWallpaper = new d_2();
-            final d_2 _collectionCategory = new d_2();
-            final d_2 _collectionBubble = new d_2();
-            final d_2 _collectionBackground = new d_2();
+            final LongSparseArray _collectionWallpaper = new LongSparseArray();
+            final LongSparseArray _collectionCategory = new LongSparseArray();
+            final LongSparseArray _collectionBubble = new LongSparseArray();
+            final LongSparseArray _collectionBackground = new LongSparseArray();
             // Collect the related ids first, then load each relation in one batch.
             while (_cursor.moveToNext()) {
               final Long _tmpKey;
@@ -2465,7 +2465,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey = _cursor.getLong(_cursorIndexOfWallpaperId);
               }
               if (_tmpKey != null) {
-                _collectionWallpaper.i(_tmpKey,  null);
+                _collectionWallpaper.put(_tmpKey,  null);
               }
               final Long _tmpKey_1;
               if (_cursor.isNull(_cursorIndexOfCategoryId)) {
@@ -2474,7 +2474,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfCategoryId);
               }
               if (_tmpKey_1 != null) {
-                _collectionCategory.i(_tmpKey_1,  null);
+                _collectionCategory.put(_tmpKey_1,  null);
               }
               final Long _tmpKey_2;
               if (_cursor.isNull(_cursorIndexOfBubbleId)) {
@@ -2483,7 +2483,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfBubbleId);
               }
               if (_tmpKey_2 != null) {
-                _collectionBubble.i(_tmpKey_2,  null);
+                _collectionBubble.put(_tmpKey_2,  null);
               }
               final Long _tmpKey_3;
               if (_cursor.isNull(_cursorIndexOfBackgroundId)) {
@@ -2492,14 +2492,14 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfBackgroundId);
               }
               if (_tmpKey_3 != null) {
-                _collectionBackground.i(_tmpKey_3,  null);
+                _collectionBackground.put(_tmpKey_3,  null);
               }
             }
             _cursor.moveToPosition(-1);
-            fetchWallpaperRelationship(ThemeDao_Impl.this, _collectionWallpaper);
-            fetchCategoryRelationship(ThemeDao_Impl.this, _collectionCategory);
-            fetchBubbleRelationship(ThemeDao_Impl.this, _collectionBubble);
-            fetchWallpaperRelationship(ThemeDao_Impl.this, _collectionBackground);
+            __fetchRelationshipwallpapersAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesWallpaperEntity(_collectionWallpaper);
+            __fetchRelationshipcategoriesAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesCategoryEntity(_collectionCategory);
+            __fetchRelationshipbubblesAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesBubbleEntity(_collectionBubble);
+            __fetchRelationshipwallpapersAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesWallpaperEntity(_collectionBackground);
             final List<ThemeDetail> _result = new ArrayList<ThemeDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               ThemeDetail _item;
@@ -2519,7 +2519,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmp = _cursor.getString(_cursorIndexOfImageThumb);
               }
               final List<String> _tmpImageThumb;
-              _tmpImageThumb = getConverters(ThemeDao_Impl.this).stringToListString(_tmp);
+              _tmpImageThumb = __messageConverters.stringToListString(_tmp);
               final String _tmp_1;
               if (_cursor.isNull(_cursorIndexOfImageThumbV2)) {
                 _tmp_1 = null;
@@ -2527,7 +2527,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmp_1 = _cursor.getString(_cursorIndexOfImageThumbV2);
               }
               final List<String> _tmpImageThumbV2;
-              _tmpImageThumbV2 = getConverters(ThemeDao_Impl.this).stringToListString(_tmp_1);
+              _tmpImageThumbV2 = __messageConverters.stringToListString(_tmp_1);
               final Long _tmpWallpaperId;
               if (_cursor.isNull(_cursorIndexOfWallpaperId)) {
                 _tmpWallpaperId = null;
@@ -2643,7 +2643,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_4 = _cursor.getLong(_cursorIndexOfWallpaperId);
               }
               if (_tmpKey_4 != null) {
-                _tmpWallpaper = (WallpaperEntity) _collectionWallpaper.f(_tmpKey_4, null);
+                _tmpWallpaper = (WallpaperEntity) _collectionWallpaper.get(_tmpKey_4, null);
               } else {
                 _tmpWallpaper = null;
               }
@@ -2655,7 +2655,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_5 = _cursor.getLong(_cursorIndexOfCategoryId);
               }
               if (_tmpKey_5 != null) {
-                _tmpCategory = (CategoryEntity) _collectionCategory.f(_tmpKey_5, null);
+                _tmpCategory = (CategoryEntity) _collectionCategory.get(_tmpKey_5, null);
               } else {
                 _tmpCategory = null;
               }
@@ -2667,7 +2667,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_6 = _cursor.getLong(_cursorIndexOfBubbleId);
               }
               if (_tmpKey_6 != null) {
-                _tmpBubble = (BubbleEntity) _collectionBubble.f(_tmpKey_6, null);
+                _tmpBubble = (BubbleEntity) _collectionBubble.get(_tmpKey_6, null);
               } else {
                 _tmpBubble = null;
               }
@@ -2679,7 +2679,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_7 = _cursor.getLong(_cursorIndexOfBackgroundId);
               }
               if (_tmpKey_7 != null) {
-                _tmpBackground = (WallpaperEntity) _collectionBackground.f(_tmpKey_7, null);
+                _tmpBackground = (WallpaperEntity) _collectionBackground.get(_tmpKey_7, null);
               } else {
                 _tmpBackground = null;
               }
@@ -2738,10 +2738,10 @@ public final class ThemeDao_Impl implements ThemeDao {
             final int _cursorIndexOfBackgroundId = CursorUtil.getColumnIndex(_cursor, "background_id");
             final int _cursorIndexOfRate = CursorUtil.getColumnIndex(_cursor, "rate");
             final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
-            final d_2 _collectionWallpaper = new d_2();
-            final d_2 _collectionCategory = new d_2();
-            final d_2 _collectionBubble = new d_2();
-            final d_2 _collectionBackground = new d_2();
+            final LongSparseArray _collectionWallpaper = new LongSparseArray();
+            final LongSparseArray _collectionCategory = new LongSparseArray();
+            final LongSparseArray _collectionBubble = new LongSparseArray();
+            final LongSparseArray _collectionBackground = new LongSparseArray();
             // Collect the related ids first, then load each relation in one batch.
             while (_cursor.moveToNext()) {
               final Long _tmpKey;
@@ -2751,7 +2751,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey = _cursor.getLong(_cursorIndexOfWallpaperId);
               }
               if (_tmpKey != null) {
-                _collectionWallpaper.i(_tmpKey,  null);
+                _collectionWallpaper.put(_tmpKey,  null);
               }
               final Long _tmpKey_1;
               if (_cursor.isNull(_cursorIndexOfCategoryId)) {
@@ -2760,7 +2760,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_1 = _cursor.getLong(_cursorIndexOfCategoryId);
               }
               if (_tmpKey_1 != null) {
-                _collectionCategory.i(_tmpKey_1,  null);
+                _collectionCategory.put(_tmpKey_1,  null);
               }
               final Long _tmpKey_2;
               if (_cursor.isNull(_cursorIndexOfBubbleId)) {
@@ -2769,7 +2769,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfBubbleId);
               }
               if (_tmpKey_2 != null) {
-                _collectionBubble.i(_tmpKey_2,  null);
+                _collectionBubble.put(_tmpKey_2,  null);
               }
               final Long _tmpKey_3;
               if (_cursor.isNull(_cursorIndexOfBackgroundId)) {
@@ -2778,14 +2778,14 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfBackgroundId);
               }
               if (_tmpKey_3 != null) {
-                _collectionBackground.i(_tmpKey_3,  null);
+                _collectionBackground.put(_tmpKey_3,  null);
               }
             }
             _cursor.moveToPosition(-1);
-            fetchWallpaperRelationship(ThemeDao_Impl.this, _collectionWallpaper);
-            fetchCategoryRelationship(ThemeDao_Impl.this, _collectionCategory);
-            fetchBubbleRelationship(ThemeDao_Impl.this, _collectionBubble);
-            fetchWallpaperRelationship(ThemeDao_Impl.this, _collectionBackground);
+            __fetchRelationshipwallpapersAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesWallpaperEntity(_collectionWallpaper);
+            __fetchRelationshipcategoriesAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesCategoryEntity(_collectionCategory);
+            __fetchRelationshipbubblesAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesBubbleEntity(_collectionBubble);
+            __fetchRelationshipwallpapersAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesWallpaperEntity(_collectionBackground);
             final List<ThemeDetail> _result = new ArrayList<ThemeDetail>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               ThemeDetail _item;
@@ -2805,7 +2805,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmp = _cursor.getString(_cursorIndexOfImageThumb);
               }
               final List<String> _tmpImageThumb;
-              _tmpImageThumb = getConverters(ThemeDao_Impl.this).stringToListString(_tmp);
+              _tmpImageThumb = __messageConverters.stringToListString(_tmp);
               final String _tmp_1;
               if (_cursor.isNull(_cursorIndexOfImageThumbV2)) {
                 _tmp_1 = null;
@@ -2813,7 +2813,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmp_1 = _cursor.getString(_cursorIndexOfImageThumbV2);
               }
               final List<String> _tmpImageThumbV2;
-              _tmpImageThumbV2 = getConverters(ThemeDao_Impl.this).stringToListString(_tmp_1);
+              _tmpImageThumbV2 = __messageConverters.stringToListString(_tmp_1);
               final Long _tmpWallpaperId;
               if (_cursor.isNull(_cursorIndexOfWallpaperId)) {
                 _tmpWallpaperId = null;
@@ -2929,7 +2929,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_4 = _cursor.getLong(_cursorIndexOfWallpaperId);
               }
               if (_tmpKey_4 != null) {
-                _tmpWallpaper = (WallpaperEntity) _collectionWallpaper.f(_tmpKey_4, null);
+                _tmpWallpaper = (WallpaperEntity) _collectionWallpaper.get(_tmpKey_4, null);
               } else {
                 _tmpWallpaper = null;
               }
@@ -2941,7 +2941,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_5 = _cursor.getLong(_cursorIndexOfCategoryId);
               }
               if (_tmpKey_5 != null) {
-                _tmpCategory = (CategoryEntity) _collectionCategory.f(_tmpKey_5, null);
+                _tmpCategory = (CategoryEntity) _collectionCategory.get(_tmpKey_5, null);
               } else {
                 _tmpCategory = null;
               }
@@ -2953,7 +2953,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_6 = _cursor.getLong(_cursorIndexOfBubbleId);
               }
               if (_tmpKey_6 != null) {
-                _tmpBubble = (BubbleEntity) _collectionBubble.f(_tmpKey_6, null);
+                _tmpBubble = (BubbleEntity) _collectionBubble.get(_tmpKey_6, null);
               } else {
                 _tmpBubble = null;
               }
@@ -2965,7 +2965,7 @@ public final class ThemeDao_Impl implements ThemeDao {
                 _tmpKey_7 = _cursor.getLong(_cursorIndexOfBackgroundId);
               }
               if (_tmpKey_7 != null) {
-                _tmpBackground = (WallpaperEntity) _collectionBackground.f(_tmpKey_7, null);
+                _tmpBackground = (WallpaperEntity) _collectionBackground.get(_tmpKey_7, null);
               } else {
                 _tmpBackground = null;
               }
@@ -4794,10 +4794,10 @@ public final class ThemeDao_Impl implements ThemeDao {
                         int backgroundIdIndex = CursorUtil.getColumnIndex(cursor, "background_id");
                         int rateIndex = CursorUtil.getColumnIndex(cursor, "rate");
                         int descriptionIndex = CursorUtil.getColumnIndex(cursor, "description");
-                        LongSparseArray<?> wallpaperMap = new LongSparseArray<>();
-                        LongSparseArray<?> categoryMap = new LongSparseArray<>();
-                        LongSparseArray<?> bubbleMap = new LongSparseArray<>();
-                        LongSparseArray<?> backgroundMap = new LongSparseArray<>();
+                        LongSparseArray wallpaperMap = new LongSparseArray();
+                        LongSparseArray categoryMap = new LongSparseArray();
+                        LongSparseArray bubbleMap = new LongSparseArray();
+                        LongSparseArray backgroundMap = new LongSparseArray();
                         // First pass: collect the keys of the related rows
                         while (cursor.moveToNext()) {
                             Long wallpaperId;
@@ -6151,13 +6151,13 @@ public final class ThemeDao_Impl implements ThemeDao {
   @Override
   public Object loadThemeByIds(final List<Integer> ids,
       Continuation<? super List<ThemeDetail>> $completion) {
-    final StringBuilder _stringBuilder = Strings.newBuilder("SELECT * FROM themes WHERE theme_id IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM themes WHERE theme_id IN (");
     final int _inputSize = ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.t(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       _statement.bindLong(_argIndex, _item);

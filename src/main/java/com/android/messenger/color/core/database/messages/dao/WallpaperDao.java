@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation are suspend functions; their Object return may be a suspension

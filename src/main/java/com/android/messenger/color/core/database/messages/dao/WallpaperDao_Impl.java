@@ -16,7 +16,7 @@ import com.android.messenger.color.core.database.messages.entities.WallpaperEnti
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;

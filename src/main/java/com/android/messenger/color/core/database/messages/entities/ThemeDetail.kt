@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.android.messenger.color.app.App
 import com.android.messenger.color.app.theme.isDarkTheme
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * The theme is always present. Each optional part is parcelled behind an int flag: 0 means null, 1
@@ -112,7 +112,7 @@ data class ThemeDetail(
         /**
          * This is built once, with id 0 and every optional part null.
          */
-        val defaultTheme: ThemeDetail = ThemeDetail(ThemeEntity(id = 0))
+        val defaultTheme: ThemeDetail = ThemeDetail(ThemeEntity(themeId = 0))
 
 
         /**
@@ -142,10 +142,10 @@ data class ThemeDetail(
                 "$namePackage/3.jpg"
             )
             val themeDefault = ThemeEntity(
-                id = -1,
-                imagePaths = listLocalImageInAsset,
+                themeId = -1,
+                imageThumb = listLocalImageInAsset,
                 imageThumbV2 = listPathImage,
-                themeStyle = "LOCAL"
+                entityType = "LOCAL"
             )
             return ThemeDetail(themeDefault)
         }

@@ -1,6 +1,6 @@
 package com.android.messenger.color.core.database.messages.entities;
 
-import ef.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
