@@ -22,8 +22,8 @@ object NinePatchBitmapFactory {
         BitmapFactory.decodeFile(file.absolutePath)?.let { createNinePatch(context, it) }
 
     @JvmStatic
-    fun createNinePatchAssets(context: Context, path: String): NinePatchDrawable? =
-        context.assets.open(path).use { BitmapFactory.decodeStream(it) }?.let { createNinePatch(context, it) }
+    fun createNinePatchAssets(context: Context, path: String): NinePatchDrawable =
+        createNinePatch(context, context.assets.open(path).use { BitmapFactory.decodeStream(it) }!!)
 
     private fun createNinePatch(context: Context, source: Bitmap): NinePatchDrawable {
         val width = source.width - 2
