@@ -1,7 +1,9 @@
 package com.android.messenger.color.app.theme
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
+import com.android.messenger.color.core.datastore.AppPref
 import app.resources2.ColorRes
 
 // The colour getters of Context_colorKt in the form Kotlin callers use (extensions on Resources
@@ -38,3 +40,10 @@ fun Context.getBackground70(): Int = resources.getBackground70()
 fun Context.getColorPrimary(): Int = resources.getColorPrimary()
 
 fun Context.getColorPrimary50(): Int = resources.getColorPrimary50()
+
+// Context_colorKt.isDarkTheme: the stored theme option wins; "System Default" follows the night bits.
+fun Resources.isDarkTheme(): Boolean {
+    val themeSelected = AppPref.shared().themeOption()
+    return themeSelected == "Dark" || (themeSelected == "System Default" &&
+            (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
+}

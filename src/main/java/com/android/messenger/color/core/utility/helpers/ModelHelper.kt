@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import y6.n_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ModelHelper {
     /**
@@ -22,7 +22,7 @@ object ModelHelper {
                 .asBitmap()
                 .load(imageUri)
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                .f(n_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get()
         } catch (e: Exception) {
