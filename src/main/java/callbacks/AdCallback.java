@@ -1,5 +1,6 @@
 package callbacks;
 
+import app.ads.interstitial.InterstitialAdManager;
 import app.ads.interstitial.RewardItemHolder;
 
 import com.google.android.gms.ads.AdError;
@@ -41,6 +42,10 @@ public abstract class AdCallback {
     }
 
     public void onInterstitialLoad(InterstitialAd interstitialAd) {
+    }
+
+    /** The wrapped interstitial, once its holder has the ad. */
+    public void onInterstitialLoad(InterstitialAdManager interstitialAd) {
     }
 
     public void onInterstitialShow() {

@@ -7,18 +7,16 @@ import android.view.Window;
 
 import java.util.Objects;
 
-import res.Drawables;
-import res.Layouts;
-import res.Styles;
+import res.R;
 
 public final class LoadingDialog extends Dialog {
 
   public final int style;
 
   public LoadingDialog(Context context, int style) {
-    // Only style 1 gets Styles.AppTheme; any other value passes theme 0, so the context's default
+    // Only style 1 gets R.style.AppTheme; any other value passes theme 0, so the context's default
     // dialog theme applies.
-    super(context, style != 1 ? 0 : Styles.AppTheme);
+    super(context, style != 1 ? 0 : R.style.AppTheme);
     this.style = style;
   }
 
@@ -29,11 +27,11 @@ public final class LoadingDialog extends Dialog {
     switch (style) {
       case 0:
         super.onCreate(bundle);
-        setContentView(Layouts.dialog_loading_ads);
+        setContentView(R.layout.dialog_loading_ads);
         return;
       default:
         super.onCreate(bundle);
-        setContentView(Layouts.dialog_prepair_loading_ads);
+        setContentView(R.layout.dialog_prepair_loading_ads);
         return;
     }
   }
@@ -47,7 +45,7 @@ public final class LoadingDialog extends Dialog {
           Window window = getWindow();
           // Throws NullPointerException if the dialog has no window.
           Objects.requireNonNull(window);
-          window.setBackgroundDrawableResource(Drawables.dialog_background);
+          window.setBackgroundDrawableResource(R.drawable.dialog_background);
           return;
         }
       default:

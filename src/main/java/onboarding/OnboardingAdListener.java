@@ -1,18 +1,19 @@
 package onboarding;
 
-import adcallbacks.AdCallback;
+import callbacks.AdCallback;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import jf.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class OnboardingAdListener extends AdCallback {
 
-    public final a_2 adLoadedListener;
+    public final Function0<Unit> adLoadedListener;
 
     public final int case0;
 
-    public OnboardingAdListener(int caseN, a_2 listener) {
+    public OnboardingAdListener(int caseN, Function0<Unit> listener) {
         this.case0 = caseN;
         this.adLoadedListener = listener;
     }

@@ -2,10 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
-import app.ads.callback.AdCallback;
+import callbacks.AdCallback;
 import app.ads.interstitial.InterstitialAdManager;
 import app.ads.interstitial.RewardedAdManager;
-import app.shimmer.ShimmerHolder;
+import app.ads.interstitial.BaseAdManager;
 
 import com.ads.control.ads.wrapper.StatusAd;
 import com.google.android.gms.ads.AdError;
@@ -41,7 +41,7 @@ public final class AdCallbackWrapper extends AdCallback {
         this.holder = rewardedAdManager;
         this.next=adCallback;
     }
-    public final ShimmerHolder holder;
+    public final BaseAdManager holder;
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode){

@@ -8,14 +8,14 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle$State;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import analytics.AdAnalytics;
 import callbacks.AdCallback;
 import billing.AdConfig;
 import dialog.LoadingDialog;
-import splash.DelayedSplashShow;
+import app.splash.DelayedSplashShow;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -40,7 +40,7 @@ public final class AdManager {
     public boolean isShowingSplash = false;
     public boolean pendingSplashShow = false;
     public boolean skipNextAction = false;
-    public boolean featureFlag = false;
+    public boolean useFirstDialogStyle = false;
 
     /**
      * Every load uses a fresh default request with no extra settings.
@@ -99,11 +99,11 @@ public final class AdManager {
             return;
         }
         String adUnitId2 = interstitialAd2.getAdUnitId();
-        this.interstitialAd.setOnPaidEventListener(new BubbleRepository(this, adUnitId2, adUnitId, 0));
+        this.interstitialAd.setOnPaidEventListener(new AdPaidListener(appContext, adUnitId, adUnitId2, "interstitial"));
         this.interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, callback, activity, adUnitId, adUnitId2, 1));
         // Only when the RESUMED lifecycle check passes is the ad shown. Otherwise the splash flag
         // is reset and nothing is shown.
-        if (p0_2.w.t.d.a(Lifecycle$State.RESUMED)) {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             try {
                 dismissDialog(activity);
                 this.loadingDialog = new LoadingDialog(activity, 1);

@@ -7,21 +7,19 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.h4_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.callback.AdCallback;
+import callbacks.AdCallback;
 import app.ads.interstitial.InterstitialAdManager;
 import app.ads.interstitial.RewardItemHolder;
 import app.ads.interstitial.RewardedAdManager;
-import app.analytics.AdAnalytics;
+import analytics.AdAnalytics;
 import billing.AdConfig;
 import app.splash.DelayedSplashShow;
 import app.state2.AppStateTracker;
 import app.timeout.TimeoutRunnable;
-import app.util.FunctionTypes;
 import dialog.LoadingDialog;
 import onboarding.OnboardingAdListener;
 
@@ -36,8 +34,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 public final class AdManager2 {
 
     public static volatile AdManager2 INSTANCE = null;
-    public Boolean showing = false;
-    public com.android.messenger.color.app.activities.ActivityHolder activityRef;
+    public Boolean isShowing = false;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> activityRef;
     public boolean loadingInProgress = false;
     public AppStateTracker adConfig;
 
@@ -46,6 +44,11 @@ public final class AdManager2 {
     public final AdManager state;
     public boolean startTimedOut = false;
     public Handler timeoutHandler;
+
+    /** The task that waits for the ads SDK: run once it is initialized, or cleared with null. */
+    public void setActivityRef(kotlin.jvm.functions.Function0<kotlin.Unit> pending) {
+        this.activityRef = pending;
+    }
 
     public AdManager2() {
         this.interstitialHolder = new InterstitialAdManager();
@@ -76,7 +79,6 @@ public final class AdManager2 {
         // Setting 3 before the increment below makes the >= 3 check pass on this call unless code
         // in between changes counter.
         adManager.counter = 3;
-        FunctionTypes.prepare(ctx);
         // Ad-free users, or a holder with no ad, go straight to the next action.
         if (AdConfig.getInstance().isPurchased()) {
             nexAction.onNextAction();
@@ -100,7 +102,7 @@ public final class AdManager2 {
         if (adManager.counter >= 3) {
             // When this lifecycle check on RESUMED fails, counter is reset and nothing is called
             // on nexAction.
-            if (p0_2.w.t.d.a(Lifecycle.State.RESUMED)) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 try {
                     nexAction.onInterstitialShow();
                 } catch (Exception e) {
@@ -139,7 +141,7 @@ public final class AdManager2 {
         // interstitialInterval is in seconds. For example, 30 gives 30000 ms, so an impression 20
         // s ago blocks this show. The default of 0 for the stored time lets the first show
         // through.
-        long interval = getInstance().adConfig.interstitialInterval * 1000L;
+        long interval = getInstance().adConfig.interTimeInterval * 1000L;
         long lastTime = context.getSharedPreferences("appsgenz_ad_pref", Context.MODE_PRIVATE).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0);
         if (System.currentTimeMillis() - lastTime < interval) {
             Log.i("CustomAds", "forceShowInterstitial: ignore by interval impression interstitial time");
@@ -159,7 +161,6 @@ public final class AdManager2 {
         InterstitialAd ad = adHolder.interstitialAd;
         AdManager manager = state;
         manager.counter = 3;
-        FunctionTypes.prepare(context);
 
         if (AdConfig.getInstance().isPurchased()) {
             wrapper.onNextAction();
@@ -181,7 +182,7 @@ public final class AdManager2 {
 
         manager.counter += 1;
         if (manager.counter >= 3) {
-            if (p0_2.w.t.d.a(Lifecycle.State.RESUMED)) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 try {
                     // Any previous dialog is dismissed before a new one replaces the reference.
                     manager.dismissDialog((Activity) context);
@@ -222,7 +223,7 @@ public final class AdManager2 {
      */
     public final void showRewardAd(Activity activity, AdCallback cb, RewardedAdManager rewardAdManager, Boolean flag, String adUnitId, String placement) {
 
-        h4_2 customCb = new h4_2(activity, this, cb, rewardAdManager, flag, adUnitId, placement);
+        RewardShowCallback customCb = new RewardShowCallback(activity, this, cb, rewardAdManager, flag, adUnitId, placement);
 
         AdManager state = this.state;
         state.counter = 3;
@@ -232,21 +233,21 @@ public final class AdManager2 {
         // Ad-free users get onUserEarnedReward at once, with an empty reward item and no ad shown.
         if (AdConfig.getInstance().isPurchased()) {
             Log.d("CustomAds", "onUserEarnedReward: ");
-            ((AdCallback) customCb.a).onUserEarnedReward(new RewardItemHolder(null));
+            customCb.callback.onUserEarnedReward(new RewardItemHolder(null));
             return;
         }
 
         // With no loaded ad, a new load starts using the unit id stored by loadRewardAd.
         if (ad == null && !TextUtils.isEmpty(state.adUnitId)) {
             state.loadRewarded(activity, state.adUnitId, placement);
-            customCb.a(0);
+            customCb.onShowFailed(0);
             return;
         }
 
         FullScreenContentCallback listener = new FullScreenAdCallback(state, customCb, activity, placement, ad, 0);
         ad.setFullScreenContentCallback(listener);
 
-        AdAnalytics.logEvent(activity, placement, "reward", "ad_show", ad.getAdUnitId(), 0.0, "");
+        AdAnalytics.logAdEvent(activity, placement, "reward", "ad_show", ad.getAdUnitId(), 0.0, "");
 
         UserRewardListener rewardListener = new UserRewardListener(customCb);
         ad.show(activity, rewardListener);
@@ -269,7 +270,7 @@ public final class AdManager2 {
             // For ad-free users the failure is reported synchronously with a null error.
             wrapper.onAdFailedToLoad(null);
         } else {
-            AdAnalytics.logEvent(activity, placement, "reward", "ad_start_load", adUnitId, 0.0, "");
+            AdAnalytics.logAdEvent(activity, placement, "reward", "ad_start_load", adUnitId, 0.0, "");
             AdRequest request = AdManager.createAdRequest();
             RewardedAd.load(
                     activity,
@@ -292,7 +293,7 @@ public final class AdManager2 {
             return;
         }
 
-        long interval = getInstance().adConfig.interstitialInterval * 1000L;
+        long interval = getInstance().adConfig.interTimeInterval * 1000L;
         long lastTime = activity.getSharedPreferences("appsgenz_ad_pref", Context.MODE_PRIVATE).getLong("KEY_LAST_IMPRESSION_INTERSTITIAL_TIME", 0);
         if (System.currentTimeMillis() - lastTime < interval) {
             Log.i("CustomAds", "forceShowInterstitial: ignore by interval impression interstitial time");
@@ -314,7 +315,7 @@ public final class AdManager2 {
         Log.e("CustomAds", "forceShowInterstitial: ApInterstitialAd is not ready, start time out");
         startTimedOut = true;
 
-        long timeout = getInstance().adConfig.startTimeout;
+        long timeout = getInstance().adConfig.interStartTimeout;
         // A non-positive startTimeout only clears pending callbacks and schedules nothing.
         if (timeout <= 0) {
             Handler handler = timeoutHandler;

@@ -10,9 +10,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
-import app.analytics.AdAnalytics;
-import app.banner.BannerCallback;
-import app.callback.AdCallback;
+import analytics.AdAnalytics;
+import callbacks.AdCallback;
 import app.tasks.ResumeManagerBase;
 
 /**
@@ -30,7 +29,7 @@ public final class BannerAdListener extends AdListener {
     public final String adUnitId = "YOUR_BANNER_AD_UNIT_ID";
     public final String placement;
 
-    public BannerAdListener(AdManager manager, ShimmerFrameLayout shimmerLayout, FrameLayout adContainer, String placement, BannerCallback callback, AdView adView) {
+    public BannerAdListener(AdManager manager, ShimmerFrameLayout shimmerLayout, FrameLayout adContainer, String placement, AdCallback callback, AdView adView) {
         this.manager = manager;
         this.shimmerLayout = shimmerLayout;
         this.adContainer = adContainer;
@@ -51,18 +50,18 @@ public final class BannerAdListener extends AdListener {
             this.callback.onAdClicked();
             Log.d(TAG, "onAdClicked");
         }
-        AdAnalytics.logAdEvent(this.manager.context, this.placement, "banner", "ad_click", this.adUnitId, 0, "");
-        AdAnalytics.trackAdClick(this.manager.context, adUnitId);
+        AdAnalytics.logAdEvent(this.manager.appContext, this.placement, "banner", "ad_click", this.adUnitId, 0, "");
+        AdAnalytics.logClick(this.manager.appContext, adUnitId);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.shimmerLayout.b();
+        this.shimmerLayout.stopShimmer();
         // On failure both views are hidden, so the banner slot collapses instead of leaving an
         // empty placeholder.
         this.adContainer.setVisibility(View.GONE);
         this.shimmerLayout.setVisibility(View.GONE);
-        AdAnalytics.logAdEvent(this.manager.context, placement, "banner", "ad_load_fail", adUnitId, 0, "");
+        AdAnalytics.logAdEvent(this.manager.appContext, placement, "banner", "ad_load_fail", adUnitId, 0, "");
         if (this.callback != null) {
             this.callback.onAdFailedToLoad(loadAdError);
             Log.d(TAG, "BannerAds onAdLoaded");
@@ -84,8 +83,8 @@ public final class BannerAdListener extends AdListener {
         // traced per load.
         String adapterClassName = responseInfo.getMediationAdapterClassName();
         Log.d(TAG, "Banner adapter class name: " + adapterClassName);
-        AdAnalytics.logAdEvent(this.manager.context, placement, "banner", "ad_load_success", adUnitId, 0, "");
-        this.shimmerLayout.b();
+        AdAnalytics.logAdEvent(this.manager.appContext, placement, "banner", "ad_load_success", adUnitId, 0, "");
+        this.shimmerLayout.stopShimmer();
         // The shimmer is hidden before the container is shown, so the two never appear together.
         this.shimmerLayout.setVisibility(View.GONE);
         this.adContainer.setVisibility(View.VISIBLE);
@@ -95,6 +94,6 @@ public final class BannerAdListener extends AdListener {
         }
         // Attached only after a successful load. Each load sets a new paid-event listener on the
         // same view, replacing the previous one.
-        adView.setOnPaidEventListener(new androidx.fragment.app.e_2(this, placement, adUnitId, adView, 1));
+        adView.setOnPaidEventListener(new AdPaidListener(this.manager.appContext, placement, adUnitId, "banner"));
     }
 }

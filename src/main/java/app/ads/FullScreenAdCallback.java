@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.widget.h4_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.interstitial.RewardedAdManager;
@@ -20,7 +19,7 @@ import callbacks.AdCallback;
 
 /**
  * One callback for two kinds of full-screen ad, chosen by type. For rewarded ads, payload is an
- * h4_2 holder and adObject is the RewardedAd. For the splash interstitial, payload is the
+ * RewardShowCallback holder and adObject is the RewardedAd. For the splash interstitial, payload is the
  * AdCallback and adObject is the ad unit id string.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -46,15 +45,15 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (adManager.showOnClick) {
                     ResumeManagerBase.getInstance().skipNextResume = true;
                 }
-                h4_2 holder = (h4_2) callback;
+                RewardShowCallback holder = (RewardShowCallback) callback;
                 // A null holder only skips the callback; click analytics are logged either way.
                 if (holder != null) {
                     Log.d("CustomAds", "onAdClicked: ");
-                    ((AdCallback) holder.a).onAdClicked();
+                    holder.callback.onAdClicked();
                 }
                 RewardedAd rewardedAd = (RewardedAd) placement;
                 String unitId = rewardedAd.getAdUnitId();
-                AdAnalytics.logAdClick(activity, unitId);
+                AdAnalytics.logClick(activity, unitId);
                 AdAnalytics.logAdEvent(activity, screenName, "reward", "ad_click", rewardedAd.getAdUnitId(), 0.0, "");
                 break;
             default:
@@ -71,7 +70,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (adManager.showOnClick) {
                     ResumeManagerBase.getInstance().skipNextResume = true;
                 }
-                AdAnalytics.logAdClick(adManager.appContext, placement2);
+                AdAnalytics.logClick(adManager.appContext, placement2);
                 break;
         }
     }
@@ -84,16 +83,16 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (type) {
             case 0:
                 super.onAdDismissedFullScreenContent();
-                h4_2 holder = (h4_2) callback;
+                RewardShowCallback holder = (RewardShowCallback) callback;
                 if (holder != null) {
                     Log.d("CustomAds", "onRewardedAdClosed: ");
-                    ((AdCallback) holder.a).onNextAction();
-                    ((RewardedAdManager) holder.b).rewardedAd = null;
-                    AdManager2 adManager2 = (AdManager2) holder.g;
-                    Activity activity = (Activity) holder.c;
+                    holder.callback.onNextAction();
+                    holder.rewardAd.rewardedAd = null;
+                    AdManager2 adManager2 = holder.manager;
+                    Activity activity = holder.activity;
                     adManager2.state.dismissDialog(activity);
-                    if (((Boolean) holder.d).booleanValue()) {
-                        ((RewardedAdManager) holder.b).fetchAd((Activity) holder.c, (String) holder.e, (String) holder.f);
+                    if (holder.reload.booleanValue()) {
+                        holder.rewardAd.fetchAd(holder.activity, holder.adUnitId, holder.placement);
                     }
                 }
                 // This is cleared whether or not a holder is present.
@@ -132,10 +131,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdFailedToShowFullScreenContent(error);
                 AdAnalytics.logAdEvent(this.activity, this.screenName, "reward", "ad_show_fail", ((RewardedAd) adObject2).getAdUnitId(), 0.0, "");
-                h4_2 holder = (h4_2) callback;
+                RewardShowCallback holder = (RewardShowCallback) callback;
                 if (holder != null) {
                     // Only the error code is passed on to the holder.
-                    holder.a(error.getCode());
+                    holder.onShowFailed(error.getCode());
                 }
                 break;
             default:

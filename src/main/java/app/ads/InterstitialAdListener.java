@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.analytics.AdAnalytics;
-import app.callback.AdCallback;
+import analytics.AdAnalytics;
+import callbacks.AdCallback;
 import app.tasks.ResumeManagerBase;
 
 /**
@@ -47,7 +47,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
         if (this.callback != null) {
             this.callback.onAdClicked();
         }
-        AdAnalytics.trackAdClick(this.context, interstitialAd.getAdUnitId());
+        AdAnalytics.logClick(this.context, interstitialAd.getAdUnitId());
         AdAnalytics.logAdEvent(this.context, this.placement, "interstitial", "ad_click", interstitialAd.getAdUnitId(), 0, "");
     }
 
@@ -64,7 +64,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
             this.callback.onAdClosed();
         }
         if (this.mode == 0) {
-            Dialog dialog = manager.dialog;
+            Dialog dialog = manager.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -89,7 +89,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
                 this.callback.onNextAction();
             }
             if (this.mode == 0) {
-                Dialog dialog = manager.dialog;
+                Dialog dialog = manager.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.e_2;
 
 import analytics.AdAnalytics;
 
@@ -37,7 +36,7 @@ public final class InterstitialAdLoadCallback2 extends InterstitialAdLoadCallbac
 
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         AdAnalytics.logAdEvent(context, this.screenName, "interstitial", "ad_load_success", this.placement, 0.0, "");
         AdCallback callback = this.callback;
@@ -49,7 +48,7 @@ public final class InterstitialAdLoadCallback2 extends InterstitialAdLoadCallbac
         Context context = this.context;
         String screenName = this.screenName;
         String adUnitId = this.placement;
-        interstitialAd.setOnPaidEventListener(new e_2(context, screenName, adUnitId, interstitialAd, 4));
+        interstitialAd.setOnPaidEventListener(new AdPaidListener(context, screenName, adUnitId, "interstitial"));
         Log.i("AcmeAdmob", "InterstitialAds onAdLoaded");
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import app.ads.callback.AdCallback;
+import callbacks.AdCallback;
 import app.ads.interstitial.InterstitialAdManager;
 
 import com.google.android.gms.ads.AdError;

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.analytics.AdAnalytics;
-import app.callback.AdCallback;
+import analytics.AdAnalytics;
+import callbacks.AdCallback;
 import app.tasks.ResumeManagerBase;
 
 /**
@@ -45,7 +45,7 @@ public final class NativeAdListener extends AdListener {
             Log.d(TAG, "onAdClicked");
         }
         AdAnalytics.logAdEvent(this.context, this.placement, "native", "ad_click", this.adUnitId, 0, "");
-        AdAnalytics.trackAdClick(this.context, adUnitId);
+        AdAnalytics.logClick(this.context, adUnitId);
     }
 
     @Override

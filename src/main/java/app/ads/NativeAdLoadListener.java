@@ -4,7 +4,6 @@ import android.content.Context;
 
 import analytics.AdAnalytics;
 
-import com.android.messenger.color.core.ads.AdsHelper$loadAds$2$1;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import callbacks.AdCallback;
@@ -35,7 +34,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         unifiedNativeAd.setOnPaidEventListener(new NativeAdPaidListener(context2, screenName2, adUnitId2, unifiedNativeAd, 0));
     }
 
-    public NativeAdLoadListener(Context context, AdsHelper$loadAds$2$1 adsHelper$loadAdAsync$2$1, String screenName, String placement) {
+    public NativeAdLoadListener(Context context, AdCallback adsHelper$loadAdAsync$2$1, String screenName, String placement) {
         this.context = context;
         this.screenName = screenName;
         this.placement = placement;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import analytics.AdAnalytics;
 
-import com.android.messenger.color.core.ads.AdsHelper$loadListAds$2$1;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import callbacks.AdCallback;
@@ -39,7 +38,7 @@ public final class NativeListAdLoadListener implements NativeAd.OnNativeAdLoaded
         unifiedNativeAd.setOnPaidEventListener(new NativeAdPaidListener(context2, screenName2, adUnitId2, unifiedNativeAd, 1));
     }
 
-    public NativeListAdLoadListener(Context context, AdsHelper$loadListAds$2$1 adsHelper$loadAdAsync$2$1, String screenName, String placement) {
+    public NativeListAdLoadListener(Context context, AdCallback adsHelper$loadAdAsync$2$1, String screenName, String placement) {
         this.context = context;
         this.screenName = screenName;
         this.placement = placement;

@@ -2,10 +2,9 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.ads.callback.AdCallback;
+import callbacks.AdCallback;
 import app.ads.interstitial.RewardedAdManager;
 
-import com.android.messenger.color.core.ads.InterAdService$showAdReward$1;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -26,7 +25,7 @@ public final class RewardLoadCallback extends AdCallback {
     public final Boolean flag;
 
     public RewardLoadCallback(AdManager2 manager, RewardedAdManager rewardHolder,
-                               AtomicBoolean cancelled, InterAdService$showAdReward$1 callback,
+                               AtomicBoolean cancelled, AdCallback callback,
                                Activity activity, String placement, Boolean flag) {
         this.manager = manager;
         this.rewardHolder = rewardHolder;

@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.e_2;
 
 import analytics.AdAnalytics;
 
@@ -31,7 +30,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
 
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         AdAnalytics.logAdEvent(this.context, this.screenName, "reward", "ad_load_success", this.placement, 0.0, "");
         this.manager.rewardedAd = rewardedAd;
@@ -40,7 +39,7 @@ public final class RewardedAdLoadCallback2 extends RewardedAdLoadCallback {
         String adUnitId = this.placement;
         // A paid listener in mode 2 is attached, built with the same screen and placement as the
         // load.
-        rewardedAd.setOnPaidEventListener(new e_2(this, context, screenName, adUnitId, 2));
+        rewardedAd.setOnPaidEventListener(new AdPaidListener(context, screenName, adUnitId, "reward"));
     }
 
     public RewardedAdLoadCallback2(AdManager adManager2, Context context, String screenName, String placement) {

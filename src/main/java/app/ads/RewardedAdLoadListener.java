@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.fragment.app.e_2;
 
 import analytics.AdAnalytics;
 
@@ -39,7 +38,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         AdCallback callback = this.callback;
         if (callback != null) {
@@ -53,7 +52,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         String screenName = this.screenName;
         String adUnitId = this.placement;
         // This uses mode 3, where RewardedAdLoadCallback2 uses mode 2.
-        rewardedAd.setOnPaidEventListener(new e_2(this, context, screenName, adUnitId, 3));
+        rewardedAd.setOnPaidEventListener(new AdPaidListener(context, screenName, adUnitId, "reward"));
     }
 
     public RewardedAdLoadListener(Context context, AdManager adManager, AdCallbackWrapper callbackWrapper, String screenName, String placement) {

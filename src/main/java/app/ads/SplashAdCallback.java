@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.messenger.color.app.activities.RoutingActivity$interCallback$1;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -94,7 +93,7 @@ public final class SplashAdCallback extends AdCallback {
         }
     }
 
-    public SplashAdCallback(AdManager adManager, Context context2, RoutingActivity$interCallback$1 routingActivity$interCallback$1) {
+    public SplashAdCallback(AdManager adManager, Context context2, AdCallback routingActivity$interCallback$1) {
         this.manager = adManager;
         this.allowFragmentShow = true;
         this.context = context2;

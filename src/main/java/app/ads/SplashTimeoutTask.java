@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.messenger.color.app.activities.RoutingActivity$interCallback$1;
 
 import callbacks.AdCallback;
 
@@ -71,7 +70,7 @@ public final class SplashTimeoutTask implements Runnable {
      * Instances built here always use placement "splash_screen" and always allow showing on a
      * fragment activity.
      */
-    public SplashTimeoutTask(AdManager manager, Context context, RoutingActivity$interCallback$1 routingActivity$interCallback$1, int i) {
+    public SplashTimeoutTask(AdManager manager, Context context, AdCallback routingActivity$interCallback$1, int i) {
         this.type = i;
         this.manager = manager;
         this.allowFragmentShow = true;

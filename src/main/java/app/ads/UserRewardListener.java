@@ -2,7 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.h4_2;
 
 import app.ads.interstitial.RewardItemHolder;
 
@@ -16,19 +15,19 @@ import callbacks.AdCallback;
  * holder, the reward is dropped.
  */
 public final class UserRewardListener implements OnUserEarnedRewardListener {
-    public final h4_2 handler;
+    public final RewardShowCallback handler;
 
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        h4_2 holder = handler;
+        RewardShowCallback holder = handler;
         if (holder != null) {
             Log.d("CustomAds", "onUserEarnedReward: ");
-            ((AdCallback) holder.a).onUserEarnedReward(new RewardItemHolder(rewardItem));
+            holder.callback.onUserEarnedReward(new RewardItemHolder(rewardItem));
         }
     }
 
-    public UserRewardListener(h4_2 holder) {
+    public UserRewardListener(RewardShowCallback holder) {
         this.handler = holder;
     }
 }

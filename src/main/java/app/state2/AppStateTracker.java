@@ -7,27 +7,27 @@ import com.android.messenger.color.app.App;
 import java.util.ArrayList;
 
 /**
- * Holds the application together with lists and counters. All of them start empty or at zero, and
- * nothing here changes them.
+ * The ads settings: the application, the app open ad unit ids, test devices and the timeouts. All
+ * of them start empty or at zero until the app sets them.
  */
 public final class AppStateTracker {
     public final Application application;
-    public boolean active;
-    public final ArrayList pending;
-    public ArrayList listeners;
-    public int stepCount;
-    public int retryCount;
-    public int errorCount;
-    public int count;
+    public boolean isVariantDev;
+    public ArrayList<String> appOpenAdIds;
+    public ArrayList<String> testDeviceIds;
+    public int adLoadTimeout;
+    public int openAdsTimeout;
+    public int interStartTimeout;
+    public int interTimeInterval;
 
     public AppStateTracker(App platform) {
-        this.active = false;
-        this.pending = new ArrayList<>();
-        this.listeners = new ArrayList<>();
-        this.stepCount = 0;
-        this.retryCount = 0;
-        this.errorCount = 0;
-        this.active = false;
+        this.isVariantDev = false;
+        this.appOpenAdIds = new ArrayList<>();
+        this.testDeviceIds = new ArrayList<>();
+        this.adLoadTimeout = 0;
+        this.openAdsTimeout = 0;
+        this.interStartTimeout = 0;
+        this.isVariantDev = false;
         this.application = platform;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import runnables.ActivityStarter;
-import runnables.TimeoutRunnable;
+import app.timeout.TimeoutRunnable;
 
 import billing.AdConfig;
 
@@ -99,7 +99,7 @@ public final class AppOpenManager {
         AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this, adUnitId, activity, pos);
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(application, adUnitId, request, loadCallback);
-        AdAnalytics.logEvent(application, "open_app", "openAd", "ad_start_load", adUnitId, 0.0, "");
+        AdAnalytics.logAdEvent(application, "open_app", "openAd", "ad_start_load", adUnitId, 0.0, "");
         // With retryDelay set, the timeout is rescheduled so only the latest load has one pending.
         if (retryDelay > 0) {
             handler.removeCallbacks(timeoutRunnable);

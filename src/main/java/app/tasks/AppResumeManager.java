@@ -6,8 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.Lifecycle$Event;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -46,7 +45,7 @@ public final class AppResumeManager extends ResumeManagerBase {
 			ResumeAdLoadCallback loadCallback = new ResumeAdLoadCallback(this);
 			AdRequest request = (new AdRequest.Builder()).build();
 			this.isLoading = true;
-			AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_start_load", null, 0.0, "");
+			AdAnalytics.logAdEvent(null, "on_resume", "openAd", "ad_start_load", null, 0.0, "");
 			AppOpenAd.load(null, null, request, loadCallback);
 		}
 
@@ -108,7 +107,7 @@ public final class AppResumeManager extends ResumeManagerBase {
 	public void onActivityStopped(Activity activity) {
 	}
 
-	@OnLifecycleEvent(Lifecycle$Event.ON_PAUSE)
+	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	public void onPause() {
 		Log.d("AppLoadResumeManager", "onPause");
 	}
@@ -117,7 +116,7 @@ public final class AppResumeManager extends ResumeManagerBase {
 	 * Runs on ON_START of the process lifecycle; checks run in order and the first that fails ends
 	 * the call.
 	 */
-	@OnLifecycleEvent(Lifecycle$Event.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onResume() {
 		if (!this.resumeEnabled) {
 			Log.d("AppLoadResumeManager", "onResume: app resume is disabled");
@@ -156,9 +155,9 @@ public final class AppResumeManager extends ResumeManagerBase {
 					}
 
 					if (this.activityRef != null && !AdConfig.getInstance().isPurchased()) {
-						ProcessLifecycleOwner processOwner = ProcessLifecycleOwner.w;
-						Log.d("AppLoadResumeManager", "showAdIfAvailable: " + processOwner.t.d);
-						if (!processOwner.t.d.a(Lifecycle$State.STARTED)) {
+						ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+						Log.d("AppLoadResumeManager", "showAdIfAvailable: " + processOwner.getLifecycle().getCurrentState());
+						if (!processOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 							Log.d("AppLoadResumeManager", "showAdIfAvailable: return");
 							return;
 						}
@@ -170,8 +169,8 @@ public final class AppResumeManager extends ResumeManagerBase {
 								AppResumeManager owner = this;
 								Log.d("AppLoadResumeManager", "Will show ad ");
 								Dialog dialog = null;
-								LifecycleRegistry lifecycle = processOwner.t;
-								if (lifecycle.d.a(Lifecycle$State.STARTED)) {
+								Lifecycle lifecycle = processOwner.getLifecycle();
+								if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
 									if (this.activityRef == null) {
 										return;
 									}
@@ -219,7 +218,7 @@ public final class AppResumeManager extends ResumeManagerBase {
 	 * Each move to background attempts a load so an ad is ready for the next start; fetchAd
 	 * ignores it while an ad is fresh or loading.
 	 */
-	@OnLifecycleEvent(Lifecycle$Event.ON_STOP)
+	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 	public void onStop() {
 		Log.d("AppLoadResumeManager", "onStop: app stop");
 		this.fetchAd();

@@ -44,7 +44,7 @@ public final class MultiFullScreenCallback extends FullScreenContentCallback {
 
 			super.onAdClicked();
 			((AppResumeManager) target).getClass();
-			AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_click", null, 0.0, "");
+			AdAnalytics.logAdEvent(null, "on_resume", "openAd", "ad_click", null, 0.0, "");
 			AdAnalytics.logClick((Activity) host, null);
 			break;
 		}
@@ -59,7 +59,7 @@ public final class MultiFullScreenCallback extends FullScreenContentCallback {
 			if (activity != null) {
 				AppOpenManager appOpenManager = (AppOpenManager) target;
 				appOpenManager.getClass();
-				AdAnalytics.logEvent(activity, "open_app", "openAd", "ad_click", null, 0.0, "");
+				AdAnalytics.logAdEvent(activity, "open_app", "openAd", "ad_click", null, 0.0, "");
 				AdAnalytics.logClick(activity, null);
 				FullScreenContentCallback contentCallback = appOpenManager.contentCallback;
 				if (contentCallback != null) {
@@ -72,7 +72,7 @@ public final class MultiFullScreenCallback extends FullScreenContentCallback {
 		case 2 : {
 			super.onAdClicked();
 			((ShowResumeManager)target).getClass();
-			AdAnalytics.logEvent(null, "show_resume", "openAd", "ad_click", null, 0.0, "");
+			AdAnalytics.logAdEvent(null, "show_resume", "openAd", "ad_click", null, 0.0, "");
 			AdAnalytics.logClick((Activity)host, null);
 			break;
 		}
@@ -146,7 +146,7 @@ public final class MultiFullScreenCallback extends FullScreenContentCallback {
 			// Show failure only logs and forwards; no ad or showing flag is reset here.
 			case 0 : {
 				((AppResumeManager)target).getClass();
-				AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_show_fail", null, 0.0, "");
+				AdAnalytics.logAdEvent(null, "on_resume", "openAd", "ad_show_fail", null, 0.0, "");
 
 				break;
 
@@ -157,7 +157,7 @@ public final class MultiFullScreenCallback extends FullScreenContentCallback {
 				Activity activity1 = (Activity)host;
 				AppOpenManager appOpenManager = (AppOpenManager) target;
 				appOpenManager.getClass();
-				AdAnalytics.logEvent(activity1, "open_app", "openAd", "ad_show_fail", null, 0.0, "");
+				AdAnalytics.logAdEvent(activity1, "open_app", "openAd", "ad_show_fail", null, 0.0, "");
 				FullScreenContentCallback contentCallback = appOpenManager.contentCallback;
 				// Unlike dismiss, notifyCallback stays set after forwarding a failure.
 				if (contentCallback != null && appOpenManager.notifyCallback) {
@@ -171,7 +171,7 @@ public final class MultiFullScreenCallback extends FullScreenContentCallback {
 			case 2 : {
 				ResumeManagerBase resumeManagerBase = (ShowResumeManager)target;
 				resumeManagerBase.getClass();
-				AdAnalytics.logEvent(null, "show_resume", "openAd", "ad_show_fail", null, 0.0, "");
+				AdAnalytics.logAdEvent(null, "show_resume", "openAd", "ad_show_fail", null, 0.0, "");
 				break;
 			}
 

@@ -25,7 +25,7 @@ public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
 	public final void onAdClicked() {
 		super.onAdClicked();
 		AppOpenManager appOpenManager = this.manager;
-		AdAnalytics.logEvent(appOpenManager.application, "open_app", "openAd", "ad_click", this.adUnitId, 0.0, "");
+		AdAnalytics.logAdEvent(appOpenManager.application, "open_app", "openAd", "ad_click", this.adUnitId, 0.0, "");
 		// The ad_click event is always logged; click analytics and the outer callback need an
 		// activity.
 		if (this.activity != null) {
@@ -52,7 +52,7 @@ public final class OpenAppFullScreenCallback extends FullScreenContentCallback {
 
 	public final void onAdFailedToShowFullScreenContent(AdError adError) {
 		AppOpenManager appOpenManager = this.manager;
-		AdAnalytics.logEvent(appOpenManager.application, "open_app", "openAd", "ad_show_fail", this.adUnitId, 0.0, "");
+		AdAnalytics.logAdEvent(appOpenManager.application, "open_app", "openAd", "ad_show_fail", this.adUnitId, 0.0, "");
 		FullScreenContentCallback contentCallback = appOpenManager.contentCallback;
 		if (contentCallback != null && appOpenManager.notifyCallback) {
 			contentCallback.onAdFailedToShowFullScreenContent(adError);

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import analytics.AdAnalytics;
+import app.ads.AdPaidListener;
 
 /**
  * Load callback for AppResumeManager; both outcomes clear isLoading so fetchAd can start another
@@ -23,7 +24,7 @@ public final class ResumeAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
 	public final void onAdFailedToLoad(LoadAdError loadAdError) {
 		owner.isLoading = false;
 		Log.d("AppLoadResumeManager", "onAppOpenAdFailedToLoad message " + loadAdError.getMessage());
-		AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_load_fail", null, 0.0, "");
+		AdAnalytics.logAdEvent(null, "on_resume", "openAd", "ad_load_fail", null, 0.0, "");
 	}
 
 	@Override
@@ -31,10 +32,10 @@ public final class ResumeAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
 		Log.d("AppLoadResumeManager", "onAppOpenAdLoaded");
 		ResumeManagerBase owner = this.owner;
 		owner.appOpenAd = appOpenAd;
-		appOpenAd.setOnPaidEventListener(new androidx.fragment.app.d_2(2, this, appOpenAd));
+		appOpenAd.setOnPaidEventListener(new AdPaidListener(null, "on_resume", null, "openAd"));
 		owner.isLoading = false;
 		// loadTime stamps the ad so isAdAvailable expires it four hours later.
 		owner.loadTime = System.currentTimeMillis();
-		AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_load_success", null, 0.0, "");
+		AdAnalytics.logAdEvent(null, "on_resume", "openAd", "ad_load_success", null, 0.0, "");
 	}
 }

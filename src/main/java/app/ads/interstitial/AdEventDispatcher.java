@@ -2,16 +2,15 @@ package app.ads.interstitial;
 
 import com.ads.control.ads.bannerAds.BannerAdsView;
 import com.ads.control.ads.wrapper.StatusAd;
-import com.android.messenger.color.app.fragments.edit_theme.EditThemeFragment;
-import com.android.messenger.color.app.fragments.home.HomeFragment;
+import androidx.fragment.app.Fragment;
 import com.android.messenger.color.core.ui.extensions.ViewKt;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.ui.binding.EditThemeBinding;
+import app.resources2.ResourceIds;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * One callback class whose behaviour depends on kind. target must match kind, or the casts throw
@@ -42,14 +41,14 @@ public final class AdEventDispatcher extends AdCallback {
                 return;
             case 1:
                 super.onAdFailedToLoad(loadAdError);
-                EditThemeFragment fr = (EditThemeFragment) target;
-                BannerAdsView adsBanner = ((EditThemeBinding) fr.getBinding()).adsBanner;
+                Fragment fr = (Fragment) target;
+                BannerAdsView adsBanner = fr.requireView().findViewById(ResourceIds.ads_banner);
                 ViewKt.beGone(adsBanner);
                 return;
             default:
                 super.onAdFailedToLoad(loadAdError);
-                HomeFragment fragment = (HomeFragment) target;
-                BannerAdsView banner = HomeFragment.bindingOf(fragment).adsBanner;
+                Fragment fragment = (Fragment) target;
+                BannerAdsView banner = fragment.requireView().findViewById(ResourceIds.ads_banner);
                 ViewKt.beGone(banner);
                 return;
         }
@@ -61,14 +60,14 @@ public final class AdEventDispatcher extends AdCallback {
         switch (kind) {
             case 1:
                 super.onAdFailedToShow(adError);
-                EditThemeFragment fr = (EditThemeFragment) target;
-                BannerAdsView adsBanner = ((EditThemeBinding) fr.getBinding()).adsBanner;
+                Fragment fr = (Fragment) target;
+                BannerAdsView adsBanner = fr.requireView().findViewById(ResourceIds.ads_banner);
                 ViewKt.beGone(adsBanner);
                 return;
             case 2:
                 super.onAdFailedToShow(adError);
-                HomeFragment fragment = (HomeFragment) target;
-                BannerAdsView banner = HomeFragment.bindingOf(fragment).adsBanner;
+                Fragment fragment = (Fragment) target;
+                BannerAdsView banner = fragment.requireView().findViewById(ResourceIds.ads_banner);
                 ViewKt.beGone(banner);
                 return;
             default:

@@ -1,12 +1,14 @@
 package app.ads.interstitial;
 
-import app.shimmer.ShimmerHolder;
+import com.ads.control.ads.wrapper.StatusAd;
 
 /**
- * Passes 0 to ShimmerHolder; the concrete ad managers here pass 4.
+ * The load status of a held ad; it starts at AD_INIT.
  */
-public abstract class BaseAdManager extends ShimmerHolder {
+public abstract class BaseAdManager {
+    public StatusAd status;
+
     protected BaseAdManager() {
-        super(0);
+        status = StatusAd.AD_INIT;
     }
 }

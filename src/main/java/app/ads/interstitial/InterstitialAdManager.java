@@ -7,24 +7,22 @@ import android.util.Log;
 import com.ads.control.ads.wrapper.StatusAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.shimmer.ShimmerHolder;
 
 import app.ads.AdManager;
 import app.ads.AdManager2;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Holds one interstitial and the last ad unit id used; status is the field inherited from
- * ShimmerHolder.
+ * BaseAdManager.
  */
-public final class InterstitialAdManager extends ShimmerHolder {
+public final class InterstitialAdManager extends BaseAdManager {
 
     public InterstitialAd interstitialAd;
     public String adUnitId;
 
     public InterstitialAdManager() {
-        super(4);
         this.adUnitId = "";
     }
 

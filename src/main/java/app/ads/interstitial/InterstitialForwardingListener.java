@@ -6,7 +6,7 @@ import com.ads.control.ads.wrapper.StatusAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adcallback.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Keeps the manager's status and ad in step with load events, then forwards each event to the

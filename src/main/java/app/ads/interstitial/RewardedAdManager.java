@@ -7,7 +7,6 @@ import android.util.Log;
 import com.ads.control.ads.wrapper.StatusAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.shimmer.ShimmerHolder;
 
 import app.ads.AdManager2;
 import app.ads.RewardLoadCallback;
@@ -16,13 +15,12 @@ import app.ads.RewardLoadCallback;
  * Holds one rewarded ad. Load results arrive through AdEventDispatcher kind 0, which sets
  * rewardedAd and status and forwards them to callback.
  */
-public final class RewardedAdManager extends ShimmerHolder {
+public final class RewardedAdManager extends BaseAdManager {
 
     public RewardedAd rewardedAd;
     public RewardLoadCallback callback;
 
     public RewardedAdManager() {
-        super(4);
     }
 
     /**

@@ -45,25 +45,25 @@ class AdsHelper(
             val adLoader = AdLoader.Builder(context, adId)
                 .forNativeAd(
                     NativeAdLoadListener(
-                        context = context,
-                        callback = callback,
-                        uniqueName = uniqueName,
-                        adId = adId
+                        context,
+                        callback,
+                        uniqueName,
+                        adId
                     )
                 ).withAdListener(
                     NativeAdListener(
-                        adBaseCallback = callback,
-                        state = adManager.state,
-                        context = context,
-                        uniqueName = uniqueName,
-                        adId = adId,
-                        adType = 0
+                        adManager.state,
+                        callback,
+                        context,
+                        uniqueName,
+                        adId,
+                        0
                     )
                 ).withNativeAdOptions(nativeAdOptions)
                 .build()
             adLoader.loadAd(AdManager.createAdRequest())
 
-            AdAnalytics.logEvent(context, uniqueName, "native", "ad_start_load", adId, 0.0, "")
+            AdAnalytics.logAdEvent(context, uniqueName, "native", "ad_start_load", adId, 0.0, "")
         }
     }
 
@@ -98,25 +98,25 @@ class AdsHelper(
             val adLoader = AdLoader.Builder(context, adId)
                 .forNativeAd(
                     NativeListAdLoadListener(
-                        context = context,
-                        callback = listener,
-                        uniqueName = uniqueName,
-                        adId = adId
+                        context,
+                        listener,
+                        uniqueName,
+                        adId
                     )
                 ).withAdListener(
                     NativeAdListener(
-                        adBaseCallback = listener,
-                        state = adManager.state,
-                        context = context,
-                        uniqueName = uniqueName,
-                        adId = adId,
-                        adType = 1
+                        adManager.state,
+                        listener,
+                        context,
+                        uniqueName,
+                        adId,
+                        1
                     )
                 ).withNativeAdOptions(nativeAdOptions)
                 .build()
             adLoader.loadAds(AdManager.createAdRequest(), number)
 
-            AdAnalytics.logEvent(context, uniqueName, "native", "ad_start_load", adId, 0.0, "")
+            AdAnalytics.logAdEvent(context, uniqueName, "native", "ad_start_load", adId, 0.0, "")
         }
     }
 }

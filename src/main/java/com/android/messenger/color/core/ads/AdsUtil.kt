@@ -6,24 +6,22 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 
-import adconfig.AdsConfig
+import app.state2.AppStateTracker
 
 import app.ads.AdapterStatusLogger
-import admanager.AdsManager
+import app.ads.AdManager2
 
 import adsdebug.AdsDebug
 
-import appopen.AppOpenAdManager
-import appopen.AppResumeManager
+import app.tasks.AppOpenManager
+import app.tasks.AppResumeManager
 
 import com.android.messenger.color.app.App
 import com.android.messenger.color.app.activities.FirstActivity
-import com.android.messenger.color.app.activities.RoutingActivity
 import com.android.messenger.color.core.utility.AppLog
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import com.google.android.material.floatingactionbutton.a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object AdsUtil {
@@ -80,8 +78,8 @@ object AdsUtil {
 
     fun initAds() {
         val app = App.instance
-        val config = AdsConfig(app)
-        config.appOpenAdIds = a_2.b(arrayOf("ca-app-pub-0000000000000000/0000000000"))
+        val config = AppStateTracker(app)
+        config.appOpenAdIds = arrayListOf("ca-app-pub-0000000000000000/0000000000")
         val openAdsTimeout = getLongConfigs("open_ads_time_out", 15000).toInt()
         val interTimeInterval = getLongConfigs("inter_ads_time_interval", 15).toInt()
         config.adLoadTimeout = 5000
@@ -89,21 +87,21 @@ object AdsUtil {
         config.interStartTimeout = getLongConfigs("inter_start_time_out", 5000).toInt()
         config.interTimeInterval = interTimeInterval
 
-        val manager = AdsManager.getInstance()
+        val manager = AdManager2.getInstance()
         val context: Context = App.instance
-        manager.config = config
+        manager.adConfig = config
         AdsDebug.isVariantDev = config.isVariantDev
         Log.i("CustomAds", "Config variant dev: " + AdsDebug.isVariantDev)
 
-        val appOpenManager = AppOpenAdManager.getInstance()
+        val appOpenManager = AppOpenManager.getInstance()
         val appOpenAdIds = config.appOpenAdIds
         val timeout = config.openAdsTimeout
-        appOpenManager.appOpenOption = config.appOpenOption
+        appOpenManager.application = config.application
         appOpenManager.adUnitIds = appOpenAdIds
-        appOpenManager.timeout = timeout
+        appOpenManager.retryDelay = timeout
 
         val testDeviceIds = config.testDeviceIds
-        val controller = manager.controller
+        val controller = manager.state
         // WebView data can't be shared between processes, so secondary processes get their own directory
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val processName = Application.getProcessName()
@@ -117,28 +115,26 @@ object AdsUtil {
         MobileAds.setRequestConfiguration(
             RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
         )
-        controller.context = context
-        manager.isInitialized = true
+        controller.appContext = context
+        manager.isShowing = true
         // Resume routing that was waiting for the ads SDK
-        val pendingRoute = manager.pendingRoute
+        val pendingRoute = manager.activityRef
         if (pendingRoute != null) {
-            // The stored activity must be a RoutingActivity, or this cast throws
-            // ClassCastException.
-            RoutingActivity.continueRouting(pendingRoute.activity as RoutingActivity, pendingRoute.route)
+            pendingRoute.invoke()
         }
 
         // Loading is switched on only after MobileAds is initialized and any pending route has
         // resumed.
-        AdsManager.getInstance().controller.adsEnabled = true
-        AdsManager.getInstance().controller.sdkReady = true
-        AdsManager.getInstance().controller.pauseLoading = false
+        AdManager2.getInstance().state.showOnClick = true
+        AdManager2.getInstance().state.useFirstDialogStyle = true
+        AdManager2.getInstance().state.skipNextAction = false
         AppResumeManager.getInstance().resumeEnabled = false
         val resumeManager = AppResumeManager.getInstance()
         Log.d("AppResumeManager", "disableAppResumeWithActivity: " + AdActivity::class.java.name)
         // AdActivity, the Google Mobile Ads full-screen activity, joins the resume manager's
         // disabled list.
-        resumeManager.disabledActivities.add(AdActivity::class.java)
-        AppResumeManager.getInstance().firstActivityClass = FirstActivity::class.java
+        resumeManager.excludedActivities.add(AdActivity::class.java)
+        AppResumeManager.getInstance().splashActivity = FirstActivity::class.java
     }
 
     /**

@@ -16,19 +16,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import q0.TimeoutRunnable;
+import app.timeout.TimeoutRunnable;
 
 import app.ads.AdManager;
 import app.ads.AdManager2;
 import app.ads.RewardLoadCallback;
 
-import r3.AdCallback;
+import callbacks.AdCallback;
 
 import app.ads.interstitial.InterstitialAdManager;
 import app.ads.interstitial.RewardItemHolder;
 import app.ads.interstitial.RewardedAdManager;
 
-import jf.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import dialog.LoadingDialog;
 
 /**
@@ -63,13 +64,13 @@ public final class InterAdService {
             @Override // r3.AdCallback
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                InterAdService.this._rewardAdReady.m(false);
+                InterAdService.this._rewardAdReady.setValue(false);
             }
 
             @Override // r3.AdCallback
             public void onRewardAdLoaded(RewardedAd rewardedAd) {
                 super.onRewardAdLoaded(rewardedAd);
-                InterAdService.this._rewardAdReady.m(true);
+                InterAdService.this._rewardAdReady.setValue(true);
             }
         };
     }
@@ -148,7 +149,7 @@ public final class InterAdService {
     /**
      * Unlike showInter, a disabled flag returns without invoking either action.
      */
-    public final void showAdReward(Activity context, String screen, String keyConfig, a_2 onNextAction, a_2 onFailAction) {
+    public final void showAdReward(Activity context, String screen, String keyConfig, Function0<Unit> onNextAction, Function0<Unit> onFailAction) {
         if (!AdsUtil.INSTANCE.getBooleanConfigs(keyConfig)) {
             return;
         }
@@ -168,7 +169,7 @@ public final class InterAdService {
             @Override // r3.AdCallback
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                InterAdService.this._rewardAdReady.m(false);
+                InterAdService.this._rewardAdReady.setValue(false);
             }
 
             @Override // r3.AdCallback
@@ -184,7 +185,7 @@ public final class InterAdService {
             @Override // r3.AdCallback
             public void onRewardAdLoaded(RewardedAd rewardedAd) {
                 super.onRewardAdLoaded(rewardedAd);
-                InterAdService.this._rewardAdReady.m(true);
+                InterAdService.this._rewardAdReady.setValue(true);
             }
 
             @Override // r3.AdCallback
@@ -199,7 +200,7 @@ public final class InterAdService {
             callback.onNextAction();
         } else if (!rewardedAdManager.isAdLoaded()) {
             // A wait is already pending, so this call ends without invoking any action.
-            if (adManager2.timeoutRunning && !booleanConfigs) {
+            if (adManager2.startTimedOut && !booleanConfigs) {
                 Log.e("CustomAds", "forceShowInterstitial: ApInterstitialAd is not ready, start time out is running");
             } else {
                 // Reload the ad and wait for it up to the configured timeout behind a loading dialog
@@ -209,9 +210,9 @@ public final class InterAdService {
                     rewardedAdManager.fetchAd(context, "YOUR_REWARD_AD_UNIT_ID", screen);
                 }
                 if (!booleanConfigs) {
-                    adManager2.timeoutRunning = true;
+                    adManager2.startTimedOut = true;
                 }
-                long timeout = AdManager2.getInstance().adConfig.timeoutMillis;
+                long timeout = AdManager2.getInstance().adConfig.adLoadTimeout;
                 // With a timeout of zero or less, no dialog or wait is started. Only pending
                 // timeout messages are cleared, and neither action runs here.
                 if (timeout <= 0L) {
@@ -223,10 +224,10 @@ public final class InterAdService {
                     // The no-argument Handler binds to the calling thread's Looper, so this path
                     // must run on a thread that has one.
                     adManager2.timeoutHandler = new Handler();
-                    AdManager adManager = adManager2.adManager;
+                    AdManager adManager = adManager2.state;
                     try {
                         LoadingDialog loadingDialog;
-                        if (adManager.defaultDialogStyle) {
+                        if (adManager.useFirstDialogStyle) {
                             loadingDialog = new LoadingDialog(context, 0);
                         } else {
                             loadingDialog = new LoadingDialog(context, 1);
@@ -244,7 +245,7 @@ public final class InterAdService {
                     TimeoutRunnable timeoutRunnable = new TimeoutRunnable(adManager2, callback, rewardedAdManager, timedOut, context, 2);
                     // Load completion is routed through this callback with the same flag, callback
                     // and reload setting.
-                    rewardedAdManager.loadCallback = new RewardLoadCallback(adManager2, rewardedAdManager, timedOut, callback, context, screen, booleanConfigs);
+                    rewardedAdManager.callback = new RewardLoadCallback(adManager2, rewardedAdManager, timedOut, callback, context, screen, booleanConfigs);
                     adManager2.timeoutHandler.postDelayed(timeoutRunnable, timeout);
                 }
             }
@@ -257,7 +258,7 @@ public final class InterAdService {
      * Never blocks the flow. When the flag is off or no ad is ready, onNextAction runs
      * immediately.
      */
-    public final void showInter(final Activity context, String screen, String keyConfig, String keyIdInterAds, final a_2 onNextAction) {
+    public final void showInter(final Activity context, String screen, String keyConfig, String keyIdInterAds, final Function0<Unit> onNextAction) {
         if (!AdsUtil.INSTANCE.getBooleanConfigs(keyConfig)) {
             onNextAction.invoke();
             return;
@@ -308,7 +309,7 @@ public final class InterAdService {
     /**
      * Unlike showInter, the loaded state isn't checked here and reload is always passed as false.
      */
-    public final void showStartedInter(final Activity context, String screen, String keyConfig, String keyIdInterAds, final a_2 onNextAction) {
+    public final void showStartedInter(final Activity context, String screen, String keyConfig, String keyIdInterAds, final Function0<Unit> onNextAction) {
         if (!AdsUtil.INSTANCE.getBooleanConfigs(keyConfig)) {
             onNextAction.invoke();
             return;

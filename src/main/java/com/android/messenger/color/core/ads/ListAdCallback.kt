@@ -1,6 +1,6 @@
 package com.android.messenger.color.core.ads
 
-import adcallback.AdCallback
+import callbacks.AdCallback
 import com.android.messenger.color.core.utility.AppLog
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd

@@ -1,24 +1,24 @@
 package com.android.messenger.color.core.ads;
 
-import we.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NativeAdsViewModel on every get(), asking the injected provider for AdsHelper each
  * time.
  */
-public final class NativeAdsViewModel_Factory implements a_2<NativeAdsViewModel> {
-  private final a_2<AdsHelper> adsHelperProvider;
+public final class NativeAdsViewModel_Factory implements Provider<NativeAdsViewModel> {
+  private final Provider<AdsHelper> adsHelperProvider;
 
   @Override
   public NativeAdsViewModel get() {
     return newInstance(adsHelperProvider.get());
   }
 
-  public NativeAdsViewModel_Factory(a_2<AdsHelper> adsHelperProvider) {
+  public NativeAdsViewModel_Factory(Provider<AdsHelper> adsHelperProvider) {
     this.adsHelperProvider = adsHelperProvider;
   }
 
-  public static NativeAdsViewModel_Factory create(a_2<AdsHelper> adsHelperProvider) {
+  public static NativeAdsViewModel_Factory create(Provider<AdsHelper> adsHelperProvider) {
     return new NativeAdsViewModel_Factory(adsHelperProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.android.messenger.color.core.ads;
 
-import we.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key. One shared instance is created lazily by
  * InstanceHolder.
  */
-public final class NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = NativeAdsViewModel_HiltModules.KeyModule.provide();
-    com.google.android.material.floatingactionbutton.a_2.j(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 
