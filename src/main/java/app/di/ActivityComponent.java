@@ -12,16 +12,27 @@ import com.android.messenger.color.core.ui.activities.BaseAppActivity_GeneratedI
 import com.android.messenger.color.core.ui.activities.BaseAppActivity_MembersInjector;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity_GeneratedInjector;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
-import work.c_2;
+import androidx.fragment.app.Fragment;
+
+import java.util.Map;
+import java.util.Set;
+
 import work.ViewModelBuilder;
 
 /**
  * Per-activity component. It builds the view model factory and fills activity fields from the
  * singleton component it was created with.
  */
-public final class ActivityComponent implements FirstActivity_GeneratedInjector, FirstV2Activity_GeneratedInjector, RoutingActivity_GeneratedInjector, BaseAppActivity_GeneratedInjector, BaseSimpleActivity_GeneratedInjector, ge.a_2, he.i_2, je.a_2 {
+public final class ActivityComponent implements FirstActivity_GeneratedInjector, FirstV2Activity_GeneratedInjector, RoutingActivity_GeneratedInjector, BaseAppActivity_GeneratedInjector, BaseSimpleActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
 
@@ -34,11 +45,12 @@ public final class ActivityComponent implements FirstActivity_GeneratedInjector,
         this.retainedComponent = componentImpl;
     }
 
-    public c_2 createViewModelFactory() {
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The 27 view model keys are sorted by simple class name. The first six are separate
         // arguments and the other 21 go in the array. Three keys come from provide() calls rather
         // than string literals, so they are easy to miss when adding or removing an entry.
-        ImmutableSet build = ImmutableSet.r(
+        ImmutableSet<String> build = ImmutableSet.of(
                 "com.android.messenger.color.app.fragments.appearance.AppearanceViewModel",
                 "com.android.messenger.color.app.fragments.background.BackgroundChatViewModel",
                 "com.android.messenger.color.app.fragments.background.BackgroundHomeViewModel",
@@ -55,12 +67,12 @@ public final class ActivityComponent implements FirstActivity_GeneratedInjector,
                 "com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel",
                 com.android.messenger.color.core.ads.NativeAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
                 "com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel",
-                com.android.messenger.color.core.models.RoutingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                "com.android.messenger.color.core.models.RoutingViewModel",
                 "com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel",
                 "com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel",
                 "com.android.messenger.color.app.fragments.started_new.StartedNewViewModel",
                 "com.android.messenger.color.app.fragments.stared.StartedViewModel",
-                com.android.messenger.color.core.models.ThemeAppModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                "com.android.messenger.color.core.models.ThemeAppModel",
                 "com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel",
                 "com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel",
                 "com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel",
@@ -70,8 +82,8 @@ public final class ActivityComponent implements FirstActivity_GeneratedInjector,
 
         // The factory gets the key set and a ViewModelBuilder that shares this activity's
         // singleton and retained components.
-        return new c_2(17,
-                build,
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelKeys(build),
                 new ViewModelBuilder(this.singletonComponent, this.retainedComponent)
         );
     }
@@ -103,5 +115,32 @@ public final class ActivityComponent implements FirstActivity_GeneratedInjector,
      */
     @Override
     public void injectRoutingActivity(RoutingActivity routingActivity) {
+    }
+
+    /**
+     * Hilt's view model factory takes the keys as classes; the lazy map resolves each name only
+     * when a view model of that class is asked for.
+     */
+    private static Map<Class<?>, Boolean> viewModelKeys(Set<String> names) {
+        ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builder();
+        for (String name : names) {
+            keys.put(name, true);
+        }
+        return LazyClassKeyMap.of(keys.build());
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(singletonComponent, ActivityComponent.this);
+            }
+        };
     }
 }

@@ -1,12 +1,16 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract and empty; it only gathers the interfaces its subclasses implement.
  */
 public abstract class BaseComponent
         implements
-        de.a_2,
-        he.a_2,
-        he.f_2,
-        je.a_2 {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

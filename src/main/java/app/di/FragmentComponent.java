@@ -2,103 +2,105 @@ package app.di;
 
 import app.dialog.listeners.SetupCompleteComponent;
 import app.dialog.listeners.SetupFailedComponent;
-
-import app.contacts.ui.ContactFragmentComponent;
-import app.contacts.ui.SearchContactFragmentComponent;
-import app.editprofile.listeners.EditProfileComponent;
-import app.language.picker.LanguageFragmentComponent;
-import app.language.picker.LanguageNewFragmentComponent;
-import app.language.picker.LanguageSettingFragmentComponent;
-import app.payment.PaymentFragmentComponent;
-import app.permission.PermissionFragmentComponent;
-import app.state.MoreComponent;
-import app.theme.ThemeExploreComponent;
-import app.theme.ThemeExploreListComponent;
-import app.theme.section.ExploreComponent;
-import app.theme.ui.MyThemeComponent;
-import app.theme2.HomeComponent;
-import app.thread.callbacks.ThreadComponent;
-import app.ui.MainComponent;
-import app.ui.MainPageComponent;
-import app.ui.MainTabComponent;
-import app.ui2.DownloadDialogComponent;
-import app.ui2.DownloadListComponent;
-import app.ui2.DownloadResultComponent;
-import app.ui2.PreviewDownloadComponent;
+import app.editprofile.listeners.EditProfileFragment_GeneratedInjector;
+import app.theme.StartedChooseThemeFragmentComponent;
+import app.theme.StartedDefaultAppFragmentComponent;
+import app.theme2.EditThemeFragment_GeneratedInjector;
+import app.ui.HomeFragment_GeneratedInjector;
+import app.ui.ResendBottomSheetFragment_GeneratedInjector;
+import app.ui.ToolTipTourDialogFragment_GeneratedInjector;
 import appearance.AppearanceComponent;
-import background.BackgroundChatComponent;
-import background.BackgroundHomeComponent;
+import backgroundinjector.BackgroundChatComponent;
+import backgroundinjector.BackgroundHomeComponent;
 import belvivia.BelviViaComponent;
-import colortext.ColorTextComponent;
-import conversation.ConversationFragmentComponent;
-import conversation.SearchMessageFragmentComponent;
-import defaultapp.StartedDefaultAppComponent;
-import onboarding.StartedNewComponent;
-import payment.dialog.PaymentDialogFragmentComponent;
-import preview.PhotoViewFragmentComponent;
-import preview.PreviewThemeFragmentComponent;
-import started.StartedComponent;
-import startedtheme.StartChooseThemeComponent;
-import theme.ThemeComponent;
-import theme.ThemeListComponent;
-import themepreview.EditPreviewComponent;
-import themepreview.EditPreviewSheetComponent;
+import callbacks.ThreadFragmentInjector;
+import colortext.ColorTextFragmentInjector;
+import components.MyListThemeFragmentInjector;
+import contacts.ContactFragment_GeneratedInjector;
+import contacts.SearchContactFragment_GeneratedInjector;
+import conversations.ConversationFragment_GeneratedInjector;
+import conversations.SearchMessageFragment_GeneratedInjector;
+import injection.NewThemeExploreFragmentInjector;
+import languages.LanguageFragment_GeneratedInjector;
+import languages.LanguageNewFragment_GeneratedInjector;
+import languages.LanguageSettingFragment_GeneratedInjector;
+import onboarding.StartedFragmentComponent;
+import paymentdialoginjection.PaymentDialogFragment_GeneratedInjector;
+import paymentinjection.PaymentFragment_GeneratedInjector;
+import permissioninjection.PermissionFragment_GeneratedInjector;
+import photoviewinjection.PhotoViewFragment_GeneratedInjector;
+import photoviewinjection.PreviewThemeFragment_GeneratedInjector;
+import rating.RatingBottomSheetComponent;
+import startedinjector.StartedDefaultAppComponent;
+import startednew.StartedNewFragmentComponent;
+import theme.ThemeExploreFragmentComponent;
+import theme.ThemeExploreListFragmentComponent;
+import themepreview.ApplySuccessFragmentInjector;
+import themepreview.EditPreviewThemeFragmentInjector;
+import ui2.ApplyThemeSuccessDialogComponent;
+import ui2.ApplyThemeSuccessFragmentComponent;
+import ui2.ThemePreviewDownloadFragmentComponent;
+import ui2.ThemeUnlockBottomSheetFragmentComponent;
 import webview.WebViewComponent;
+import wiring.MoreFragmentInjector;
 
 import com.android.messenger.color.core.ui.fragments.BaseAppFragment;
 import com.android.messenger.color.core.ui.fragments.BaseAppFragment_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Implements one component interface per fragment screen. It keeps the singleton and activity
  * components it was created with.
  */
 public final class FragmentComponent
-        implements SetupCompleteComponent,
-        SetupFailedComponent,
-        StartedDefaultAppComponent,
-        AppearanceComponent,
+        implements AppearanceComponent,
+        ApplySuccessFragmentInjector,
+        ApplyThemeSuccessDialogComponent,
+        ApplyThemeSuccessFragmentComponent,
         BackgroundChatComponent,
         BackgroundHomeComponent,
         BelviViaComponent,
-        ColorTextComponent,
-        EditPreviewComponent,
-        EditPreviewSheetComponent,
-        EditProfileComponent,
-        HomeComponent,
-        MainComponent,
-        MainTabComponent,
-        MainPageComponent,
-        LanguageFragmentComponent,
-        LanguageNewFragmentComponent,
-        LanguageSettingFragmentComponent,
-        ContactFragmentComponent,
-        SearchContactFragmentComponent,
-        ConversationFragmentComponent,
-        SearchMessageFragmentComponent,
-        ExploreComponent,
-        MoreComponent,
-        MyThemeComponent,
-        PaymentFragmentComponent,
-        PaymentDialogFragmentComponent,
-        PermissionFragmentComponent,
-        PhotoViewFragmentComponent,
-        PreviewThemeFragmentComponent,
-        PreviewDownloadComponent,
-        DownloadDialogComponent,
-        DownloadListComponent,
-        DownloadResultComponent,
-        StartedComponent,
-        StartedNewComponent,
-        StartChooseThemeComponent,
-        ThemeExploreComponent,
-        ThemeExploreListComponent,
-        ThemeComponent,
-        ThemeListComponent,
-        ThreadComponent,
+        ColorTextFragmentInjector,
+        ContactFragment_GeneratedInjector,
+        ConversationFragment_GeneratedInjector,
+        EditPreviewThemeFragmentInjector,
+        EditProfileFragment_GeneratedInjector,
+        EditThemeFragment_GeneratedInjector,
+        HomeFragment_GeneratedInjector,
+        LanguageFragment_GeneratedInjector,
+        LanguageNewFragment_GeneratedInjector,
+        LanguageSettingFragment_GeneratedInjector,
+        MoreFragmentInjector,
+        MyListThemeFragmentInjector,
+        NewThemeExploreFragmentInjector,
+        PaymentDialogFragment_GeneratedInjector,
+        PaymentFragment_GeneratedInjector,
+        PermissionFragment_GeneratedInjector,
+        PhotoViewFragment_GeneratedInjector,
+        PreviewThemeFragment_GeneratedInjector,
+        RatingBottomSheetComponent,
+        ResendBottomSheetFragment_GeneratedInjector,
+        SearchContactFragment_GeneratedInjector,
+        SearchMessageFragment_GeneratedInjector,
+        SetupCompleteComponent,
+        SetupFailedComponent,
+        StartedChooseThemeFragmentComponent,
+        StartedDefaultAppComponent,
+        StartedDefaultAppFragmentComponent,
+        StartedFragmentComponent,
+        StartedNewFragmentComponent,
+        ThemeExploreFragmentComponent,
+        ThemeExploreListFragmentComponent,
+        ThemePreviewDownloadFragmentComponent,
+        ThemeUnlockBottomSheetFragmentComponent,
+        ThreadFragmentInjector,
+        ToolTipTourDialogFragment_GeneratedInjector,
         WebViewComponent,
         BaseAppFragment_GeneratedInjector,
-        ge.b_2,
-        je.a_2 {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
+        GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
 
@@ -114,5 +116,13 @@ public final class FragmentComponent
      */
     @Override
     public void injectBaseAppFragment(BaseAppFragment baseAppFragment) {
+    }
+
+    /**
+     * A fragment's view models come from the same factory as its activity's.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

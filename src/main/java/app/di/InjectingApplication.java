@@ -1,13 +1,26 @@
 package app.di;
 
+import android.app.Application;
+
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
 import com.android.messenger.color.app.App;
 import com.google.common.collect.ImmutableMap;
 
-public abstract class InjectingApplication extends v3.a_2 implements je.b_2 {
-    public boolean injected = false;
-    public final he.h_2 componentManager = new he.h_2(new p4.b_2(this, 17));
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    @Override // je.b_2
+import modules.AdsModule;
+import modules.AppModule;
+import modules.DataBinder;
+
+public abstract class InjectingApplication extends Application implements GeneratedComponentManager<Object> {
+    public boolean injected = false;
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+            () -> new SingletonComponent(new AdsModule(), new ApplicationContextModule(this), new AppModule(), new DataBinder()));
+
+    @Override
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }
@@ -19,9 +32,13 @@ public abstract class InjectingApplication extends v3.a_2 implements je.b_2 {
         if (!this.injected) {
             this.injected = true;
             // Casting this to App means the concrete application must be App. The app component is
-            // built from the singleton's five binders.
-            SingletonComponent singletonComponent = (SingletonComponent) ((BaseComponent) generatedComponent());
-            ((App) this).appComponent = new l1.a_2(ImmutableMap.b(singletonComponent.adsBinder, singletonComponent.themeBinder, singletonComponent.chatBinder, singletonComponent.fileBinder, singletonComponent.extraBinder));
+            // the worker factory built from the singleton's worker binders.
+            SingletonComponent singletonComponent = (SingletonComponent) generatedComponent();
+            ((App) this).appComponent = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.of(
+                    "com.android.messenger.color.sync.workers.NotificationReminderWorker", singletonComponent.adsBinder,
+                    "com.android.messenger.color.sync.workers.NotificationSettingDefaultWorker", singletonComponent.themeBinder,
+                    "com.android.messenger.color.sync.workers.NotificationThemeAlertWorker", singletonComponent.chatBinder,
+                    "com.android.messenger.color.sync.workers.SyncRemoteDataWorker", singletonComponent.fileBinder));
         }
         // Injection runs before the superclass start-up, so appComponent is already set by then.
         super.onCreate();

@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
 public final class ProviderFactory
-        implements we.a_2 {
+        implements Provider {
 
     @Override
     public final Object get() {
-        // Returns a new ge.g_2 on every call.
-        return new ge.g_2();
+        // Returns a new RetainedLifecycleImpl on every call.
+        return new RetainedLifecycleImpl();
     }
 }

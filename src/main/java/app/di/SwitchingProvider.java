@@ -2,7 +2,7 @@ package app.di;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import static com.google.android.material.floatingactionbutton.a_2.j;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +23,10 @@ import com.android.messenger.color.core.models.ThemeAppModel;
 import com.android.messenger.color.core.network.api.ApiService;
 import com.android.messenger.color.core.network.api.DownloadService;
 
-import app.window2.NullScrollState;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
+import modules.AdsModule;
 import modules.AppModule;
 import spam.SpamMessageRepository;
 
@@ -31,7 +34,7 @@ import spam.SpamMessageRepository;
  * One class serves every singleton binding, and providerId picks what get() builds. The ids must
  * stay in step with the ones SingletonComponent passes in.
  */
-public final class SwitchingProvider implements we.a_2 {
+public final class SwitchingProvider implements Provider {
 
     public final SingletonComponent component;
 
@@ -59,16 +62,16 @@ public final class SwitchingProvider implements we.a_2 {
 
                 SpamMessageDao dao = database.SpamMessageDao();
 
-                j(dao);
+                checkNotNullFromProvides(dao);
 
                 return new SpamMessageRepository(dao);
             }
 
             case 2: {
                 AppModule module = component.appModule;
-                Context context = component.contextModule.a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
 
-                j(context);
+                checkNotNullFromProvides(context);
 
                 // The result is discarded; the call only makes a null module throw
                 // NullPointerException.
@@ -77,7 +80,7 @@ public final class SwitchingProvider implements we.a_2 {
                 MessagesDatabase db =
                         MessagesDatabase.Companion.getInstance(context);
 
-                j(db);
+                checkNotNullFromProvides(db);
 
                 return db;
             }
@@ -99,7 +102,7 @@ public final class SwitchingProvider implements we.a_2 {
 
                 ApiService apiService = ApiService.Companion_2.create();
 
-                j(apiService);
+                checkNotNullFromProvides(apiService);
 
                 return apiService;
 
@@ -113,9 +116,9 @@ public final class SwitchingProvider implements we.a_2 {
 
                 Intrinsics.checkNotNullParameter(db1, "appDatabase");
 
-                ThemeDao themeDao = com.android.messenger.color.core.database.messages.dao.ThemeDao();
+                ThemeDao themeDao = db1.ThemeDao();
 
-                j(themeDao);
+                checkNotNullFromProvides(themeDao);
 
                 MessagesDatabase db2 = (MessagesDatabase)
                         component.messagesDatabase.get();
@@ -124,9 +127,9 @@ public final class SwitchingProvider implements we.a_2 {
 
                 Intrinsics.checkNotNullParameter(db2, "appDatabase");
 
-                WallpaperDao wallpaperDao = com.android.messenger.color.core.database.messages.dao.WallpaperDao();
+                WallpaperDao wallpaperDao = db2.WallpaperDao();
 
-                j(wallpaperDao);
+                checkNotNullFromProvides(wallpaperDao);
 
                 MessagesDatabase db3 = (MessagesDatabase)
                         component.messagesDatabase.get();
@@ -135,9 +138,9 @@ public final class SwitchingProvider implements we.a_2 {
 
                 Intrinsics.checkNotNullParameter(db3, "appDatabase");
 
-                BubbleDao bubbleDao = com.android.messenger.color.core.database.messages.dao.BubbleDao();
+                BubbleDao bubbleDao = db3.BubbleDao();
 
-                j(bubbleDao);
+                checkNotNullFromProvides(bubbleDao);
 
                 // Reads component.apiService and downloadService, so both must be set before id 8
                 // is first requested. SingletonComponent assigns them before the repositories.
@@ -156,7 +159,7 @@ public final class SwitchingProvider implements we.a_2 {
                 DownloadService downloadService =
                         DownloadService.Companion_2.create();
 
-                j(downloadService);
+                checkNotNullFromProvides(downloadService);
 
                 return downloadService;
 
@@ -170,9 +173,9 @@ public final class SwitchingProvider implements we.a_2 {
 
                 Intrinsics.checkNotNullParameter(db, "appDatabase");
 
-                WallpaperDao dao = com.android.messenger.color.core.database.messages.dao.WallpaperDao();
+                WallpaperDao dao = db.WallpaperDao();
 
-                j(dao);
+                checkNotNullFromProvides(dao);
 
                 ApiService api = (ApiService)
                         component.apiService.get();
@@ -193,9 +196,9 @@ public final class SwitchingProvider implements we.a_2 {
 
                 Intrinsics.checkNotNullParameter(db, "appDatabase");
 
-                CategoryDao dao = com.android.messenger.color.core.database.messages.dao.CategoryDao();
+                CategoryDao dao = db.CategoryDao();
 
-                j(dao);
+                checkNotNullFromProvides(dao);
 
                 ApiService api = (ApiService)
                         component.apiService.get();
@@ -213,9 +216,9 @@ public final class SwitchingProvider implements we.a_2 {
 
                 Intrinsics.checkNotNullParameter(db, "appDatabase");
 
-                BubbleDao dao = com.android.messenger.color.core.database.messages.dao.BubbleDao();
+                BubbleDao dao = db.BubbleDao();
 
-                j(dao);
+                checkNotNullFromProvides(dao);
 
                 ApiService api = (ApiService)
                         component.apiService.get();
@@ -227,12 +230,12 @@ public final class SwitchingProvider implements we.a_2 {
             }
 
             case 13: {
-                Context context = component.contextModule.a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
 
                 // ThemeAppModel depends on themeRepository, which is id 8.
-                Application application = wg.d_2.l(context);
+                Application application = Contexts.getApplication(context);
 
-                j(application);
+                checkNotNullFromProvides(application);
 
                 ThemeRepository repo = (ThemeRepository)
                         component.themeRepository.get();
@@ -243,7 +246,7 @@ public final class SwitchingProvider implements we.a_2 {
             }
 
             case 14: {
-                NullScrollState module = component.adsModule;
+                AdsModule module = component.adsModule;
 
                 // Builds a new AdsHelper on each call; no provider field in the component holds
                 // one.

@@ -1,8 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Abstract and empty; it only combines ge.e_2 and je.a_2.
+ * Abstract and empty; it only combines Hilt's view model entry point and component markers.
  */
 public abstract class ViewModelComponent
-        implements ge.e_2, je.a_2 {
+        implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
 }

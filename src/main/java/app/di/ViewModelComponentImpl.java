@@ -1,6 +1,12 @@
 package app.di;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per view model, and all of them are created when this component is built.
@@ -42,9 +48,9 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
     /**
      * Passed on only to the view models that take a store: cases 1, 2, 3, 7, 8, 20 and 22.
      */
-    public final w0_2 viewModelStore;
+    public final SavedStateHandle viewModelStore;
 
-    public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, w0_2 viewModelStore) {
+    public ViewModelComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent, SavedStateHandle viewModelStore) {
         // The component and the store are assigned before any provider is created. Each provider
         // keeps a reference to this object and reads those fields when get() runs.
         this.component = singletonComponent;
@@ -77,5 +83,46 @@ public final class ViewModelComponentImpl extends ViewModelComponent {
         this.threadViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 23);
         this.tooltipViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 24);
         this.webViewViewModelProvider = new ViewModelSwitchProvider(singletonComponent, this, 25);
+    }
+
+    /**
+     * Every view model this component builds, keyed by class; Hilt's factory looks a requested
+     * class up here.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        ImmutableMap.Builder<String, Provider<ViewModel>> map = ImmutableMap.builder();
+        map.put("com.android.messenger.color.app.fragments.appearance.AppearanceViewModel", appearanceViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.background.BackgroundChatViewModel", backgroundChatViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.background.BackgroundHomeViewModel", backgroundHomeViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.bubble_chat.BelviViaViewModel", belviViaViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.color_text.ColorTextViewModel", colorTextViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.main.contact.ContactViewModel", contactViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel", conversationViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel", editPreviewThemeViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel", editThemeViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.home.HomeViewModel", homeViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.language.LanguageViewModel", languageViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.main.more.MoreViewModel", moreViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel", myThemeViewModelProvider)
+                .put("com.android.messenger.color.core.ads.NativeAdsViewModel", nativeAdsViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel", newThemeExploreViewModelProvider)
+                .put("com.android.messenger.color.core.models.RoutingViewModel", routingViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel", startChooseThemeViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel", startedDefaultAppViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.started_new.StartedNewViewModel", startedNewViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.stared.StartedViewModel", startedViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel", themeExploreListViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel", themeExploreViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel", themePreviewViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.thread.ThreadViewModel", threadViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.home.TooltipViewModel", tooltipViewModelProvider)
+                .put("com.android.messenger.color.app.fragments.webview.WebViewViewModel", webViewViewModelProvider);
+        return LazyClassKeyMap.of(map.build());
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

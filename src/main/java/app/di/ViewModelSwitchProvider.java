@@ -1,6 +1,10 @@
 package app.di;
 
 import android.content.Context;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import repository.LanguageRepository;
 
 import com.android.messenger.color.app.fragments.appearance.AppearanceViewModel;
 import com.android.messenger.color.app.fragments.background.BackgroundChatViewModel;
@@ -42,7 +46,7 @@ import com.android.messenger.color.core.utility.networks.ConnectivityManagerNetw
  * One provider class serves every view model, and the index chooses which one get() builds. Each
  * case label must match the number given to the matching field in ViewModelComponentImpl.
  */
-public final class ViewModelSwitchProvider implements we.a_2 {
+public final class ViewModelSwitchProvider implements Provider {
     public final SingletonComponent component;
     public final ViewModelComponentImpl componentImpl;
     public final int index;
@@ -58,7 +62,7 @@ public final class ViewModelSwitchProvider implements we.a_2 {
     }
 
     // Builds the view model that belongs to this provider's index.
-    @Override // we.a_2
+    @Override
     public final Object get() {
         ViewModelComponentImpl viewModelComponentImpl = this.componentImpl;
         SingletonComponent singletonComponent = this.component;
@@ -92,11 +96,11 @@ public final class ViewModelSwitchProvider implements we.a_2 {
             case 10:
                 AdsHelper adsHelper = SingletonComponent.createAdsHelper(singletonComponent);
                 // Cases 10, 14, 15 and 21 each read the context from the singleton's context
-                // module and pass it through a_2.j before building anything from it. Keep that
+                // module and pass it through checkNotNullFromProvides before building anything from it. Keep that
                 // call ahead of the constructor in each of them.
-                Context context = viewModelComponentImpl.component.contextModule.context;
-                com.google.android.material.floatingactionbutton.a_2.j(context);
-                return new LanguageViewModel(adsHelper, new ie.a_2(context));
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return new LanguageViewModel(adsHelper, new LanguageRepository(context));
             case 11:
                 return new MoreViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             case 12:
@@ -104,8 +108,8 @@ public final class ViewModelSwitchProvider implements we.a_2 {
             case 13:
                 return new NativeAdsViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             case 14:
-                Context context2 = viewModelComponentImpl.component.contextModule.context;
-                com.google.android.material.floatingactionbutton.a_2.j(context2);
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context2);
                 // A new ConnectivityManagerNetworkMonitor is created for each view model built
                 // here, so monitors are never shared between view models.
                 return new NewThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context2), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
@@ -115,8 +119,8 @@ public final class ViewModelSwitchProvider implements we.a_2 {
                 ThemeRepository themeRepository = (ThemeRepository) singletonComponent.themeRepository.get();
                 ApiService apiService = (ApiService) singletonComponent.apiService.get();
                 DownloadService downloadService = (DownloadService) singletonComponent.downloadService.get();
-                Context context3 = viewModelComponentImpl.component.contextModule.context;
-                com.google.android.material.floatingactionbutton.a_2.j(context3);
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context3);
                 return new RoutingViewModel(themeRepository, apiService, downloadService, new ConnectivityManagerNetworkMonitor(context3));
             case 16:
                 return new StartChooseThemeViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
@@ -129,8 +133,8 @@ public final class ViewModelSwitchProvider implements we.a_2 {
             case 20:
                 return new ThemeExploreListViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
             case 21:
-                Context context4 = viewModelComponentImpl.component.contextModule.context;
-                com.google.android.material.floatingactionbutton.a_2.j(context4);
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context4);
                 return new ThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context4), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
             case 22:
                 // ThemePreviewViewModel needs the widest set of dependencies: the store, all three

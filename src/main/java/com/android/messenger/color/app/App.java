@@ -7,29 +7,27 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.work.Configuration;
+import androidx.hilt.work.HiltWorkerFactory;
 
 import app.di.AppLifecycleObserver;
 import app.di.InjectingApplication;
-
-import b3.c_2;
 
 import com.android.messenger.color.core.common.configs.BaseConfigKt;
 import com.quaravex.eventlog.lib.common.EventConfig;
 
 import java.util.ArrayList;
 
-import l1.a_2;
-
 /**
  * Sets the static instance first in onCreate, so code reading App.instance sees it from any later
  * step of startup.
  */
-public final class App extends InjectingApplication implements x_2, c_2 {
+public final class App extends InjectingApplication implements LifecycleObserver, Configuration.Provider {
 
   public static App instance;
   public boolean started;
-  public a_2 appComponent;
+  public HiltWorkerFactory appComponent;
   public final ArrayList lifecycleCallbacks = new ArrayList<>();
   public final ArrayList foregroundCallbacks = new ArrayList<>();
   public final ArrayList backgroundCallbacks = new ArrayList<>();
@@ -59,8 +57,7 @@ public final class App extends InjectingApplication implements x_2, c_2 {
     }
 
     AppLifecycleObserver observer = new AppLifecycleObserver(this);
-    ProcessLifecycleOwner owner = ProcessLifecycleOwner.w;
-    owner.t.a(observer);
+    ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
 
     // Both flags are set before init(this), so initialisation runs with them already in place.
     EventConfig eventConfig = EventConfig.getInstance();
@@ -68,5 +65,14 @@ public final class App extends InjectingApplication implements x_2, c_2 {
     eventConfig.setQuaravexTracking(false);
 
     EventConfig.getInstance().init(this);
+  }
+
+  /**
+   * WorkManager starts on demand with the app's worker factory, so the Hilt workers get their
+   * dependencies.
+   */
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().setWorkerFactory(appComponent).build();
   }
 }

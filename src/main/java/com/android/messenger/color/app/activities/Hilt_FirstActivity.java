@@ -2,6 +2,8 @@ package com.android.messenger.color.app.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 
 public abstract class Hilt_FirstActivity extends BaseSimpleActivity {
@@ -14,7 +16,7 @@ public abstract class Hilt_FirstActivity extends BaseSimpleActivity {
 
   // Injects dependencies once a context is available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

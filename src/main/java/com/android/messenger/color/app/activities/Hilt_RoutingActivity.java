@@ -2,20 +2,21 @@ package com.android.messenger.color.app.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentImpl;
-
-import java.util.Objects;
-import java.util.Set;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the activity's Hilt component lazily and injects RoutingActivity once its context is
  * available.
  */
-public abstract class Hilt_RoutingActivity extends AppCompatActivity implements je.b_2 {
-  private volatile he.b_2 componentManager;
+public abstract class Hilt_RoutingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -33,7 +34,7 @@ public abstract class Hilt_RoutingActivity extends AppCompatActivity implements 
 
   // Injects dependencies once a context is available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new a.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -49,11 +50,11 @@ public abstract class Hilt_RoutingActivity extends AppCompatActivity implements 
     return getActivityComponentManager().generatedComponent();
   }
 
-  public he.b_2 createComponentManager() {
-    return new he.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public je.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getActivityComponentManager();
   }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_RoutingActivity extends AppCompatActivity implements 
    * Double-checked locking: the field is volatile so a manager built under the lock is fully
    * visible to threads that skip the lock.
    */
-  public final he.b_2 getActivityComponentManager() {
+  public final ActivityComponentManager getActivityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,11 +75,8 @@ public abstract class Hilt_RoutingActivity extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Hilt's view model factories wrap the default factory; requireNonNull makes a null default
-    // fail here instead of later.
-    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    k3.c_2 factories = ((ActivityComponentImpl) (ge.a_2) com.google.android.material.floatingactionbutton.a_2.q(ge.a_2.class, this)).a();
-    return new ge.f_2((Set) factories.p, Objects.requireNonNull(defaultFactory), (fe.a_2) factories.q);
+    // Hilt's view model factories wrap the default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

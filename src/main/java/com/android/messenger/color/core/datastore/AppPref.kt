@@ -15,7 +15,7 @@ class AppPref private constructor() {
     var preferences: SharedPreferences
 
     init {
-        val context = App.getAppInstance()
+        val context = App.instance
         preferences = context.getSharedPreferences(
             "message.color.app.PREFERENCES",
             Context.MODE_PRIVATE
@@ -62,12 +62,12 @@ class AppPref private constructor() {
     }
 
     fun getUserEntity(): UserEntity {
-        val userEntity = Gson().b(
-            UserEntity::class.java,
+        val userEntity = Gson().fromJson(
             preferences.getString(
                 APP_USER_INFO_KEY,
                 ""
             ) as String,
+            UserEntity::class.java,
         )
         return userEntity
     }
@@ -80,9 +80,9 @@ class AppPref private constructor() {
         // A stored value that fails to parse yields null instead of throwing; getUserEntity has no
         // such guard.
         return try {
-            Gson().b(
-                VersionDataResponse::class.java,
+            Gson().fromJson(
                 string,
+                VersionDataResponse::class.java,
             )
         } catch (e: Exception) {
             null

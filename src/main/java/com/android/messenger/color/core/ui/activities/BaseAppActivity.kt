@@ -9,7 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.OnBackPressedCallback
-import androidx.window.layout.d_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.window.core.layout.WindowHeightSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
+import androidx.window.layout.WindowMetrics
+import androidx.window.layout.WindowMetricsCalculator
 
 import com.android.messenger.color.core.datastore.AppPref
 import com.android.messenger.color.core.models.ThemeAppModel
@@ -19,18 +25,8 @@ import com.android.messenger.color.core.utility.extensions.goBack
 import com.quaravex.eventlog.lib.common.EventScreen
 import com.quaravex.eventlog.lib.data.EventFactory
 
-import e.r_2
-
 import javax.inject.Inject
 
-import q0.k2_2
-import q0.q0_2
-
-import u2.a_2
-import u2.b_2
-
-import app.window.j_2
-import app.window.l_2
 
 abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
 
@@ -100,14 +96,14 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
         outState.putBoolean("isChangingConfigurations", isChangingConfigurations)
     }
 
-    override val context: Context
+    val context: Context
         get() = this
 
     override val screen: String
         get() = ""
 
     fun changeThemeInApp(mode: Int) {
-        // With -1, currentMode comes from the system night flag as 2 or 1, so r_2.q(-1) is always
+        // With -1, currentMode comes from the system night flag as 2 or 1, so setDefaultNightMode(-1) is always
         // called.
         val currentMode = if (mode == -1) {
             if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
@@ -116,17 +112,17 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
                 1
             }
         } else {
-            r_2.p
+            AppCompatDelegate.getDefaultNightMode()
         }
         if (mode != currentMode) {
-            r_2.q(mode)
+            AppCompatDelegate.setDefaultNightMode(mode)
         }
     }
 
     private fun computeWindowSizeClasses() {
-        val windowMetrics: j_2 = (d_2.a() as l_2).a(this)
+        val windowMetrics: WindowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
 
-        val metrics: Rect = windowMetrics.a()
+        val metrics: Rect = windowMetrics.bounds
         // Pixels over density give dp: 1080 px at density 2.625 is about 411 dp, under the 600
         // breakpoint.
         val width = metrics.width() / resources.displayMetrics.density
@@ -135,16 +131,16 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
         // A non-positive size throws IllegalArgumentException from onCreate.
         require(width > 0f) { "Width must be positive, received $width" }
         val widthWindowSizeClass = when {
-            width < 600f -> b_2.b
-            width < 840f -> b_2.c
-            else -> b_2.d
+            width < 600f -> WindowWidthSizeClass.COMPACT
+            width < 840f -> WindowWidthSizeClass.MEDIUM
+            else -> WindowWidthSizeClass.EXPANDED
         }
 
         require(height > 0f) { "Height must be positive, received $height" }
         val heightWindowSizeClass = when {
-            height < 480f -> a_2.b
-            height < 900f -> a_2.c
-            else -> a_2.d
+            height < 480f -> WindowHeightSizeClass.COMPACT
+            height < 900f -> WindowHeightSizeClass.MEDIUM
+            else -> WindowHeightSizeClass.EXPANDED
         }
 
         AppLog.i("computeWindowSizeClasses: -- widthWindowSizeClass: $widthWindowSizeClass --- heightWindowSizeClass: $heightWindowSizeClass")
@@ -154,30 +150,39 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
     fun applyWindowInsets(
         root: View, isApplyPadding: Boolean = true
     ) {
-        q0_2.u(root) { viewRoot: View, insets: k2_2 ->
-            val systemWindows = if (insets.g(1)) insets.a(1) else null
-            val ime = if (insets.g(2)) insets.a(2) else null
+        ViewCompat.setOnApplyWindowInsetsListener(root) { viewRoot: View, insets: WindowInsetsCompat ->
+            val systemWindows = if (insets.isVisible(1)) insets.getInsets(1) else null
+            val ime = if (insets.isVisible(2)) insets.getInsets(2) else null
 
             // Left and right padding stay; top and bottom are replaced, with 0 when an inset is
             // absent.
             if (isApplyPadding) {
                 viewRoot.setPadding(
                     viewRoot.paddingLeft,
-                    systemWindows?.b ?: 0,
+                    systemWindows?.top ?: 0,
                     viewRoot.paddingRight,
-                    ime?.d ?: 0,
+                    ime?.bottom ?: 0,
                 )
             } else {
                 // Throws ClassCastException unless the parent gives margin layout params.
                 val lp = viewRoot.layoutParams as ViewGroup.MarginLayoutParams
-                lp.topMargin = systemWindows?.b ?: 0
-                lp.bottomMargin = ime?.d ?: 0
+                lp.topMargin = systemWindows?.top ?: 0
+                lp.bottomMargin = ime?.bottom ?: 0
                 viewRoot.layoutParams = lp
             }
 
-            k2_2.b
+            WindowInsetsCompat.CONSUMED
         }
     }
 
-
+    /**
+     * Logs a user action (for example "click", "btn_policy") under this screen's name.
+     */
+    open fun pushActionEvent(type: String?, action: String) {
+        EventFactory.newActionEvent()
+            .screen(screen)
+            .type(type)
+            .name(action)
+            .push(this)
+    }
 }

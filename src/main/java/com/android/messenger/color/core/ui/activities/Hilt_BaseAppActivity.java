@@ -3,21 +3,9 @@ package com.android.messenger.color.core.ui.activities;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import builders.ViewModelComponentBuilder;
-
-import di.ActivityComponentImpl;
-
-import factories.ViewModelFactoryInputs;
-
-import generated.GeneratedComponentManager;
-
-import java.util.Objects;
-import java.util.Set;
-
-import managers.ActivityComponentManager;
-
-import viewmodels.ActivityEntryPoint;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_BaseAppActivity extends AppCompatActivity implements GeneratedComponentManager {
   /**
@@ -78,15 +66,9 @@ public abstract class Hilt_BaseAppActivity extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory must be non-null, or requireNonNull below throws.
-    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // Look up the view model keys and component builder through the activity's entry point
-    ViewModelFactoryInputs factoryComponent = (
-        (ActivityComponentImpl) com.google.android.material.floatingactionbutton.a_2.q(ActivityEntryPoint.class, this))
-        .getViewModelFactoryInputs();
-    // Wrap the default factory so that keyed view models are created through the component builder
-    return new HiltViewModelFactory((Set) factoryComponent.viewModelKeys, Objects.requireNonNull(defaultFactory),
-        (ViewModelComponentBuilder) factoryComponent.componentBuilder);
+    // Wrap the default factory so that keyed view models are created through the activity's
+    // view model component
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -19,7 +19,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import c.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.android.messenger.color.core.ui.activities.BaseAppActivity
 import com.android.messenger.color.core.ui.fragments.dialog.LoadingDialogFragment
 import com.android.messenger.color.core.ui.fragments.dialog.listener.OnActionInDialogListener
@@ -43,13 +43,13 @@ abstract class BaseAppFragment : Hilt_BaseAppFragment(), OnActionInDialogListene
         const val LOADING_TAG = "loading_tag"
     }
 
-    abstract fun getLayoutRes(): Int
+    abstract val layoutRes: Int
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
      * fragment reaches CREATED.
      */
-    val startForResult = registerForActivityResult(e_2(), ::onActivityResult)
+    val startForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,8 +69,8 @@ abstract class BaseAppFragment : Hilt_BaseAppFragment(), OnActionInDialogListene
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // A layout id of 0 falls back to the superclass view, which may be null.
-        return if (getLayoutRes() != 0) {
-            inflater.inflate(getLayoutRes(), container, false)
+        return if (layoutRes != 0) {
+            inflater.inflate(layoutRes, container, false)
         } else view
     }
 
@@ -180,7 +180,7 @@ abstract class BaseAppFragment : Hilt_BaseAppFragment(), OnActionInDialogListene
     }
 
     open fun getProgressView(): View? {
-        return (activity as? BaseAppActivity)?.getProgressView()
+        return (activity as? BaseAppActivity)?.progressView
     }
 
     fun showProgressView() {
@@ -239,5 +239,18 @@ abstract class BaseAppFragment : Hilt_BaseAppFragment(), OnActionInDialogListene
         // Shown through childFragmentManager, so its results reach the
         // CHILD_FRAGMENT_REQUEST_RESULT listener set up in onViewCreated.
         fragment.show(childFragmentManager, DIALOG_TAG)
+    }
+
+    /**
+     * Logs a user action (for example "click", "btn_policy") under this screen's name; dropped while
+     * the fragment has no context.
+     */
+    open fun pushActionEvent(type: String?, action: String) {
+        val context = context ?: return
+        EventFactory.newActionEvent()
+            .screen(screen)
+            .type(type)
+            .name(action)
+            .push(context)
     }
 }
