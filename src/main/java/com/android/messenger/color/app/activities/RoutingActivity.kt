@@ -13,6 +13,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreenViewProvider
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import billing.BillingConfig
 import app.tasks.AppOpenManager
 import app.resources2.Layout
@@ -49,12 +53,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.consent.ConsentRequester
 import com.google.android.ump.FormError
 import dagger.hilt.android.AndroidEntryPoint
-import insets.Api30InsetsController
-import insets.LegacyInsetsController
 import remotesync.RemoteSync
-import splash.SplashScreenCompat
-import splash.SplashScreenCompat31
-import splash.SplashViewProvider
 import app.ads.AdManager2
 import splashads.InterstitialLoader
 import splashads.SplashAdTask
@@ -84,7 +83,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
         }
     }
 
-    override val context: Context
+    val context: Context
         get() = this
 
     override val screen: String
@@ -103,13 +102,9 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
     private fun hiddenNavigationBar() {
         val window = getWindow()
         val decorView = window.decorView
-        if (Build.VERSION.SDK_INT >= 30) {
-            Api30InsetsController(window)
-        } else {
-            LegacyInsetsController(window, decorView)
-        }.apply {
-            hideSystemBars()
-            setSystemBarsBehavior(2)
+        WindowCompat.getInsetsController(window, decorView).apply {
+            hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = 2
         }
     }
 
@@ -364,14 +359,12 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash is installed before super.onCreate, as the splash screen API requires.
-        val splashScreen =
-            if (Build.VERSION.SDK_INT >= 31) SplashScreenCompat31(this) else SplashScreenCompat(this)
-        splashScreen.install()
+        val splashScreen = SplashScreen.installSplashScreen(this)
         // The 600 ms minimum is measured from this point.
         startLoadingTime = System.currentTimeMillis()
         handler = Handler(Looper.getMainLooper())
         super.onCreate(savedInstanceState)
-        com.bumptech.glide.d_2.J(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val backgroundColor = getBackground()
         updateStatusBarColor(backgroundColor)
         updateNavigationBarColor(backgroundColor)
@@ -389,7 +382,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
         syncDataRemote()
         initView()
         // Routing begins only when stateLoading emits true.
-        viewModel.stateLoading.collectWhenActive(this) {
+        viewModel.getStateLoading().collectWhenActive(this) {
             if (it) {
                 nextAction()
             }
@@ -425,8 +418,8 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
     }
 
     companion object {
-        private fun dismissSplashScreen(splashScreenView: SplashViewProvider) {
-            splashScreenView.viewImpl.remove()
+        private fun dismissSplashScreen(splashScreenView: SplashScreenViewProvider) {
+            splashScreenView.remove()
         }
 
         private fun runLoadInterAds(activity: RoutingActivity, time: Long) {

@@ -51,7 +51,7 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
     }
 
     open fun callBackHandlerOnActivePage(): Boolean {
-        return goBack(this)
+        return goBack()
     }
 
     private fun doDuringOnKeyDown(keyCode: Int): Boolean {
@@ -75,7 +75,7 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // actionBack runs only when the active page did not handle back.
-                if (!doOnBackPress()) actionBack(this@BaseAppActivity)
+                if (!doOnBackPress()) this@BaseAppActivity.actionBack()
             }
         })
     }
