@@ -100,7 +100,7 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 component.dataModule.getClass();
 
-                ApiService apiService = ApiService.Companion_2.create();
+                ApiService apiService = ApiService.Companion.create();
 
                 checkNotNullFromProvides(apiService);
 
@@ -157,7 +157,7 @@ public final class SwitchingProvider implements Provider {
                 component.dataModule.getClass();
 
                 DownloadService downloadService =
-                        DownloadService.Companion_2.create();
+                        DownloadService.Companion.create();
 
                 checkNotNullFromProvides(downloadService);
 

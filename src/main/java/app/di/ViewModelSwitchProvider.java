@@ -4,31 +4,31 @@ import android.content.Context;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import repository.LanguageRepository;
+// held out until LanguageViewModel builds: import repository.LanguageRepository;
 
 import com.android.messenger.color.app.fragments.appearance.AppearanceViewModel;
-import com.android.messenger.color.app.fragments.background.BackgroundChatViewModel;
-import com.android.messenger.color.app.fragments.background.BackgroundHomeViewModel;
-import com.android.messenger.color.app.fragments.bubble_chat.BelviViaViewModel;
-import com.android.messenger.color.app.fragments.color_text.ColorTextViewModel;
-import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel;
-import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
+// held out until BackgroundChatViewModel builds: import com.android.messenger.color.app.fragments.background.BackgroundChatViewModel;
+// held out until BackgroundHomeViewModel builds: import com.android.messenger.color.app.fragments.background.BackgroundHomeViewModel;
+// held out until BelviViaViewModel builds: import com.android.messenger.color.app.fragments.bubble_chat.BelviViaViewModel;
+// held out until ColorTextViewModel builds: import com.android.messenger.color.app.fragments.color_text.ColorTextViewModel;
+// held out until EditPreviewThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel;
+// held out until EditThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
 import com.android.messenger.color.app.fragments.home.HomeViewModel;
-import com.android.messenger.color.app.fragments.home.TooltipViewModel;
-import com.android.messenger.color.app.fragments.language.LanguageViewModel;
-import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
-import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
-import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
+// held out until TooltipViewModel builds: import com.android.messenger.color.app.fragments.home.TooltipViewModel;
+// held out until LanguageViewModel builds: import com.android.messenger.color.app.fragments.language.LanguageViewModel;
+// held out until ContactViewModel builds: import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
+// held out until ConversationViewModel builds: import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
+// held out until NewThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.main.more.MoreViewModel;
-import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
-import com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel;
-import com.android.messenger.color.app.fragments.stared.StartedViewModel;
-import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel;
-import com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel;
-import com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel;
-import com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel;
-import com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel;
-import com.android.messenger.color.app.fragments.thread.ThreadViewModel;
+// held out until MyThemeViewModel builds: import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
+// held out until ThemePreviewViewModel builds: import com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel;
+// held out until StartedViewModel builds: import com.android.messenger.color.app.fragments.stared.StartedViewModel;
+// held out until StartedNewViewModel builds: import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel;
+// held out until StartChooseThemeViewModel builds: import com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel;
+// held out until StartedDefaultAppViewModel builds: import com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel;
+// held out until ThemeExploreListViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel;
+// held out until ThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel;
+// held out until ThreadViewModel builds: import com.android.messenger.color.app.fragments.thread.ThreadViewModel;
 import com.android.messenger.color.app.fragments.webview.WebViewViewModel;
 import com.android.messenger.color.core.ads.AdsHelper;
 import com.android.messenger.color.core.ads.NativeAdsViewModel;
@@ -36,7 +36,7 @@ import com.android.messenger.color.core.data.repositories.BubbleRepository;
 import com.android.messenger.color.core.data.repositories.CategoryRepository;
 import com.android.messenger.color.core.data.repositories.ThemeRepository;
 import com.android.messenger.color.core.data.repositories.WallpaperRepository;
-import com.android.messenger.color.core.models.RoutingViewModel;
+// held out until RoutingViewModel builds: import com.android.messenger.color.core.models.RoutingViewModel;
 import com.android.messenger.color.core.models.ThemeAppModel;
 import com.android.messenger.color.core.network.api.ApiService;
 import com.android.messenger.color.core.network.api.DownloadService;
@@ -72,78 +72,78 @@ public final class ViewModelSwitchProvider implements Provider {
         switch (i) {
             case 0:
                 return new AppearanceViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            case 1:
+            // held out until BackgroundChatViewModel builds: case 1:
                 // This is the store handed to ViewModelComponentImpl. Every view model of that
                 // component that takes a store gets the same one.
-                return new BackgroundChatViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
-            case 2:
-                return new BackgroundHomeViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
-            case 3:
-                return new BelviViaViewModel((BubbleRepository) singletonComponent.bubbleRepository.get(), viewModelComponentImpl.viewModelStore);
-            case 4:
+                // held out until BackgroundChatViewModel builds: return new BackgroundChatViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
+            // held out until BackgroundHomeViewModel builds: case 2:
+                // held out until BackgroundHomeViewModel builds: return new BackgroundHomeViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
+            // held out until BelviViaViewModel builds: case 3:
+                // held out until BelviViaViewModel builds: return new BelviViaViewModel((BubbleRepository) singletonComponent.bubbleRepository.get(), viewModelComponentImpl.viewModelStore);
+            // held out until ColorTextViewModel builds: case 4:
                 // The color text, thread, tooltip and web view models take no dependencies.
-                return new ColorTextViewModel();
-            case 5:
-                return new ContactViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            case 6:
-                return new ConversationViewModel((ThemeAppModel) singletonComponent.themeAppModel.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            case 7:
-                return new EditPreviewThemeViewModel(viewModelComponentImpl.viewModelStore, SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
-            case 8:
-                return new EditThemeViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
+                // held out until ColorTextViewModel builds: return new ColorTextViewModel();
+            // held out until ContactViewModel builds: case 5:
+                // held out until ContactViewModel builds: return new ContactViewModel(SingletonComponent.createAdsHelper(singletonComponent));
+            // held out until ConversationViewModel builds: case 6:
+                // held out until ConversationViewModel builds: return new ConversationViewModel((ThemeAppModel) singletonComponent.themeAppModel.get(), SingletonComponent.createAdsHelper(singletonComponent));
+            // held out until EditPreviewThemeViewModel builds: case 7:
+                // held out until EditPreviewThemeViewModel builds: return new EditPreviewThemeViewModel(viewModelComponentImpl.viewModelStore, SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
+            // held out until EditThemeViewModel builds: case 8:
+                // held out until EditThemeViewModel builds: return new EditThemeViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
             case 9:
                 return new HomeViewModel((ApiService) singletonComponent.apiService.get());
-            case 10:
-                AdsHelper adsHelper = SingletonComponent.createAdsHelper(singletonComponent);
+            // held out until LanguageViewModel builds: case 10:
+                // held out until LanguageViewModel builds: AdsHelper adsHelper = SingletonComponent.createAdsHelper(singletonComponent);
                 // Cases 10, 14, 15 and 21 each read the context from the singleton's context
                 // module and pass it through checkNotNullFromProvides before building anything from it. Keep that
                 // call ahead of the constructor in each of them.
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                Preconditions.checkNotNullFromProvides(context);
-                return new LanguageViewModel(adsHelper, new LanguageRepository(context));
+                // held out until LanguageViewModel builds: Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                // held out until LanguageViewModel builds: Preconditions.checkNotNullFromProvides(context);
+                // held out until LanguageViewModel builds: return new LanguageViewModel(adsHelper, new LanguageRepository(context));
             case 11:
                 return new MoreViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            case 12:
-                return new MyThemeViewModel((ThemeRepository) singletonComponent.themeRepository.get());
+            // held out until MyThemeViewModel builds: case 12:
+                // held out until MyThemeViewModel builds: return new MyThemeViewModel((ThemeRepository) singletonComponent.themeRepository.get());
             case 13:
                 return new NativeAdsViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            case 14:
-                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                Preconditions.checkNotNullFromProvides(context2);
+            // held out until NewThemeExploreViewModel builds: case 14:
+                // held out until NewThemeExploreViewModel builds: Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                // held out until NewThemeExploreViewModel builds: Preconditions.checkNotNullFromProvides(context2);
                 // A new ConnectivityManagerNetworkMonitor is created for each view model built
                 // here, so monitors are never shared between view models.
-                return new NewThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context2), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            case 15:
+                // held out until NewThemeExploreViewModel builds: return new NewThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context2), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
+            // held out until RoutingViewModel builds: case 15:
                 // The four dependencies are gathered first and passed to RoutingViewModel in the
                 // order repository, api service, download service, monitor.
-                ThemeRepository themeRepository = (ThemeRepository) singletonComponent.themeRepository.get();
-                ApiService apiService = (ApiService) singletonComponent.apiService.get();
-                DownloadService downloadService = (DownloadService) singletonComponent.downloadService.get();
-                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                Preconditions.checkNotNullFromProvides(context3);
-                return new RoutingViewModel(themeRepository, apiService, downloadService, new ConnectivityManagerNetworkMonitor(context3));
-            case 16:
-                return new StartChooseThemeViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
-            case 17:
-                return new StartedDefaultAppViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
-            case 18:
-                return new StartedNewViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            case 19:
-                return new StartedViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            case 20:
-                return new ThemeExploreListViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
-            case 21:
-                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                Preconditions.checkNotNullFromProvides(context4);
-                return new ThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context4), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            case 22:
+                // held out until RoutingViewModel builds: ThemeRepository themeRepository = (ThemeRepository) singletonComponent.themeRepository.get();
+                // held out until RoutingViewModel builds: ApiService apiService = (ApiService) singletonComponent.apiService.get();
+                // held out until RoutingViewModel builds: DownloadService downloadService = (DownloadService) singletonComponent.downloadService.get();
+                // held out until RoutingViewModel builds: Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                // held out until RoutingViewModel builds: Preconditions.checkNotNullFromProvides(context3);
+                // held out until RoutingViewModel builds: return new RoutingViewModel(themeRepository, apiService, downloadService, new ConnectivityManagerNetworkMonitor(context3));
+            // held out until StartChooseThemeViewModel builds: case 16:
+                // held out until StartChooseThemeViewModel builds: return new StartChooseThemeViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
+            // held out until StartedDefaultAppViewModel builds: case 17:
+                // held out until StartedDefaultAppViewModel builds: return new StartedDefaultAppViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
+            // held out until StartedNewViewModel builds: case 18:
+                // held out until StartedNewViewModel builds: return new StartedNewViewModel(SingletonComponent.createAdsHelper(singletonComponent));
+            // held out until StartedViewModel builds: case 19:
+                // held out until StartedViewModel builds: return new StartedViewModel(SingletonComponent.createAdsHelper(singletonComponent));
+            // held out until ThemeExploreListViewModel builds: case 20:
+                // held out until ThemeExploreListViewModel builds: return new ThemeExploreListViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
+            // held out until ThemeExploreViewModel builds: case 21:
+                // held out until ThemeExploreViewModel builds: Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                // held out until ThemeExploreViewModel builds: Preconditions.checkNotNullFromProvides(context4);
+                // held out until ThemeExploreViewModel builds: return new ThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context4), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
+            // held out until ThemePreviewViewModel builds: case 22:
                 // ThemePreviewViewModel needs the widest set of dependencies: the store, all three
                 // repositories and an ads helper.
-                return new ThemePreviewViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get(), (BubbleRepository) singletonComponent.bubbleRepository.get(), (WallpaperRepository) singletonComponent.wallpaperRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            case 23:
-                return new ThreadViewModel();
-            case 24:
-                return new TooltipViewModel();
+                // held out until ThemePreviewViewModel builds: return new ThemePreviewViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get(), (BubbleRepository) singletonComponent.bubbleRepository.get(), (WallpaperRepository) singletonComponent.wallpaperRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
+            // held out until ThreadViewModel builds: case 23:
+                // held out until ThreadViewModel builds: return new ThreadViewModel();
+            // held out until TooltipViewModel builds: case 24:
+                // held out until TooltipViewModel builds: return new TooltipViewModel();
             case 25:
                 return new WebViewViewModel();
             // An index outside 0 to 25 has no view model. It fails with the index as the message

@@ -32,6 +32,10 @@ public final class App extends InjectingApplication implements LifecycleObserver
   public final ArrayList foregroundCallbacks = new ArrayList<>();
   public final ArrayList backgroundCallbacks = new ArrayList<>();
 
+  public static App getAppInstance() {
+    return instance;
+  }
+
   @Override
   public final void onCreate() {
     super.onCreate();

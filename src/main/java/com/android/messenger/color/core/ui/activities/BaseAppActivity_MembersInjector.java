@@ -2,8 +2,8 @@ package com.android.messenger.color.core.ui.activities;
 
 import com.android.messenger.color.core.models.ThemeAppModel;
 
-import injection.MembersInjector;
-import provision.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class BaseAppActivity_MembersInjector implements MembersInjector {
   private final Provider themeAppModelProvider;

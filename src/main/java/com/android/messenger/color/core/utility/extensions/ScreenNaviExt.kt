@@ -59,9 +59,9 @@ fun FragmentTransaction.slidePrevAnimation(): FragmentTransaction {
 fun Fragment.replacePage(
     fragment: Fragment,
     @IdRes container: Int = ResourceIds.navHost,
-    backStack: Boolean,
+    clearBackStack: Boolean = false,
     tag: String? = null,
-    animation: Boolean = true
+    setAnimation: Boolean = true
 ) {
     // The activity's manager is preferred so that nested callers replace the activity-level
     // container.
@@ -70,12 +70,12 @@ fun Fragment.replacePage(
     val screen = (fragment as BaseAppFragment).screen
     val tagName = tag ?: screen
     fm.beginTransaction().apply {
-        when (animation) {
+        when (setAnimation) {
             true -> slideNextAnimation()
             else -> fadeAnimation()
         }
         setReorderingAllowed(true)
-        when (backStack) {
+        when (clearBackStack) {
             // True keeps this replace off the back stack. False records an unnamed entry that
             // popToTag cannot target.
             true -> disallowAddToBackStack()
@@ -88,7 +88,7 @@ fun Fragment.replacePage(
 fun FragmentActivity.replacePage(
     fragment: Fragment,
     @IdRes container: Int = ResourceIds.navHost,
-    backStack: Boolean = true,
+    addToBackStack: Boolean = false,
     tag: String? = null,
     animation: Boolean = true
 ) {
@@ -100,7 +100,7 @@ fun FragmentActivity.replacePage(
             else -> {}
         }
         setReorderingAllowed(true)
-        when (backStack) {
+        when (!addToBackStack) {
             true -> disallowAddToBackStack()
             else -> addToBackStack(screen)
         }
@@ -116,7 +116,7 @@ fun FragmentActivity.addPage(
     replacePage(
         fragment,
         container,
-        false,
+        true,
         tag,
         true
     )
