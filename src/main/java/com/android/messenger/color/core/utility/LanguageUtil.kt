@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 
 import com.android.messenger.color.core.datastore.AppPref
-import com.android.messenger.color.core.models.LanguageItem
+import app.language.picker.LanguageItem2
 
 import java.util.Locale
 
@@ -63,7 +63,7 @@ private fun updateResourcesLegacy(context: Context, locale: Locale): Context {
     return context
 }
 
-fun getCurrentLanguage(): LanguageItem? {
+fun getCurrentLanguage(): LanguageItem2? {
 
     val prefLanguage = AppPref.shared().preferences.getString("key.language", "") as String
 
@@ -74,9 +74,9 @@ fun getCurrentLanguage(): LanguageItem? {
         // "en" or "en_US_x" gives a size other than 2, so the result is null.
         if (languages.size == 2) {
 
-            return LanguageItem(
+            return LanguageItem2(0,
                 languages[0],
-                languages[1]
+                languages[1], 0, false, 25
             )
 
         } else {
