@@ -13,7 +13,7 @@ import java.util.Objects;
  * check, so passing items of another type fails with ClassCastException. A kind outside 0 to 15
  * falls to the default branches, which treat items as Strings.
  */
-public final class ThemeDiffCallback extends DiffUtil.ItemCallback<Object> {
+public final class ThemeDiffCallback<T> extends DiffUtil.ItemCallback<T> {
 
     // Selects which item type this callback compares and how
     public final int kind;
@@ -33,7 +33,7 @@ public final class ThemeDiffCallback extends DiffUtil.ItemCallback<Object> {
      * off to itemsMatch, which switches on kind again.
      */
     @Override
-    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(T oldItem, T newItem) {
         switch (kind) {
             case 0:
                 // zza() results are compared with ==, so an object result matches only the same
@@ -328,7 +328,7 @@ public final class ThemeDiffCallback extends DiffUtil.ItemCallback<Object> {
      * redrawn.
      */
     @Override
-    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(T oldItem, T newItem) {
         switch (kind) {
             case 0:
                 // Suggestions redraw when zza() or the text differs. The text is compared with

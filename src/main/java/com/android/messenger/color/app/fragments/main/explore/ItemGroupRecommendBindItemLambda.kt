@@ -3,7 +3,7 @@ package com.android.messenger.color.app.fragments.main.explore
 import android.view.View
 import app.theme.section.ItemRecommend
 
-internal class ItemGroupRecommendBindItemLambda(private val groupItem: ItemRecommend, private val listener: NewThemeExploreAdapter) : (View) -> Unit {
+internal class ItemGroupRecommendBindItemLambda(private val groupItem: ItemRecommend, private val listener: ThemeExploreAdapter2) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Opens the category of the first theme in the section
         if (groupItem.themes.isNotEmpty()) {

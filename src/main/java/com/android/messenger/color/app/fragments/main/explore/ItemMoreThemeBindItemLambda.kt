@@ -4,7 +4,7 @@ import android.view.View
 import app.theme.section.ItemMoreTheme
 
 internal class ItemMoreThemeBindItemLambda(
-	private val listener: NewThemeExploreAdapter,
+	private val listener: ThemeExploreAdapter2,
 	private val moreItem: ItemMoreTheme,
 ) : (View) -> Unit {
 	/**

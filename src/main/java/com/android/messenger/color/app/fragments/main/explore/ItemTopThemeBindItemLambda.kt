@@ -5,7 +5,7 @@ import app.theme.section.ItemTopTheme
 
 internal class ItemTopThemeBindItemLambda(
     private val topThemeItem: ItemTopTheme,
-    private val listener: NewThemeExploreAdapter,
+    private val listener: ThemeExploreAdapter2,
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Opens the category of the first theme in the section

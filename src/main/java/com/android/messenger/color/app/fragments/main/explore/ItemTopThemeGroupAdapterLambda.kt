@@ -5,6 +5,6 @@ import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 /**
  * Hands each received theme, unchanged, to the adapter's onSeeAllClick.
  */
-internal class ItemTopThemeGroupAdapterLambda(private val listener: NewThemeExploreAdapter) : (ThemeDetail) -> Unit {
+internal class ItemTopThemeGroupAdapterLambda(private val listener: ThemeExploreAdapter2) : (ThemeDetail) -> Unit {
 	override fun invoke(p1: ThemeDetail) = listener.onSeeAllClick(p1)
 }

@@ -26,7 +26,7 @@ import app.theme.section.ExploreThemeViewHolder
  */
 class ThemeExploreAdapter(
     private val activeColor: Int,
-    private val onItemClick: (ThemeDetail) -> Unit
+    val onItemClick: (ThemeDetail) -> Unit
 ) : AppListAdapter<ThemeDetail, ExploreThemeViewHolder>(ThemeDiffCallback(10)) {
 
     override fun onBindViewHolder(holder: ExploreThemeViewHolder, position: Int) {

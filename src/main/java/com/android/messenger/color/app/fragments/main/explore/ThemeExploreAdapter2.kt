@@ -24,7 +24,7 @@ import app.ui.binding.MultiViewBinding
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.ThemeItemBinding
 import app.conversation.adapter.ThemeDiffCallback
-import resources.ColorIds
+import app.resources2.ColorRes
 import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.StringIds
@@ -34,7 +34,7 @@ import app.theme.section.ExploreFooterViewHolder
 import app.theme.section.ExploreListViewHolder
 import app.theme.section.ExploreMoreViewHolder
 import app.theme.section.ExploreSectionViewHolder
-import section.ExploreThemeViewHolder
+import app.theme.section.ThemeItemViewHolder
 import app.theme.section.ExploreTileViewHolder
 import app.theme.section.ItemMoreTheme
 import app.theme.section.ItemMoreTileTheme
@@ -45,8 +45,9 @@ import app.theme.section.ItemTopTheme
 import app.theme.section.ItemUpdatePro
 import app.theme.section.NativeAdsModel
 import app.theme.section.ThemeListItem
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
+import com.android.messenger.color.core.database.messages.entities.CategoryEntity
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.android.messenger.color.core.ui.extensions.applyColorFilter
 import com.android.messenger.color.core.ui.extensions.beGone
@@ -57,6 +58,7 @@ import com.android.messenger.color.core.ui.extensions.setDebouncedClickListener
 import com.android.messenger.color.core.utility.ImageUtil
 import com.android.messenger.color.core.utility.extensions.toAlpha
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -67,8 +69,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class ThemeExploreAdapter2(
     newThemeExploreViewModel: NewThemeExploreViewModel,
     val spanCount: Int,
-    val onItemClick: (ThemeDetail) -> Unit,
-    val onSeeAllClick: (ThemeListItem) -> Unit,
+    val onItemClick: (CategoryEntity) -> Unit,
+    val onSeeAllClick: (ThemeDetail) -> Unit,
     val onProClick: () -> Unit
 ) : PagingDataAdapter<ThemeListItem, RecyclerView.ViewHolder>(
     ThemeDiffCallback(11)
@@ -112,7 +114,7 @@ class ThemeExploreAdapter2(
                     holder.binding.apply {
                         nativeAdView.visibility =
                             if (adResponse?.data != null) View.VISIBLE else View.GONE
-                        nativeAdView.populateAds(adResponse?.data)
+                        nativeAdView.populateAds(adResponse?.data as NativeAd?)
                         (shimmerContainer as FrameLayout).visibility =
                             if (adResponse?.data != null) View.GONE else View.VISIBLE
                     }
@@ -122,17 +124,15 @@ class ThemeExploreAdapter2(
             is ExploreBannerViewHolder -> {
                 if (item is ItemRecommend) {
                     holder.binding.apply {
-                        (tertiaryView as TextView).text = item.title
+                        (tertiaryView as TextView).setText(item.title)
                         // A new inner adapter and layout manager are created on every bind, so a
                         // recycled row never keeps a previous section's list or scroll state.
-                        // Theme clicks inside the row go to the outer onItemClick.
+                        // Theme clicks inside the row go to the outer onSeeAllClick.
                         val innerAdapter = ThemeExploreAdapter(
-                            spanCount = holder.owner.spanCount,
-                            onItemClick = { theme ->
-                                holder.owner.onItemClick(theme)
-                            })
+                            activeColor = holder.owner.spanCount,
+                            onItemClick = ItemGroupRecommendGroupAdapterLambda(holder.owner))
                         (primaryView as RecyclerView).layoutManager = LinearLayoutManager(
-                            constraintRoot.context,
+                            constraintLayout.context,
                             RecyclerView.HORIZONTAL,
                             false
                         )
@@ -141,11 +141,7 @@ class ThemeExploreAdapter2(
                         innerAdapter.submitList(
                             item.themes
                         )
-                        (quaternaryView as TextView).setDebouncedClickListener {
-                            // The whole section item is passed, not just its title, so the
-                            // receiver can tell which section was tapped.
-                            holder.owner.onSeeAllClick(item)
-                        }
+                        (quaternaryView as TextView).setDebouncedClickListener(onClick = ItemGroupRecommendBindItemLambda(item, holder.owner))
                     }
                 }
             }
@@ -155,7 +151,7 @@ class ThemeExploreAdapter2(
                     holder.binding.apply {
                         // The row is hidden for pro users. No line in this adapter makes it
                         // visible again.
-                        if (item.isPro) layout.beGone()
+                        if (item.isPro) rootView.beGone()
                         val paint = textView.paint
                         // The width is measured from the text the view holds at bind time. If the
                         // text changes later, the gradient still spans the old width.
@@ -180,7 +176,7 @@ class ThemeExploreAdapter2(
                         textView.paint.shader = shader
 
                         // The whole layout takes the click, not only the text.
-                        layout.setOnClickListener {
+                        rootView.setOnClickListener {
                             holder.owner.onProClick()
                         }
                     }
@@ -190,14 +186,12 @@ class ThemeExploreAdapter2(
             is ExploreCardViewHolder -> {
                 if (item is ItemMostDownload) {
                     holder.binding.apply {
-                        (tertiaryView as TextView).text = item.title
+                        (tertiaryView as TextView).setText(item.title)
                         val innerAdapter = ThemeExploreAdapter(
-                            spanCount = holder.owner.spanCount,
-                            onItemClick = { theme ->
-                                holder.owner.onItemClick(theme)
-                            })
+                            activeColor = holder.owner.spanCount,
+                            onItemClick = ItemMostDownloadGroupAdapterLambda(holder.owner))
                         (primaryView as RecyclerView).layoutManager = LinearLayoutManager(
-                            constraintRoot.context,
+                            constraintLayout.context,
                             RecyclerView.HORIZONTAL,
                             false
                         )
@@ -205,9 +199,7 @@ class ThemeExploreAdapter2(
                         innerAdapter.submitList(
                             item.themes
                         )
-                        (quaternaryView as TextView).setDebouncedClickListener {
-                            holder.owner.onSeeAllClick(item)
-                        }
+                        (quaternaryView as TextView).setDebouncedClickListener(onClick = ItemMostDownloadBindItemLambda(item, holder.owner))
 
                     }
                 }
@@ -216,14 +208,12 @@ class ThemeExploreAdapter2(
             is ExploreTileViewHolder -> {
                 if (item is ItemNewAdded) {
                     holder.binding.apply {
-                        (tertiaryView as TextView).text = item.title
+                        (tertiaryView as TextView).setText(item.title)
                         val innerAdapter = ThemeExploreAdapter(
-                            spanCount = holder.owner.spanCount,
-                            onItemClick = { theme ->
-                                holder.owner.onItemClick(theme)
-                            })
+                            activeColor = holder.owner.spanCount,
+                            onItemClick = ItemNewAddedGroupAdapterLambda(holder.owner))
                         (primaryView as RecyclerView).layoutManager = LinearLayoutManager(
-                            constraintRoot.context,
+                            constraintLayout.context,
                             RecyclerView.HORIZONTAL,
                             false
                         )
@@ -231,9 +221,7 @@ class ThemeExploreAdapter2(
                         innerAdapter.submitList(
                             item.themes
                         )
-                        (quaternaryView as TextView).setDebouncedClickListener {
-                            holder.owner.onSeeAllClick(item)
-                        }
+                        (quaternaryView as TextView).setDebouncedClickListener(onClick = ItemNewAddedBindItemLambda(item, holder.owner))
                     }
                 }
             }
@@ -242,14 +230,12 @@ class ThemeExploreAdapter2(
                 if (item is ItemTopTheme) {
 
                     holder.binding.apply {
-                        (tertiaryView as TextView).text = item.title
+                        (tertiaryView as TextView).setText(item.title)
                         val innerAdapter = ThemeExploreAdapter(
-                            spanCount = holder.owner.spanCount,
-                            onItemClick = { theme ->
-                                holder.owner.onItemClick(theme)
-                            })
+                            activeColor = holder.owner.spanCount,
+                            onItemClick = ItemTopThemeGroupAdapterLambda(holder.owner))
                         (primaryView as RecyclerView).layoutManager = LinearLayoutManager(
-                            constraintRoot.context,
+                            constraintLayout.context,
                             RecyclerView.HORIZONTAL,
                             false
                         )
@@ -257,9 +243,7 @@ class ThemeExploreAdapter2(
                         innerAdapter.submitList(
                             item.themes
                         )
-                        (quaternaryView as TextView).setDebouncedClickListener {
-                            holder.owner.onSeeAllClick(item)
-                        }
+                        (quaternaryView as TextView).setDebouncedClickListener(onClick = ItemTopThemeBindItemLambda(item, holder.owner))
                     }
                 }
             }
@@ -267,15 +251,15 @@ class ThemeExploreAdapter2(
             is ExploreSectionViewHolder -> {
                 if (item is ItemMoreTileTheme) {
                     holder.binding.apply {
-                        (titleView as TextView).text = item.title
+                        (titleView as TextView).setText(item.title)
                         (contentView as TextView).setOnClickListener {
-                            holder.owner.onSeeAllClick(item)
+                            item.themes.firstOrNull()?.category?.let { holder.owner.onItemClick(it) }
                         }
                     }
                 }
             }
 
-            is ExploreThemeViewHolder -> {
+            is ThemeItemViewHolder -> {
                 if (item is ItemMoreTheme) {
                     holder.binding.apply {
                         val theme = item.theme
@@ -283,31 +267,29 @@ class ThemeExploreAdapter2(
                         // thumbnail list is null or empty.
                         ImageUtil.loadImageCenterCrop(
                             theme.theme.imageThumb?.firstOrNull(),
-                            badge
+                            secondImageView
                         )
-                        layout.setDebouncedClickListener {
-                            holder.owner.onItemClick(item.theme)
-                        }
+                        layout.setDebouncedClickListener(onClick = ItemMoreThemeBindItemLambda(holder.owner, item))
 
                         // isActive is checked before downloaded, so an applied theme shows
                         // "applied" even if it is also downloaded.
                         if (theme.theme.isActive) {
-                            title.beVisible()
-                            title.text = title.context.getString(StringIds.applied)
-                            title.background.applyColorFilter(holder.owner.spanCount)
+                            textView.beVisible()
+                            textView.text = textView.context.getString(StringIds.applied)
+                            textView.background.applyColorFilter(holder.owner.spanCount)
                         } else if (theme.theme.downloaded) {
-                            title.beVisible()
-                            title.text = title.context.getString(StringIds.tab_downloaded)
-                            title.background.applyColorFilter(
-                                title.context.getColor(ColorIds.blackSemi).toAlpha(0.5f)
+                            textView.beVisible()
+                            textView.text = textView.context.getString(StringIds.tab_downloaded)
+                            textView.background.applyColorFilter(
+                                textView.context.getColor(ColorRes.blackSemi).toAlpha(0.5f)
                             )
                         } else {
                             // INVISIBLE rather than gone, so the label still holds its space and
                             // cards line up.
-                            title.beInvisible()
+                            textView.beInvisible()
                         }
                         // INVISIBLE keeps the reward icon's space whether or not it shows.
-                        icon.visibility = if (theme.theme.isReward) View.VISIBLE else View.INVISIBLE
+                        imageView.visibility = if (theme.theme.isReward) View.VISIBLE else View.INVISIBLE
                     }
                 }
             }
@@ -341,14 +323,14 @@ class ThemeExploreAdapter2(
                 )
                 // Every required child must be present; the last id looked up names the missing one
                 var id = ResourceIds.image_pro
-                if ((ViewLookup.findChild(view, id) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as ImageView?) != null) {
                     id = ResourceIds.iv_start
-                    if ((ViewLookup.findChild(view, id) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                         id = ResourceIds.tv_message_no_ads
-                        val messageNoAds = ViewLookup.findChild(view, id) as TextView?
+                        val messageNoAds = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (messageNoAds != null) {
                             id = ResourceIds.tv_unlock_vip
-                            if ((ViewLookup.findChild(view, id) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                                 // The root must be a ConstraintLayout or this cast throws.
                                 return ExploreMoreViewHolder(
                                     this,
@@ -372,36 +354,36 @@ class ThemeExploreAdapter2(
                 )
                 // Every required child must be present; the last id looked up names the missing one
                 var id = ResourceIds.ad_app_icon
-                if ((ViewLookup.findChild(view, id) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as ImageView?) != null) {
                     id = ResourceIds.ad_body
-                    if ((ViewLookup.findChild(view, id) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                         id = ResourceIds.ad_call_to_action
-                        if ((ViewLookup.findChild(view, id) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                             id = ResourceIds.ad_headline
-                            if ((ViewLookup.findChild(view, id) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                                 id = ResourceIds.ad_media
-                                if ((ViewLookup.findChild(view, id) as MediaView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, id) as MediaView?) != null) {
                                     id = ResourceIds.ad_stars
-                                    val stars = ViewLookup.findChild(view, id) as RatingBar?
+                                    val stars = ViewBindings.findChildViewById<View>(view, id) as RatingBar?
                                     if (stars != null) {
                                         id = ResourceIds.ads_mark
-                                        if ((ViewLookup.findChild(view, id) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, id) as TextView?) != null) {
                                             id = ResourceIds.download_progress
-                                            if ((ViewLookup.findChild(view, id) as ProgressBar?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, id) as ProgressBar?) != null) {
                                                 id = ResourceIds.frame_media
-                                                val frameMedia = ViewLookup.findChild(view, id) as FrameLayout?
+                                                val frameMedia = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                                                 if (frameMedia != null) {
                                                     id = ResourceIds.icon_container
-                                                    if ((ViewLookup.findChild(view, id) as CardView?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(view, id) as CardView?) != null) {
                                                         id = ResourceIds.media_image_blur
-                                                        if ((ViewLookup.findChild(view, id) as ImageView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, id) as ImageView?) != null) {
                                                             id = ResourceIds.native_view
                                                             val nativeView =
-                                                                ViewLookup.findChild(view, id) as NativeAdView?
+                                                                ViewBindings.findChildViewById<View>(view, id) as NativeAdView?
                                                             if (nativeView != null) {
                                                                 id = ResourceIds.shimmer_container
                                                                 val shimmer =
-                                                                    ViewLookup.findChild(view, id) as FrameLayout?
+                                                                    ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                                                                 if (shimmer != null) {
                                                                     // The root of the ad layout must be a FrameLayout or
                                                                     // this cast throws.
@@ -448,10 +430,10 @@ class ThemeExploreAdapter2(
                 )
                 // See-all is checked first. If it is missing, the error names it, not the title.
                 var id = ResourceIds.tv_see_all
-                val seeAll = ViewLookup.findChild(view, id) as TextView?
+                val seeAll = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (seeAll != null) {
                     id = ResourceIds.tv_title
-                    val titleText = ViewLookup.findChild(view, id) as TextView?
+                    val titleText = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (titleText != null) {
                         // The root must be a ConstraintLayout or this cast throws.
                         return ExploreSectionViewHolder(
@@ -471,18 +453,18 @@ class ThemeExploreAdapter2(
                 // The card is only checked for presence. The reward icon, image and downloaded
                 // label are the views handed to the binding.
                 var id = ResourceIds.cv_item_wallpaper
-                if ((ViewLookup.findChild(view, id) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as CardView?) != null) {
                     id = ResourceIds.ic_reward
-                    val rewardIcon = ViewLookup.findChild(view, id) as ImageView?
+                    val rewardIcon = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                     if (rewardIcon != null) {
                         id = ResourceIds.iv_theme
-                        val themeImage = ViewLookup.findChild(view, id) as ImageView?
+                        val themeImage = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                         if (themeImage != null) {
                             id = ResourceIds.tv_downloaded
-                            val downloadedText = ViewLookup.findChild(view, id) as TextView?
+                            val downloadedText = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (downloadedText != null) {
                                 // The root must be a ConstraintLayout or this cast throws.
-                                return ExploreThemeViewHolder(
+                                return ThemeItemViewHolder(
                                     this,
                                     ThemeItemBinding(
                                         view as ConstraintLayout,
