@@ -29,25 +29,25 @@ public final class ConversationDateComparator implements Comparator {
                 // comparator can order are never cast, but tied non-Conversation objects throw
                 // ClassCastException.
                 int compare = comparator.compare(object1, object2);
-                return compare == 0 ? com.google.android.material.floatingactionbutton.a_2.k(
+                return compare == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(
                         Integer.valueOf(((Conversation)object2).getDate()),
                         Integer.valueOf(((Conversation)object1).getDate())) : compare;
 
             case 1 :
                 int compaer2 = comparator.compare(object1, object2);
-                return compaer2 == 0 ? com.google.android.material.floatingactionbutton.a_2.k(
+                return compaer2 == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(
                         Integer.valueOf(((Conversation)object2).getDate()),
                         Integer.valueOf(((Conversation)object1).getDate())) : compaer2;
 
             case 2 :
                 int compaer3 = comparator.compare(object1, object2);
-                return compaer3 == 0 ? com.google.android.material.floatingactionbutton.a_2.k(
+                return compaer3 == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(
                         Integer.valueOf(((Conversation)object2).getDate()),
                         Integer.valueOf(((Conversation)object1).getDate())) : compaer3;
 
             default :
                 int compaer4 = comparator.compare(object1, object2);
-                return compaer4 == 0 ? com.google.android.material.floatingactionbutton.a_2.k(
+                return compaer4 == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(
                         Integer.valueOf(((Conversation)object2).getDate()),
                         Integer.valueOf(((Conversation)object1).getDate())) : compaer4;
         }
