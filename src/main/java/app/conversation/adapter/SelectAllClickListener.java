@@ -17,7 +17,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         ConversationsAdsAdapter adapter = this.adapter;
-        if (adapter.getSelectableItemCount() == adapter.selectedItems.size()) {
+        if (adapter.getSelectableItemCount() == adapter.getSelectedItems().size()) {
             adapter.finishActMode();
             return;
         }
@@ -29,7 +29,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             for (int i = 0; i < count; ++i) {
                 adapter.toggleItemSelection(true, i, false);
             }
-            adapter.lastSelectedPosition = -1;
+            adapter.setAnchorPosition(-1);
             adapter.updateTitle();
         } catch (Exception e) {}
     }

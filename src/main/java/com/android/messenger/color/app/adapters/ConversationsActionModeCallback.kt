@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.adapters
 
-import actionbar.CustomViewLayoutParams
+import android.app.ActionBar.LayoutParams as CustomViewLayoutParams
 import android.content.Intent
 import android.graphics.Color
 import android.provider.ContactsContract
@@ -183,14 +183,14 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
                                     }
                             ),
                         ),
-                        callback = AskConfirmBlockCallback(adapter)
+                        callback = AskConfirmBlockAction(adapter)
                     )
 
                     adapter.activity.trackClickAction("messenger_screen","btn_block")
                 }
                 itemId == R.id.cab_dial_number -> {
                     (adapter.selectedItems.firstOrNull() as? ConversationItemModel.ConversationModel)?.conversation?.let {
-                        adapter.activity.dialNumber(it.phoneNumber, DialNumberCallback(adapter))
+                        adapter.activity.dialNumber(it.phoneNumber, DialNumberAction(adapter))
                     }
 
                     adapter.activity.trackClickAction("messenger_screen", "btn_call")
@@ -215,7 +215,7 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
                         affirmativeButton = R.string.delete,
                         negativeButton = R.string.cancel,
                         positiveColor = Color.RED,
-                        callback = AskConfirmDeleteCallback(adapter)
+                        callback = AskConfirmDeleteAction(adapter)
                     )
 
                     adapter.activity.trackClickAction("messenger_screen", "btn_delete")
@@ -228,7 +228,7 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
                             resources
                                     .getQuantityString(R.plurals.delete_conversations, conversationsIds.size, conversationsIds.size)
                         ),
-                        callback = AskConfirmArchiveCallback(adapter)
+                        callback = AskConfirmArchiveAction(adapter)
                     )
 
                     adapter.activity.trackClickAction("messenger_screen", "btn_archive")
@@ -248,7 +248,7 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
                         // taken with copy() before the read flags below are changed in place on
                         // the shown items.
                         ensureBackgroundThread(
-                            MarkAsReadCallback(
+                            MarkAsReadTask(
                                 adapter,
                                 adapter.currentList.filter { conversations.contains(it.hashCode()) }
                                     .filterIsInstance<ConversationItemModel.ConversationModel>()
@@ -273,7 +273,7 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
                 itemId == R.id.cab_mark_as_unread -> {
                     if (conversations.isNotEmpty()) {
                         ensureBackgroundThread(
-                            MarkAsUnreadCallback(
+                            MarkAsUnreadTask(
                                 adapter,
                                 adapter.currentList.filter { conversations.contains(it.hashCode()) }
                                     .filterIsInstance<ConversationItemModel.ConversationModel>()

@@ -99,7 +99,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears every row's selection and sets selectedPosition to -1, so a recreated view starts
+        // Clears every row's selection and sets anchorPosition to -1, so a recreated view starts
         // with nothing selected. Exceptions from the adapter are ignored.
         getOrCreateConversationsAdapter().apply {
             try {
@@ -110,7 +110,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
                         false
                     )
                 }
-                selectedPosition = -1
+                anchorPosition = -1
                 updateTitle()
             } catch (e: Exception) {
             }
@@ -179,7 +179,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
             collectWhenActive(it, viewLifecycleOwner) { primaryColor ->
                 (primaryColor ?: getColorPrimary(resources)).let { pcl ->
                     binding.conversationsFab.backgroundTintList = ColorStateList.valueOf(pcl)
-                    binding.conversationsFastscroller.k(pcl)
+                    binding.conversationsFastscroller.setHandleColor(pcl)
                     binding.conversationsProgressBar.setIndicatorColor(pcl)
                 }
             }
