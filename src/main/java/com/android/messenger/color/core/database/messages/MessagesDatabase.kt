@@ -5,6 +5,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.android.messenger.color.core.database.messages.dao.BubbleDao
 import com.android.messenger.color.core.database.messages.dao.CategoryDao
+import com.android.messenger.color.core.database.messages.dao.ConversationsDao
+import com.android.messenger.color.core.database.messages.dao.MessagesDao
 import com.android.messenger.color.core.database.messages.dao.SpamMessageDao
 import com.android.messenger.color.core.database.messages.dao.ThemeDao
 import com.android.messenger.color.core.database.messages.dao.WallpaperDao
@@ -23,6 +25,10 @@ abstract class MessagesDatabase : RoomDatabase() {
     abstract fun CategoryDao(): CategoryDao
 
     abstract fun SpamMessageDao(): SpamMessageDao
+
+    abstract fun ConversationsDao(): ConversationsDao
+
+    abstract fun MessagesDao(): MessagesDao
 
     companion object {
         const val DATABASE_NAME = "messages.db"

@@ -13,6 +13,10 @@ import com.android.messenger.color.core.database.messages.dao.BubbleDao;
 import com.android.messenger.color.core.database.messages.dao.BubbleDao_Impl;
 import com.android.messenger.color.core.database.messages.dao.CategoryDao;
 import com.android.messenger.color.core.database.messages.dao.CategoryDao_Impl;
+import com.android.messenger.color.core.database.messages.dao.ConversationsDao;
+import com.android.messenger.color.core.database.messages.dao.ConversationsDao_Impl;
+import com.android.messenger.color.core.database.messages.dao.MessagesDao;
+import com.android.messenger.color.core.database.messages.dao.MessagesDao_Impl;
 import com.android.messenger.color.core.database.messages.dao.SpamMessageDao;
 import com.android.messenger.color.core.database.messages.dao.SpamMessageDao_Impl;
 import com.android.messenger.color.core.database.messages.dao.ThemeDao;
@@ -32,7 +36,8 @@ import java.util.Set;
  * Room implementation of MessagesDatabase: the schema of every table and one instance of each DAO.
  */
 public final class MessagesDatabase_Impl extends MessagesDatabase {
-    private static final String[] TABLES = {"themes", "wallpapers", "bubbles", "categories", "spam_message"};
+    private static final String[] TABLES = {"themes", "wallpapers", "bubbles", "categories", "spam_message", "conversations", "messages",
+            "recycle_bin_messages"};
 
     private static final String[] CREATE_TABLES = {
             "CREATE TABLE IF NOT EXISTS `themes` (`theme_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `image_thumb` TEXT, `image_thumb_v2` TEXT, `wallpaper_id` INTEGER, `category_id` INTEGER, `bubble_id` INTEGER, `color` TEXT, `entity_type` TEXT NOT NULL, `price` INTEGER, `weight` INTEGER, `version` INTEGER, `is_new` INTEGER NOT NULL, `downloaded` INTEGER NOT NULL, `active` INTEGER NOT NULL, `last_active_time` INTEGER, `updated_at` INTEGER, `is_reward` INTEGER NOT NULL, `unlock` INTEGER NOT NULL, `text_conversation_color` TEXT, `text_content_color` TEXT, `background_id` INTEGER, `rate` REAL, `description` TEXT)",
@@ -40,6 +45,10 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
             "CREATE TABLE IF NOT EXISTS `bubbles` (`bubble_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `bubble_thumb` TEXT, `bubble_me` TEXT, `bubble_you` TEXT, `padding_me` TEXT, `padding_you` TEXT, `entity_type` TEXT NOT NULL, `category_id` INTEGER, `price` INTEGER, `weight` INTEGER, `version` INTEGER, `is_new` INTEGER NOT NULL, `downloaded` INTEGER NOT NULL, `active` INTEGER NOT NULL, `last_active_time` INTEGER, `updated_at` INTEGER, `is_reward` INTEGER NOT NULL, `unlock` INTEGER NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `categories` (`cate_id` INTEGER PRIMARY KEY NOT NULL, `name` TEXT, `description` TEXT, `image_url` TEXT, `image_thumb` TEXT, `weight` INTEGER, `version` INTEGER, `type` TEXT, `is_active` INTEGER NOT NULL, `updated_at` INTEGER)",
             "CREATE TABLE IF NOT EXISTS `spam_message` (`thread_id` INTEGER PRIMARY KEY NOT NULL, `last_active_time` INTEGER)",
+            "CREATE TABLE IF NOT EXISTS `conversations` (`thread_id` INTEGER PRIMARY KEY NOT NULL, `snippet` TEXT NOT NULL, `date` INTEGER NOT NULL, `read` INTEGER NOT NULL, `title` TEXT NOT NULL, `photo_uri` TEXT NOT NULL, `is_group_conversation` INTEGER NOT NULL, `phone_number` TEXT NOT NULL, `is_scheduled` INTEGER NOT NULL, `uses_custom_title` INTEGER NOT NULL, `archived` INTEGER NOT NULL)",
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_conversations_thread_id` ON `conversations` (`thread_id`)",
+            "CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY NOT NULL, `body` TEXT NOT NULL, `type` INTEGER NOT NULL, `status` INTEGER NOT NULL, `participants` TEXT NOT NULL, `date` INTEGER NOT NULL, `read` INTEGER NOT NULL, `thread_id` INTEGER NOT NULL, `is_mms` INTEGER NOT NULL, `attachment` TEXT, `sender_phone_number` TEXT NOT NULL, `sender_name` TEXT NOT NULL, `sender_photo_uri` TEXT NOT NULL, `subscription_id` INTEGER NOT NULL, `is_scheduled` INTEGER NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS `recycle_bin_messages` (`id` INTEGER PRIMARY KEY NOT NULL, `deleted_ts` INTEGER NOT NULL)",
     };
 
     private volatile ThemeDao _themeDao;
@@ -51,6 +60,10 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
     private volatile CategoryDao _categoryDao;
 
     private volatile SpamMessageDao _spamMessageDao;
+
+    private volatile ConversationsDao _conversationsDao;
+
+    private volatile MessagesDao _messagesDao;
 
     @Override
     @NonNull
@@ -122,6 +135,8 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
         _typeConvertersMap.put(BubbleDao.class, Arrays.<Class<?>>asList());
         _typeConvertersMap.put(CategoryDao.class, Arrays.<Class<?>>asList());
         _typeConvertersMap.put(SpamMessageDao.class, Arrays.<Class<?>>asList());
+        _typeConvertersMap.put(ConversationsDao.class, Arrays.<Class<?>>asList());
+        _typeConvertersMap.put(MessagesDao.class, Arrays.<Class<?>>asList());
         return _typeConvertersMap;
     }
 
@@ -183,5 +198,29 @@ public final class MessagesDatabase_Impl extends MessagesDatabase {
             }
         }
         return _spamMessageDao;
+    }
+
+    @Override
+    public ConversationsDao ConversationsDao() {
+        if (_conversationsDao == null) {
+            synchronized (this) {
+                if (_conversationsDao == null) {
+                    _conversationsDao = new ConversationsDao_Impl(this);
+                }
+            }
+        }
+        return _conversationsDao;
+    }
+
+    @Override
+    public MessagesDao MessagesDao() {
+        if (_messagesDao == null) {
+            synchronized (this) {
+                if (_messagesDao == null) {
+                    _messagesDao = new MessagesDao_Impl(this);
+                }
+            }
+        }
+        return _messagesDao;
     }
 }
