@@ -17,7 +17,7 @@ import com.android.messenger.color.app.fragments.home.HomeViewModel;
 // held out until TooltipViewModel builds: import com.android.messenger.color.app.fragments.home.TooltipViewModel;
 // held out until LanguageViewModel builds: import com.android.messenger.color.app.fragments.language.LanguageViewModel;
 // held out until ContactViewModel builds: import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
-// held out until ConversationViewModel builds: import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
+import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
 // held out until NewThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.main.more.MoreViewModel;
 // held out until MyThemeViewModel builds: import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
@@ -85,8 +85,8 @@ public final class ViewModelSwitchProvider implements Provider {
                 // held out until ColorTextViewModel builds: return new ColorTextViewModel();
             // held out until ContactViewModel builds: case 5:
                 // held out until ContactViewModel builds: return new ContactViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until ConversationViewModel builds: case 6:
-                // held out until ConversationViewModel builds: return new ConversationViewModel((ThemeAppModel) singletonComponent.themeAppModel.get(), SingletonComponent.createAdsHelper(singletonComponent));
+            case 6:
+                return new ConversationViewModel((ThemeAppModel) singletonComponent.themeAppModel.get(), SingletonComponent.createAdsHelper(singletonComponent));
             // held out until EditPreviewThemeViewModel builds: case 7:
                 // held out until EditPreviewThemeViewModel builds: return new EditPreviewThemeViewModel(viewModelComponentImpl.viewModelStore, SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
             // held out until EditThemeViewModel builds: case 8:

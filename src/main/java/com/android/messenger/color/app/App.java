@@ -15,6 +15,7 @@ import app.di.AppLifecycleObserver;
 import app.di.InjectingApplication;
 
 import com.android.messenger.color.core.common.configs.BaseConfigKt;
+import com.android.messenger.color.core.database.messages.entities.Conversation;
 import com.quaravex.eventlog.lib.common.EventConfig;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class App extends InjectingApplication implements LifecycleObserver
   public static App instance;
   public boolean started;
   public HiltWorkerFactory appComponent;
-  public final ArrayList lifecycleCallbacks = new ArrayList<>();
+  public final ArrayList<Conversation> cachedConversations = new ArrayList<>();
   public final ArrayList foregroundCallbacks = new ArrayList<>();
   public final ArrayList backgroundCallbacks = new ArrayList<>();
 

@@ -96,7 +96,7 @@ class RoutingViewModel(
 
         try {
             NotificationHelper(context).updateConversations(null, conversations)
-            NullScrollState.appInstance.lifecycleCallbacks.apply {
+            NullScrollState.appInstance.cachedConversations.apply {
                 clear()
                 addAll(conversations)
             }

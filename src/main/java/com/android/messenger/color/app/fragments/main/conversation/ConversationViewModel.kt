@@ -24,7 +24,7 @@ import com.android.messenger.color.core.ui.extensions.getMyContactsCursor
 import com.android.messenger.color.core.utility.AppLog
 import com.android.messenger.color.core.utility.helpers.MyContactsContentProvider
 import com.android.messenger.color.core.utility.helpers.ensureBackgroundThread
-import contexts.ComponentContextWrapper
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,7 +45,7 @@ class ConversationViewModel(val themeAppModel: ThemeAppModel, adsHelper: AdsHelp
 
     val conversationsState = MutableStateFlow<List<ConversationItemModel>>(listOf())
     val conversations: StateFlow<List<ConversationItemModel>> =
-        conversationsState.combine(getAdItems()) { conversations, ads ->
+        conversationsState.combine(adItems) { conversations, ads ->
             if (conversations.isEmpty()) {
                 // An empty list is returned without ads, so the screen never shows ads alone.
                 return@combine conversations
@@ -58,14 +58,14 @@ class ConversationViewModel(val themeAppModel: ThemeAppModel, adsHelper: AdsHelp
                 if (maxCount <=0) {
                     return@combine conversations
                 } else {
-                    // The queue holds at most min(getAdCount(conversations), getMaxAdsCount())
+                    // The queue holds at most min(getAdCount(conversations), maxAdsCount)
                     // ads. Each pass uses the head and then removes it. The loop ends only once
                     // the queue is empty.
-                    val adLinked = LinkedList(ads.take(min(maxCount,getMaxAdsCount())))
+                    val adLinked = LinkedList(ads.take(min(maxCount,maxAdsCount)))
                     val result = conversations.toMutableList()
-                    val starIndex = getDistanceItemAds()
+                    val starIndex = distanceItemAds
                     var currentIndex = starIndex
-                    // Place one ad after every getDistanceItemAds() conversations
+                    // Place one ad after every distanceItemAds conversations
                     while (true) {
                         val ad = adLinked.firstOrNull()
                         // A missing or failed ad does not move currentIndex, so the next ad in the
@@ -79,7 +79,7 @@ class ConversationViewModel(val themeAppModel: ThemeAppModel, adsHelper: AdsHelp
                             }
                             // The +1 accounts for the ad just inserted. With a distance of 4, ads
                             // land at 4, 9 and 14, so 4 conversations sit between each pair.
-                            currentIndex += (getDistanceItemAds() + 1)
+                            currentIndex += (distanceItemAds + 1)
                         }
                         if (adLinked.isNotEmpty()) {
                             adLinked.removeFirst()
@@ -92,7 +92,7 @@ class ConversationViewModel(val themeAppModel: ThemeAppModel, adsHelper: AdsHelp
             }
         }.stateIn(listOf())
 
-    fun loadConversations(context: ComponentContextWrapper?) {
+    fun loadConversations(context: FragmentContextWrapper?) {
         val app = App.getAppInstance()
         // Take over the conversations cached by the app and empty its cache
         val cached = ArrayList<Conversation>()
@@ -188,7 +188,7 @@ class ConversationViewModel(val themeAppModel: ThemeAppModel, adsHelper: AdsHelp
         viewModelScope.launch {
             if (AdsUtil.getBooleanConfigs("enable_native_messengers_pages") && !AdConfig.getInstance().isPurchased()){
                 val maxCount = getAdCount(items)
-                val cached =  LinkedList(getAdItems().value.take(min(maxCount,getMaxAdsCount())))
+                val cached =  LinkedList(adItems.value.take(min(maxCount,maxAdsCount)))
                 // Only slots whose ad has no data are requested again.
                 val realCount = cached.count { it.data == null }
                 if (realCount>0) {
