@@ -78,3 +78,19 @@ fun Activity.sendEmailIntent(recipient: String) {
         toast(StringIds.no_app_found)
     }
 }
+
+fun Activity.launchActivityForResult(intent: Intent, requestCode: Int, error: Int = StringIds.no_app_found) {
+    try {
+        startActivityForResult(intent, requestCode)
+    } catch (e: ActivityNotFoundException) {
+        toast(error)
+    }
+}
+
+fun Activity.launchViewContactIntent(uri: Uri) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
+    } catch (e: ActivityNotFoundException) {
+        toast(StringIds.no_app_found)
+    }
+}

@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.provider.ContactsContract
 import android.provider.Settings
 import android.text.format.DateFormat
 import android.view.View
@@ -74,3 +75,7 @@ fun Context.getTimeFormat(): String = if (DateFormat.is24HourFormat(this)) "HH:m
 /** False when the user turned animations off (animator duration scale 0). */
 val Context.areSystemAnimationsEnabled: Boolean
     get() = Settings.Global.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f
+
+/** The label of a phone number's type (mobile, work, ...), or the custom label it carries. */
+fun Context.getPhoneNumberTypeText(type: Int, label: String): String =
+    ContactsContract.CommonDataKinds.Phone.getTypeLabel(resources, type, label).toString()
