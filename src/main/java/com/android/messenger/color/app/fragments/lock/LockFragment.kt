@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import app.resources2.Layout
 import app.resources2.StringIds
 import app.ui.binding.FragmentLockBinding
-import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.theme.getColorPrimary
 import com.android.messenger.color.core.common.configs.baseConfig
@@ -118,7 +117,7 @@ class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
                 else
                     StringIds.protection_setup_successfully
                 ConfirmationDialog(
-                    activity as MainActivity,
+                    requireActivity(),
                     "",
                     messageId,
                     StringIds.ok,
@@ -262,7 +261,7 @@ class LockFragment : BaseViewBindingFragment<FragmentLockBinding>(),
         // This shows the stored timeout once on creation, before any picker result arrives.
         updateTimeoutText()
         binding.toolBar.setNavigationOnClickListener {
-            childFragmentManager.popBackStack()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
