@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
 /**
  * A navigation action with a fixed action id, carrying a title and url as arguments.
  */
-public final class ActionPaymentToWebView implements NavigationAction {
+public final class ActionPaymentToWebView implements NavDirections {
     public final HashMap args;
 
     public ActionPaymentToWebView(String title, String url) {
@@ -23,7 +23,7 @@ public final class ActionPaymentToWebView implements NavigationAction {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.args;
         // containsKey keeps a present null value distinct from a missing key. A present null is

@@ -51,7 +51,7 @@ public final class PaymentBillingListener implements PurchaseHistoryCallback, Pr
             InAppExtKt.saveHistoryPurchase(purchases);
             PaymentFragment paymentFragment = this.fragment;
             // The follow-up runs through the fragment's main handler rather than in this callback.
-            paymentFragment.mainHandler.post(new androidx.activity.d_2(paymentFragment, 19));
+            paymentFragment.getMainHandler().post(paymentFragment::showPurchased);
         }
     }
 }

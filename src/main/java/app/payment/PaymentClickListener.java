@@ -86,7 +86,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 PaymentFragment paymentFragment = this.fragment;
                 paymentFragment.pushActionEvent("click", "btn_continue_payment_" + appRunCount);
-                ((PaymentBinding) this.fragment.getBinding()).loadingView.setVisibility(View.VISIBLE);
+                ((PaymentBinding) this.fragment.getBinding()).loadingViewPayment.setVisibility(View.VISIBLE);
                 AdConfig adConfig = this.fragment.appBillingClient;
                 // An uninitialized billing client throws instead of silently skipping the
                 // purchase.
@@ -100,7 +100,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // hides the loading view. The price key selects the lifetime product.
                         if (currentClient.launchPurchase(this.fragment.requireActivity(), InAppExtKt.getStringConfigPriceInApp("config_price_lifetime")) != 0) {
                             ExtentionsKt.showToast(this.fragment, "start billing error!!");
-                            ((PaymentBinding) this.fragment.getBinding()).loadingView.setVisibility(View.GONE);
+                            ((PaymentBinding) this.fragment.getBinding()).loadingViewPayment.setVisibility(View.GONE);
                             return;
                         }
                         return;

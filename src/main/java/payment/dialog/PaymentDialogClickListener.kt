@@ -27,26 +27,26 @@ class PaymentDialogClickListener(
                 // Null when the fragment has no context, so the event name then ends in "null".
                 val runCount = fragment.context?.getBaseConfig()?.appRunCount
                 fragment.pushActionEvent("click", "btn_continue_payment_$runCount")
-                fragment.binding.holderBottom.isVisible = true
-                if (!fragment.appBillingClient.isBillingReady()) {
+                fragment.binding.loadingViewPayment.isVisible = true
+                if (!fragment.appBillingClient.isPurchasing()) {
                     val launchPurchase = fragment.appBillingClient.launchPurchase(fragment.requireActivity(),
                         getStringConfigPriceInApp("config_price_lifetime"))
                     // Any non-zero result counts as failure and hides the holder shown above.
                     if (launchPurchase != 0) {
                         fragment.showToast("start billing error!!")
                         //set view
-                        fragment.binding.holderBottom.setVisibility(View.GONE)
+                        fragment.binding.loadingViewPayment.setVisibility(View.GONE)
                     }
                 }
             }
             3 -> {
                 // The parent fragment must be a PaymentDialogListener; otherwise the cast throws.
                 fragment.pushActionEvent("click", "btn_term_of_use")
-                (fragment.parentFragment as PaymentDialogListener).onTermsOfUseClick()
+                (fragment.parentFragment as PaymentDialogListener).openTermsOfUse()
             }
             else -> {
                 fragment.pushActionEvent("click", "btn_policy")
-                (fragment.parentFragment as PaymentDialogListener).onPolicyClick()
+                (fragment.parentFragment as PaymentDialogListener).openPrivacyPolicy()
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.messenger.color.core.models.VCardPropertyWrapper;
 import com.android.messenger.color.core.models.VCardWrapper;
-import com.android.messenger.color.app.adapters.ExpandableListAdapter;
+import com.android.messenger.color.app.adapters.VCardAdapter;
 import app.resources2.DrawableIds;
 import app.ui.binding.SearchResultBinding;
 
@@ -21,15 +21,15 @@ import java.util.List;
  */
 public final class VCardViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType;
-    @NonNull public final ExpandableListAdapter adapter;
+    @NonNull public final VCardAdapter adapter;
     @NonNull public final SearchResultBinding binding;
 
     static {
         viewType = 0;
     }
 
-    public VCardViewHolder(@NonNull ExpandableListAdapter adapter, @NonNull SearchResultBinding binding) {
-        super((FrameLayout)binding.root);
+    public VCardViewHolder(@NonNull VCardAdapter adapter, @NonNull SearchResultBinding binding) {
+        super((FrameLayout)binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.android.messenger.color.app.fragments.vcard_viewer.VCardViewerFragment
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
 import com.android.messenger.color.core.utility.extensions.*
-import com.bumptech.glide.d_2
+import androidx.core.view.WindowCompat
 import app.ui.binding.FramePairBinding
 import app.resources2.Layout
 
@@ -23,7 +23,7 @@ class VCardViewerActivity : BaseSimpleActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        d_2.J(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(binding.leftFrame)
         // This is null when the extra is missing or is not a Uri, and the null is passed to the

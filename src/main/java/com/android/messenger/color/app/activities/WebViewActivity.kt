@@ -2,6 +2,7 @@ package com.android.messenger.color.app.activities
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
@@ -10,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import databinding.WebViewBinding
 import app.resources2.Layout
 import app.resources2.ResourceIds
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Loads the "url" extra of the intent in the webView
@@ -20,10 +21,10 @@ class WebViewActivity : BaseSimpleActivity() {
     private val binding: WebViewBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(Layout.activity_web_view, null, false)
         var missingId = ResourceIds.toolbar
-        val toolbar = ViewLookup.findChildViewById(view, missingId) as MaterialToolbar?
+        val toolbar = ViewBindings.findChildViewById<View>(view, missingId) as MaterialToolbar?
         if (toolbar != null) {
             missingId = ResourceIds.webview
-            val webView = ViewLookup.findChildViewById(view, missingId) as WebView?
+            val webView = ViewBindings.findChildViewById<View>(view, missingId) as WebView?
             if (webView != null) {
                 // The inflated root must be a LinearLayout, or this cast throws.
                 return@lazy WebViewBinding(view as LinearLayout, toolbar, webView)

@@ -75,7 +75,7 @@ class MyThemesFragment : BaseViewBindingFragment() {
                     viewLifecycleOwner
                 ) { showRate ->
                     if (showRate) {
-                        RatingBottomSheet.create(
+                        RatingBottomSheet.newInstance(
                             (themeAppModel?.primaryColor?.value ?: resources.getColorPrimary())
                         ).show(childFragmentManager, "RatingBottomSheetFragment")
                     }

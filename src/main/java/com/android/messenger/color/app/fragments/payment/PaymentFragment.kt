@@ -52,7 +52,7 @@ class PaymentFragment : BaseFragment<PaymentBinding>(), PurchaseCallback {
     private var priceAmountMicros: Long = 0L
     private var priceText: String = ""
     private var currencyCode: String = ""
-    private val mainHandler: Handler = Handler(Looper.getMainLooper())
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
     lateinit var appBillingClient: AdConfig
 
     override val layoutRes: Int
@@ -248,12 +248,12 @@ class PaymentFragment : BaseFragment<PaymentBinding>(), PurchaseCallback {
         val priceInAppId = getStringConfigPriceInApp("config_price_lifetime")
         // Uses the product whose id matches the configured lifetime id, and otherwise the last
         // product. The list cannot be empty here because of the early return above.
-        val lifetimeProduct = products.firstOrNull { it.d() == priceInAppId } ?: products.last()
+        val lifetimeProduct = products.firstOrNull { it.productId == priceInAppId } ?: products.last()
 
         // Get the actual price and currency from the product details
         priceText = lifetimeProduct.price
         currencyCode = lifetimeProduct.priceCurrencyCode
-        priceAmountMicros = lifetimeProduct.b()
+        priceAmountMicros = lifetimeProduct.priceAmountMicros
 
         // Save price info to preferences
         AppPref.shared().set("key_save_price", priceText)
@@ -311,6 +311,16 @@ class PaymentFragment : BaseFragment<PaymentBinding>(), PurchaseCallback {
         binding.tvContinue.setOnClickListener(PaymentClickListener(this, 4))
         binding.viewPrice.beVisible()
         binding.retrieveStore.beGone()
+    }
+
+    /** A purchase of this user was found: the page shows it, and the screens hear of the pro version. */
+    fun showPurchased() {
+        binding.tvContinue.isEnabled = false
+        binding.viewPrice.beGone()
+        binding.purchaseSuccess.beVisible()
+        binding.tvContinue.beGone()
+        binding.tvConfirm.beVisible()
+        mainHandler.post(PaymentRunnable(0))
     }
 
     companion object {

@@ -27,13 +27,13 @@ import com.android.messenger.color.core.utility.extensions.formatPrice
 import com.android.messenger.color.core.utility.extensions.showToast
 import com.quaravex.eventlog.lib.data.EventFactory
 import databinding.PaymentDialogFragmentBinding
-import paymentdialog.PaymentClickListener
+import payment.dialog.PaymentDialogClickListener as PaymentClickListener
 import paymentdialog.PaymentPurchaseCallback
 import app.billing.PurchaseCallback
 import app.resources2.ColorRes
 import app.resources2.StringIds
 import app.resources2.Style2
-import tasks.PaymentRunnable
+import actions.PaymentRunnable
 
 /**
  * Bottom-sheet dialog that shows one in-app product's price and reacts to purchase callbacks while
@@ -149,7 +149,7 @@ internal class PaymentDialogFragment : Hilt_PaymentDialogFragment(), PurchaseCal
 
         // Without a store connection Continue is greyed and disabled, but loadProductPrice below
         // still runs, so cached products show a price and enable Continue again.
-        if (!appBillingClient.isConnected) {
+        if (!appBillingClient.isBillingReady) {
             context?.let { context ->
                 binding.tvContinue.background.applyColorFilter(
                     context.getColor(ColorRes.neutral800)
@@ -160,14 +160,14 @@ internal class PaymentDialogFragment : Hilt_PaymentDialogFragment(), PurchaseCal
             binding.retrieveStore.beVisible()
         } else {
             // An empty cache triggers a full fetch; otherwise the cached list is refreshed.
-            if (appBillingClient.getProducts().isEmpty()) {
-                appBillingClient.fetchProducts(PaymentPurchaseCallback(this))
+            if (appBillingClient.getCachedProducts().isEmpty()) {
+                appBillingClient.loadProducts(PaymentPurchaseCallback(this))
             } else {
-                appBillingClient.refreshProducts(PaymentPurchaseCallback(this))
+                appBillingClient.reloadProducts(PaymentPurchaseCallback(this))
             }
         }
 
-        loadProductPrice(appBillingClient.getProducts())
+        loadProductPrice(appBillingClient.getCachedProducts())
 
         binding.tvTermsOfServiceAmpPrivacyPolicy.makeLinks(
             Pair(getString(StringIds.terms_of_service), PaymentClickListener(this, 3)),
@@ -189,6 +189,16 @@ internal class PaymentDialogFragment : Hilt_PaymentDialogFragment(), PurchaseCal
         }
     }
 
+    /** A purchase of this user was found: the sheet shows it, and the screens hear of the pro version. */
+    fun showPurchased() {
+        binding.tvContinue.isEnabled = false
+        binding.viewPrice.beGone()
+        binding.purchaseSuccess.beVisible()
+        binding.tvContinue.beGone()
+        binding.tvConfirm.beVisible()
+        handler.post(PaymentRunnable(1))
+    }
+
     /**
      * Empty list disables Continue and shows the store-retry view instead of a price.
      */
@@ -199,12 +209,12 @@ internal class PaymentDialogFragment : Hilt_PaymentDialogFragment(), PurchaseCal
 
             // Prefer the product set in the lifetime price config, otherwise the last one
             val consProduct = products
-                .firstOrNull { it.d() == keyPriceFirst }
+                .firstOrNull { it.productId == keyPriceFirst }
                 ?: products.last()
 
             price = consProduct.price
             currencyCode = consProduct.priceCurrencyCode
-            priceAmountMicros = consProduct.b()
+            priceAmountMicros = consProduct.priceAmountMicros
             // The shown price is read back from AppPref below, so these writes must come first.
             AppPref.shared()["key_save_price"] = price
 

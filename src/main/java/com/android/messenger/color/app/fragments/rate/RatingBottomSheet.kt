@@ -8,9 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import bottomsheet.BehaviorBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.android.messenger.color.app.theme.colorPrimary
 import com.quaravex.eventlog.lib.common.EventScreen
+import com.quaravex.eventlog.lib.data.EventFactory
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RatingBottomSheetBinding
 import listeners.RatingChangeListener
@@ -26,7 +27,7 @@ class RatingBottomSheet : Hilt_RatingBottomSheet(), EventScreen {
      */
     private var colorTheme: Int = Color.parseColor("#4C67F6")
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return "rating_screen"
     }
 
@@ -74,9 +75,9 @@ class RatingBottomSheet : Hilt_RatingBottomSheet(), EventScreen {
             setWindowAnimations(R.style.BottomSheetDialogAnimation)
         }
 
-        (dialog as? BehaviorBottomSheetDialog)?.getBehavior()?.apply {
-            K = false
-            I(3)
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            isDraggable = false
+            state = 3
         }
 
         binding.tvEmojiRate.setOnClickListener(RatingBottomSheetClickListener(this, 0))
@@ -87,7 +88,26 @@ class RatingBottomSheet : Hilt_RatingBottomSheet(), EventScreen {
             RatingChangeListener(this)
     }
 
+    fun pushActionEvent(type: String?, action: String) {
+        // Without an attached context the event is dropped.
+        if (context != null) {
+            EventFactory.newActionEvent()
+                .screen(screen)
+                .type("click")
+                .name(action)
+                .push(context)
+        }
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** A sheet drawn in the given theme colour. */
+        @JvmStatic
+        fun newInstance(colorTheme: Int): RatingBottomSheet {
+            return RatingBottomSheet().apply {
+                arguments = Bundle().apply { putInt("color_theme", colorTheme) }
+            }
+        }
     }
 }

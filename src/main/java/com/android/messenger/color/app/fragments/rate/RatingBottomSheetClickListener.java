@@ -10,11 +10,7 @@ import app.ui.binding.RatingBottomSheetBinding;
 
 import app.resources2.StringIds;
 
-import app.tasks.h_2;
-
-import wf.v_2;
-
-import x7.i_2;
+import app.tasks.ResumeManagerBase;
 
 /**
  * One class serves two buttons. Action 0 only dismisses the sheet. Any other value runs the rate
@@ -44,7 +40,7 @@ public final class RatingBottomSheetClickListener implements View.OnClickListene
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The flag is set before the rating branch, so it is recorded on both the mail
                 // path and the store path.
-                h_2.a().u = true;
+                ResumeManagerBase.getInstance().skipNextResume = true;
                 sheet.pushActionEvent("click", "btn_rate");
                 RatingBottomSheetBinding ratingBottomSheetBinding = sheet.binding;
                 // If binding is null, the click ends by throwing a NullPointerException. The
@@ -58,9 +54,9 @@ public final class RatingBottomSheetClickListener implements View.OnClickListene
                     // When the sheet has no context, the app name is null and is passed on as
                     // null.
                     String string = context != null ? context.getString(StringIds.app_name) : null;
-                    i_2.z(v_2.u(sheet), null, null, new RatingBottomSheet$mailToUs$1(string, sheet, null), 3);
+                    RatingBottomSheetMailToUsKt.mailToUs(sheet, string);
                 } else {
-                    i_2.z(v_2.u(sheet), null, null, new RatingBottomSheet$showAppInMarket$1(sheet, null), 3);
+                    RatingBottomSheetShowAppInMarketKt.showAppInMarket(sheet);
                 }
                 // Reached in both branches, right after the launching call returns.
                 sheet.dismiss();

@@ -4,8 +4,8 @@ import com.android.messenger.color.core.models.VCardPropertyWrapper
 import com.android.messenger.color.core.ui.extensions.dialNumber
 import com.android.messenger.color.core.ui.extensions.sendEmailIntent
 import com.android.messenger.color.core.utility.extensions.normalizePhoneNumber
-import qe.p_2
-import qe.y0_2
+import ezvcard.property.Email
+import ezvcard.property.Telephone
 
 /**
  * A y0_2 property dials its normalized value and a p_2 property opens an email intent. Other items
@@ -16,9 +16,9 @@ internal class ContactActionHandler(val fragment: VCardViewerFragment) : Functio
     if (item !is VCardPropertyWrapper) return
     val wrapper = item as VCardPropertyWrapper
     val property = wrapper.property
-    if (property is y0_2) {
+    if (property is Telephone) {
       fragment.getActivity()?.let { ctx -> ctx.dialNumber(wrapper.value.normalizePhoneNumber()) }
-    } else if (property is p_2) {
+    } else if (property is Email) {
       fragment.getActivity()?.let { ctx -> ctx.sendEmailIntent(wrapper.value) }
     }
   }

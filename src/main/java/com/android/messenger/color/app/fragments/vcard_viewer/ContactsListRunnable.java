@@ -12,14 +12,14 @@ import com.android.messenger.color.app.adapters.VCardAdapter;
 import com.android.messenger.color.core.models.VCardWrapper;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 
-import id.c_2;
+import ezvcard.VCard;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.d_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the vCard contact list adapter from cards that have already been parsed and sets it on
@@ -58,14 +58,14 @@ public final class ContactsListRunnable implements Runnable {
             wrappers = EmptyList.INSTANCE;
         } else {
             Iterable iterable = (Iterable) it;
-            ArrayList list = new ArrayList<>(c_2.N(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Each card becomes one wrapper, keeping the order of contacts.
-            for (le.c_2 vCard : (Iterable<le.c_2>) iterable) {
+            for (VCard vCard : (Iterable<VCard>) iterable) {
                 list.add(VCardWrapper.Companion.from(context, vCard));
             }
             wrappers = list;
         }
-        VCardAdapter adapter = new VCardAdapter(baseSimpleActivity, d_2.v0((Collection) wrappers), new VCardViewerFragment$setupContactsList$adapter$1(fragment));
+        VCardAdapter adapter = new VCardAdapter(baseSimpleActivity, CollectionsKt.toMutableList((Collection) wrappers), new ContactActionHandler(fragment));
         ((VCardViewerFragmentBinding) fragment.getBinding()).contactsList.setAdapter(adapter);
     }
 }

@@ -20,7 +20,7 @@ import menus.VCardMenuItemClickListener
 import app.resources2.Layout
 import app.resources2.ResourceIds
 
-class VCardViewerFragment : BaseViewBindingFragment() {
+class VCardViewerFragment : BaseViewBindingFragment<VCardViewerFragmentBinding>() {
 
   companion object {
     const val BASE_CODE = 0
@@ -28,11 +28,11 @@ class VCardViewerFragment : BaseViewBindingFragment() {
 
   var vcardUri: Uri? = null
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return Layout.fragment_vcard_viewer
   }
 
-  override fun getScreen(): String {
+  override val screen: String get() {
     return "vcard_view_screen"
   }
 
@@ -40,7 +40,7 @@ class VCardViewerFragment : BaseViewBindingFragment() {
    * Both contacts_list and vcard_toolbar must exist. id holds the last ID looked up, so the
    * exception names the view that was missing.
    */
-  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VCardViewerFragmentBinding {
     val view = inflater.inflate(Layout.fragment_vcard_viewer, container, false)
     var id = ResourceIds.contacts_list
     val contactsList = ViewBindings.findChildViewById<MyRecyclerView>(view, id)

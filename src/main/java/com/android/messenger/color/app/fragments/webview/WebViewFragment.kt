@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.android.messenger.color.core.utility.extensions.goBack
 import com.android.messenger.color.core.utility.extensions.setDebouncedClickListener
 import com.google.android.material.appbar.MaterialToolbar
-import d8.g_2
+import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentWebViewBinding
 import navigation.WebViewArgs
@@ -26,15 +26,15 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
     private val args: WebViewArgs by navArgs()
 
     // Inflates the layout and binds the toolbar and web view, failing on a missing child view.
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentWebViewBinding {
         val view = inflater.inflate(Layout.fragment_web_view, group, false)
         var id = ResourceIds.toolbar
-        val toolbar: MaterialToolbar? = g_2.o(view, id)
+        val toolbar: MaterialToolbar? = ViewBindings.findChildViewById(view, id)
         if (toolbar != null) {
             // Reassigned only after the toolbar is found, which keeps the error message pointed at
             // the first missing child.
             id = ResourceIds.webview
-            val webView: WebView? = g_2.o(view, id)
+            val webView: WebView? = ViewBindings.findChildViewById(view, id)
             if (webView != null) {
                 // The root must be a LinearLayout, or the cast throws instead of the missing-view
                 // error.

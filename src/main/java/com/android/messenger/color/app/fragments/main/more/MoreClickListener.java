@@ -15,7 +15,6 @@ import com.android.messenger.color.core.models.ThemeAppModel;
 import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
 import com.android.messenger.color.core.utility.helpers.ImageHelperKt;
 
-import components.RatingBottomSheetFactory;
 
 import app.ui.HomeToWebViewAction;
 
@@ -127,7 +126,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 color = Context_colorKt.getColorPrimary(resources);
             }
 
-            var sheet = RatingBottomSheetFactory.newInstance(color);
+            var sheet = RatingBottomSheet.newInstance(color);
             // Shown in the child fragment manager, so it follows this fragment's lifecycle.
             sheet.show(moreFragment.getChildFragmentManager(), "RatingBottomSheetFragment");
         } else {
