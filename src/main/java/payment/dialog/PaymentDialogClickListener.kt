@@ -11,7 +11,7 @@ import com.android.messenger.color.core.utility.extensions.showToast
  * action picks the behaviour: 0 closes with a click event, 1 closes silently, 2 starts the
  * purchase, 3 opens terms, any other value opens the policy.
  */
-class PaymentDialogClickListener(
+internal class PaymentDialogClickListener(
     private val fragment: PaymentDialogFragment,
     private val action : Int) : View.OnClickListener {
     override fun onClick(view: View?) {

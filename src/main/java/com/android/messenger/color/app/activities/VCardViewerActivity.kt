@@ -25,7 +25,7 @@ class VCardViewerActivity : BaseSimpleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
-        setContentView(binding.leftFrame)
+        setContentView(binding.root)
         // This is null when the extra is missing or is not a Uri, and the null is passed to the
         // fragment unchanged.
         val uri = intent.getParcelableExtra<Parcelable>("vcard") as? Uri

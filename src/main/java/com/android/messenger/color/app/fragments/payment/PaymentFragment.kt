@@ -43,11 +43,11 @@ import app.resources2.ColorRes
 import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.StringIds
-import app.conversation.adapter.Strings
+import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class PaymentFragment : BaseFragment<PaymentBinding>(), PurchaseCallback {
+class PaymentFragment : BaseViewBindingFragment<PaymentBinding>(), PurchaseCallback {
 
     private var priceAmountMicros: Long = 0L
     private var priceText: String = ""
@@ -105,7 +105,7 @@ class PaymentFragment : BaseFragment<PaymentBinding>(), PurchaseCallback {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): PaymentBinding {
         val view = inflater.inflate(Layout.fragment_payment, container, false)
 
         // Required children are checked in layout order; the first missing one is reported
@@ -299,7 +299,7 @@ class PaymentFragment : BaseFragment<PaymentBinding>(), PurchaseCallback {
         binding.priceDiscount.text = price
 
         // Strikethrough original price at twice the amount
-        val crossedAmount = Strings.concatPair((amount * 2).formatPrice(), storedCountryCode)
+        val crossedAmount = (amount * 2).formatPrice() + storedCountryCode
         val spannable = SpannableString(crossedAmount).apply {
             setSpan(StrikethroughSpan(), 0, crossedAmount.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

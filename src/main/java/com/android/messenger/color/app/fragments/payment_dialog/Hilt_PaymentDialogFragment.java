@@ -8,30 +8,29 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import com.google.android.material.floatingactionbutton.a_2;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 
 import paymentdialoginjection.PaymentDialogFragment_GeneratedInjector;
 
-import support.Checks;
 
 /**
  * PaymentDialogFragment is the only allowed subclass, since onAttach casts this to it.
  */
-public abstract class Hilt_PaymentDialogFragment extends DialogFragment implements GeneratedComponentManager {
-  public ComponentContextWrapper componentContext;
+public abstract class Hilt_PaymentDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextReady;
 
   public final Object componentLock;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean injected;
 
@@ -47,7 +46,7 @@ public abstract class Hilt_PaymentDialogFragment extends DialogFragment implemen
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -71,11 +70,11 @@ public abstract class Hilt_PaymentDialogFragment extends DialogFragment implemen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContextWrapper = componentContext;
+    android.content.ContextWrapper componentContextWrapper = componentContext;
     boolean z = true;
     // A first attach, or a re-attach to the same activity, passes. A different activity throws,
     // because the cached wrapper keeps the old one.
-    if (componentContextWrapper != null && ComponentManager.unwrap(componentContextWrapper) != activity) {
+    if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
       z = false;
     }
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -100,14 +99,14 @@ public abstract class Hilt_PaymentDialogFragment extends DialogFragment implemen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The factory comes from a_2.v, applied to this fragment and the default factory.
-    return a_2.v(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // The wrapper is created once; contextReady keeps whether the base context was available then.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = Checks.isContextAvailable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -115,6 +114,6 @@ public abstract class Hilt_PaymentDialogFragment extends DialogFragment implemen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater makes inflated views see the wrapper context.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -7,28 +7,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import je.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import rating.RatingBottomSheetComponent;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RatingBottomSheet. Both onAttach overloads cast this to RatingBottomSheet, so no other
  * subclass may extend it.
  */
-public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment implements b_2 {
-    public k_2 componentContext;
+public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
 
     public Hilt_RatingBottomSheet() {
@@ -56,8 +56,8 @@ public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment i
         // This passes only while no component context exists, or while the one that exists was
         // built for this same activity. A retained fragment that is reattached to a different
         // activity fails here.
-        d_2.d(this.componentContext == null ||
-                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment i
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment i
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -103,8 +103,8 @@ public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment i
     }
 
     @Override
-    public final h1_2 getDefaultViewModelProviderFactory() {
-        return com.google.android.material.floatingactionbutton.a_2.v(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +112,6 @@ public abstract class Hilt_RatingBottomSheet extends BottomSheetDialogFragment i
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a context built from the original inflater and this
         // fragment, so views inflated here do not get the host's plain context.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.android.messenger.color.app.theme.colorPrimary
+import com.android.messenger.color.app.theme.getColorPrimary
 import com.quaravex.eventlog.lib.common.EventScreen
 import com.quaravex.eventlog.lib.data.EventFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +37,7 @@ class RatingBottomSheet : Hilt_RatingBottomSheet(), EventScreen {
         // for a missing key, so each fallback applies only when that whole bundle is null.
         colorTheme = savedInstanceState?.getInt("color_theme")
             ?: arguments?.getInt("color_theme")
-                    ?: resources.colorPrimary
+                    ?: resources.getColorPrimary()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -9,14 +9,13 @@ import android.view.LayoutInflater;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import repository.CategoryRepository;
+import webview.WebViewComponent;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies this fragment's context and dependency component. Only WebViewFragment can extend it,
@@ -24,7 +23,7 @@ import wg.d_2;
  */
 public abstract class Hilt_WebViewFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
 
-  public k_2 componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -36,9 +35,9 @@ public abstract class Hilt_WebViewFragment<T extends ViewBinding> extends BaseVi
 
     // Passes on the first attach, while componentManager is still null. As its message says,
     // attaching again with a different Context is refused.
-    d_2.d(
+    Preconditions.checkState(
         componentManager == null
-            || j_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -69,7 +68,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewBinding> extends BaseVi
   public final void initializeComponentContext() {
     if (componentManager == null) {
       componentManager =
-          new k_2(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -78,7 +77,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewBinding> extends BaseVi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new k_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -86,7 +85,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewBinding> extends BaseVi
     // The flag is set first, so both onAttach overloads inject only once.
     if (!injected) {
       injected = true;
-      CategoryRepository component = (CategoryRepository) generatedComponent();
+      WebViewComponent component = (WebViewComponent) generatedComponent();
       WebViewFragment fragment = (WebViewFragment) this;
       // Only the component's type and presence are checked here.
       component.getClass();
