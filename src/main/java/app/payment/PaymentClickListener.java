@@ -14,7 +14,7 @@ import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
 
 import databinding.PaymentBinding;
 
-import lifecycle.LifecycleScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.resources2.StringIds;
 
@@ -62,7 +62,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // The title comes from a string resource and the URL is fixed. Both travel as the
                 // "title" and "url" navigation arguments.
                 ActionPaymentToWebView actionPaymentToWebView = new ActionPaymentToWebView(paymentFragment.getString(StringIds.term_of_use), "https://pages.example/terms-of-use");
-                ScreenNaviExtKt.safeNavigate(LifecycleScopes.findNavController(this.fragment), actionPaymentToWebView);
+                ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(this.fragment), actionPaymentToWebView);
                 return;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PaymentFragment paymentFragment = this.fragment;
                 paymentFragment.pushActionEvent("click", "btn_policy");
                 ActionPaymentToWebView actionPaymentToWebView = new ActionPaymentToWebView(paymentFragment.getString(StringIds.privacy_policies), "https://pages.example/privacy-policy");
-                ScreenNaviExtKt.safeNavigate(LifecycleScopes.findNavController(this.fragment), actionPaymentToWebView);
+                ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(this.fragment), actionPaymentToWebView);
                 return;
             }
             default: {

@@ -7,22 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 
 import paymentinjection.PaymentFragment_GeneratedInjector;
 
-import support.Checks;
 
 /**
  * Only PaymentFragment may extend this, because inject() casts this to PaymentFragment.
  */
 public abstract class Hilt_PaymentFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-  public ComponentContextWrapper componentContext;
+  public android.content.ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -42,12 +41,12 @@ public abstract class Hilt_PaymentFragment<T extends ViewBinding> extends BaseVi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContextWrapper = componentContext;
+    android.content.ContextWrapper componentContextWrapper = componentContext;
     boolean z = true;
     // The check passes on the first attach, when there is no wrapper yet, and on a re-attach to
     // the same activity. Any other activity throws, since the cached wrapper would still hold the
     // old one.
-    if (componentContextWrapper != null && ComponentManager.unwrap(componentContextWrapper) != activity) {
+    if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
       z = false;
     }
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,8 +68,8 @@ public abstract class Hilt_PaymentFragment<T extends ViewBinding> extends BaseVi
     // The wrapper is built once and reused; contextReady records whether a base context existed at
     // that moment.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = Checks.isContextAvailable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,6 +88,6 @@ public abstract class Hilt_PaymentFragment<T extends ViewBinding> extends BaseVi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflated views get the wrapper context.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -43,11 +43,10 @@ import app.resources2.ColorRes
 import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.StringIds
-import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class PaymentFragment : BaseViewBindingFragment<PaymentBinding>(), PurchaseCallback {
+class PaymentFragment : Hilt_PaymentFragment<PaymentBinding>(), PurchaseCallback {
 
     private var priceAmountMicros: Long = 0L
     private var priceText: String = ""
