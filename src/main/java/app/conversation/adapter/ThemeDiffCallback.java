@@ -479,8 +479,8 @@ public final class ThemeDiffCallback<T> extends DiffUtil.ItemCallback<T> {
                 // The category id is not repeated here because identity already matched it. This
                 // checks the selected flag and the bubble entity's images, type and downloaded
                 // flag.
-                return ((belvivia.BubbleSelectModel) oldItem).selected ==
-                        ((belvivia.BubbleSelectModel) newItem).selected
+                return ((belvivia.BubbleSelectModel) oldItem).isSelect ==
+                        ((belvivia.BubbleSelectModel) newItem).isSelect
                         &&
                         Objects.equals(
                                 ((belvivia.BubbleSelectModel) oldItem).bubbleEntity.getBubbleThumb(),

@@ -1,8 +1,7 @@
 package app.theme.flow;
 
-import app.theme.flow.l_2;
 
-public final class ExceptionState extends l_2 {
+public final class ExceptionState {
 
   public final Throwable exception;
 

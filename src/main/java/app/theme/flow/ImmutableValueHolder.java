@@ -1,11 +1,10 @@
 package app.theme.flow;
 
-import app.theme.flow.l_2;
 
 /**
  * Holds a value with the hash it was stored with, so later changes to the value can be detected.
  */
-public final class ImmutableValueHolder extends l_2 {
+public final class ImmutableValueHolder {
 
   public final Object value;
   public final int hash;

@@ -1,8 +1,7 @@
 package app.theme.flow;
 
-import app.theme.flow.l_2;
 
-public final class InitialState extends l_2 {
+public final class InitialState {
 
   /**
    * The class has no fields, so this shared instance can serve every use.

@@ -1,8 +1,8 @@
 package app.theme.flow
 
 import billing.AdConfig
-import app.model.ChooseGalleryModel
-import app.model.MyBackgroundModel
+import background.ChooseGalleryModel
+import background.MyBackgroundModel
 import app.resources2.StringIds
 import app.theme.section.ItemMoreTileTheme
 import app.theme.section.ItemMostDownload
@@ -15,7 +15,7 @@ import com.android.messenger.color.core.common.UiState
 import com.android.messenger.color.core.database.messages.entities.CategoryType
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.android.messenger.color.core.database.messages.entities.WallpaperEntity
-import com.android.messenger.color.core.database.messages.entities.categoryNew
+import com.android.messenger.color.core.database.messages.entities.CategoryEntityKt.categoryNew
 import kotlinx.coroutines.flow.FlowCollector
 
 // Transforms each upstream value according to caseIndex before passing it downstream.
@@ -28,19 +28,19 @@ class TransformingCollector(
             0 -> {
                 // Rethrows failed read states, so downstream receives only the held values.
                 when (value) {
-                    is ExceptionState<*> -> {
+                    is ExceptionState -> {
                         throw value.exception
                     }
 
-                    is FinalFailure<*> -> {
+                    is FinalFailure -> {
                         throw value.exception
                     }
 
-                    is ImmutableValueHolder<*> -> {
-                        downstream.emit(value.getValue())
+                    is ImmutableValueHolder -> {
+                        downstream.emit(value.value)
                     }
 
-                    is InitialState<*> -> {
+                    is InitialState -> {
                         // An initial state reaching this collector is treated as an error.
                         throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     }
@@ -79,7 +79,7 @@ class TransformingCollector(
             }
 
             7 -> {
-                val allTheme = value as List<Any?>
+                val allTheme = value as List<ThemeDetail>
                 val list = mutableListOf<Any>()
                 // Consecutive blocks of 15 themes feed the sections below.
                 val mostDownload = allTheme.take(15)

@@ -58,7 +58,7 @@ class SyncRemoteDataWorker @AssistedInject constructor(
 
             var wasSyncData = false
 
-            val oldVersion = AppPref.shared().versionData
+            val oldVersion = AppPref.shared().getVersionData()
             val dataBaseVersion = versionData.databaseVersion ?: -1
             // A databaseVersion above 5 forces every section to sync from timestamp 0, whatever
             // the stored versions say. A missing databaseVersion becomes -1, which never forces.

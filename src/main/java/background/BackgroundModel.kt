@@ -1,0 +1,13 @@
+package background
+
+import com.android.messenger.color.core.database.messages.entities.WallpaperEntity
+
+/**
+ * A tile of the background pickers: a wallpaper, or the "choose from gallery" tile. kind tells
+ * them apart.
+ */
+sealed class BackgroundModel(@JvmField val kind: Int)
+
+class MyBackgroundModel(@JvmField val wallpaper: WallpaperEntity) : BackgroundModel(0)
+
+class ChooseGalleryModel : BackgroundModel(1)
