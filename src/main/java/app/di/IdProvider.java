@@ -14,7 +14,7 @@ import com.android.messenger.color.core.network.api.ApiService;
 import com.android.messenger.color.sync.workers.NotificationReminderWorker;
 import com.android.messenger.color.sync.workers.NotificationSettingDefaultWorker;
 import com.android.messenger.color.sync.workers.NotificationThemeAlertWorker;
-// held out until SyncRemoteDataWorker builds: import com.android.messenger.color.sync.workers.SyncRemoteDataWorker;
+import com.android.messenger.color.sync.workers.SyncRemoteDataWorker;
 
 /**
  * Created by SwitchingProvider ids 0 and 3 to 6, carrying ids 0 to 4.
@@ -44,15 +44,15 @@ public final class IdProvider implements WorkerAssistedFactory<ListenableWorker>
                 return new NotificationSettingDefaultWorker(context, params);
             case 2:
                 return new NotificationThemeAlertWorker(context, params);
-            // held out until SyncRemoteDataWorker builds: case 3: {
-                // held out until SyncRemoteDataWorker builds: SyncRemoteDataWorker worker = new SyncRemoteDataWorker(context, params);
-                // held out until SyncRemoteDataWorker builds: worker.apiService = (ApiService) component.apiService.get();
-                // held out until SyncRemoteDataWorker builds: worker.themeRepository = (ThemeRepository) component.themeRepository.get();
-                // held out until SyncRemoteDataWorker builds: worker.wallpaperRepository = (WallpaperRepository) component.wallpaperRepository.get();
-                // held out until SyncRemoteDataWorker builds: worker.categoryEntity = (CategoryRepository) component.categoryRepository.get();
-                // held out until SyncRemoteDataWorker builds: worker.bubbleRepository = (BubbleRepository) component.bubbleRepository.get();
-                // held out until SyncRemoteDataWorker builds: return worker;
-            // held out until SyncRemoteDataWorker builds: }
+            case 3: {
+                SyncRemoteDataWorker worker = new SyncRemoteDataWorker(context, params);
+                worker.apiService = (ApiService) component.apiService.get();
+                worker.themeRepository = (ThemeRepository) component.themeRepository.get();
+                worker.wallpaperRepository = (WallpaperRepository) component.wallpaperRepository.get();
+                worker.categoryEntity = (CategoryRepository) component.categoryRepository.get();
+                worker.bubbleRepository = (BubbleRepository) component.bubbleRepository.get();
+                return worker;
+            }
             default:
                 throw new AssertionError(providerId);
         }

@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertHeaderItem
-import androidx.recyclerview.widget.q1_2
+import androidx.work.WorkManager
+import app.theme.flow.TransformingCollector
 import billing.AdConfig
 import com.android.messenger.color.app.App
 import com.android.messenger.color.core.ads.AdsHelper
@@ -24,10 +25,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import res.R
 import sync.SyncScheduler
-import themelist.ThemeListAd
+import app.theme.section.NativeAdsModel
 import app.theme.section.ThemeListItem
 
 /**
@@ -76,11 +78,11 @@ class NewThemeExploreViewModel(
      * Starts as an empty list until the DAO emits, so an early read cannot tell "nothing stored"
      * from "not loaded yet".
      */
-    private val themeCategories = q1_2(categoryRepository.dao.loadAllByType("THEME"), 6).stateIn(emptyList())
+    private val themeCategories = flow<Any?> { categoryRepository.categoryDao.loadAllByType("THEME").collect(TransformingCollector(this, 6)) }.stateIn(emptyList<Any?>())
 
     private val itemHeader = combine(
-        q1_2(themeRepository.dao.loadLimitThemesDetails(60), 7) as Flow<ArrayList<ThemeListItem>>,
-        getAdItems()
+        flow<Any?> { themeRepository.themeDao.loadLimitThemesDetails(60).collect(TransformingCollector(this, 7)) } as Flow<ArrayList<ThemeListItem>>,
+        adItems
     ) { t, u ->
         val list = t.toMutableList()
         if (AdConfig.getInstance().isPurchased()) {
@@ -117,7 +119,7 @@ class NewThemeExploreViewModel(
         // An ad that is still loading (data null, not failed) is inserted too; with no type-2
         // header the ad is dropped.
         if (potentialAdIndex >= 0 && ad != null && ad.state != State.LOAD_FAILED) {
-            val themeListAd = ThemeListAd(ad)
+            val themeListAd = NativeAdsModel(ad)
             list.add(potentialAdIndex + 1, themeListAd)
         }
         list
@@ -127,7 +129,7 @@ class NewThemeExploreViewModel(
      * cachedIn keeps one paging stream per view model, so collecting again does not restart
      * paging.
      */
-    val themeList = combine(themeRepository.getPagingThemes(), itemHeader) { pagingData, headers ->
+    val themeList = combine(themeRepository.getAllThemesPaging(), itemHeader) { pagingData, headers ->
         var result = pagingData
         // Inserting in reverse keeps the headers in their original order
         for (header in headers.reversed()) {
@@ -142,13 +144,13 @@ class NewThemeExploreViewModel(
         viewModelScope.launch {
             // activeTheme is assigned before the state flips to SUCCESS, so observers of SUCCESS
             // always find it set.
-            val detail = themeRepository.dao.getThemeActiveData()
+            val detail = themeRepository.themeDao.getThemeActiveData()
             if (detail == null) {
                 activeTheme = ThemeDetail.localDefaultTheme()
                 delay(1500)
                 activeState.value = LoadThemActiveState.SUCCESS
             } else {
-                activeTheme = detail.copy(theme = detail.theme.copy(id = -1L))
+                activeTheme = detail.copy(theme = detail.theme.copy(themeId = -1L))
                 delay(1500)
                 activeState.value = LoadThemActiveState.SUCCESS
             }
@@ -161,7 +163,7 @@ class NewThemeExploreViewModel(
             // would always see an empty list and schedule a sync.
             delay(1500)
             if ((themeCategories.value as List<*>).isEmpty()) {
-                context?.applicationContext?.let { androidx.work.impl.a_2.W(it).U("SyncData") }
+                context?.applicationContext?.let { WorkManager.getInstance(it).cancelUniqueWork("SyncData") }
                 SyncScheduler.schedule(context)
             }
         }

@@ -1,0 +1,63 @@
+package com.android.messenger.color.sync.workers
+
+import android.os.Looper
+import com.android.messenger.color.core.database.messages.MessagesDatabase
+import com.android.messenger.color.core.datastore.AppPref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sync.SyncScheduler
+import themeserver.ThemeContentServer
+
+/**
+ * The "SyncData" work, started the way the theme screens start it, pulls the stand-in server's
+ * catalogue into Room through the app's worker factory.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SyncRemoteDataWorkerTest {
+    private val server = ThemeContentServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun syncFillsCategoriesThemesWallpapersAndBubbles() {
+        val app = RuntimeEnvironment.getApplication()
+        // the work waits for a validated internet connection
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        SyncScheduler.schedule(app)
+        val db = MessagesDatabase.getInstance(app)
+        val end = System.currentTimeMillis() + 15_000
+        while (AppPref.shared().getVersionData() == null) {
+            assertTrue("sync did not finish", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        runBlocking(Dispatchers.IO) {
+            assertEquals(3, db.CategoryDao().getAll().size)
+            assertEquals(6, db.ThemeDao().getAll().size)
+            assertEquals(12, db.WallpaperDao().getAll().size)
+            assertEquals(6, db.BubbleDao().getAll().size)
+        }
+        assertTrue(AppPref.shared().getLastSyncTime("theme") > 0)
+    }
+}
