@@ -4,7 +4,7 @@ import android.content.Context;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-// held out until LanguageViewModel builds: import repository.LanguageRepository;
+import repository.LanguageRepository;
 
 import com.android.messenger.color.app.fragments.appearance.AppearanceViewModel;
 // held out until BackgroundChatViewModel builds: import com.android.messenger.color.app.fragments.background.BackgroundChatViewModel;
@@ -15,17 +15,17 @@ import com.android.messenger.color.app.fragments.appearance.AppearanceViewModel;
 // held out until EditThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
 import com.android.messenger.color.app.fragments.home.HomeViewModel;
 // held out until TooltipViewModel builds: import com.android.messenger.color.app.fragments.home.TooltipViewModel;
-// held out until LanguageViewModel builds: import com.android.messenger.color.app.fragments.language.LanguageViewModel;
+import com.android.messenger.color.app.fragments.language.LanguageViewModel;
 // held out until ContactViewModel builds: import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
 import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
 // held out until NewThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.main.more.MoreViewModel;
 // held out until MyThemeViewModel builds: import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
 // held out until ThemePreviewViewModel builds: import com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel;
-// held out until StartedViewModel builds: import com.android.messenger.color.app.fragments.stared.StartedViewModel;
-// held out until StartedNewViewModel builds: import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel;
-// held out until StartChooseThemeViewModel builds: import com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel;
-// held out until StartedDefaultAppViewModel builds: import com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel;
+import com.android.messenger.color.app.fragments.stared.StartedViewModel;
+import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel;
+import com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel;
+import com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel;
 // held out until ThemeExploreListViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel;
 // held out until ThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel;
 // held out until ThreadViewModel builds: import com.android.messenger.color.app.fragments.thread.ThreadViewModel;
@@ -36,7 +36,7 @@ import com.android.messenger.color.core.data.repositories.BubbleRepository;
 import com.android.messenger.color.core.data.repositories.CategoryRepository;
 import com.android.messenger.color.core.data.repositories.ThemeRepository;
 import com.android.messenger.color.core.data.repositories.WallpaperRepository;
-// held out until RoutingViewModel builds: import com.android.messenger.color.core.models.RoutingViewModel;
+import com.android.messenger.color.core.models.RoutingViewModel;
 import com.android.messenger.color.core.models.ThemeAppModel;
 import com.android.messenger.color.core.network.api.ApiService;
 import com.android.messenger.color.core.network.api.DownloadService;
@@ -93,14 +93,14 @@ public final class ViewModelSwitchProvider implements Provider {
                 // held out until EditThemeViewModel builds: return new EditThemeViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
             case 9:
                 return new HomeViewModel((ApiService) singletonComponent.apiService.get());
-            // held out until LanguageViewModel builds: case 10:
-                // held out until LanguageViewModel builds: AdsHelper adsHelper = SingletonComponent.createAdsHelper(singletonComponent);
+            case 10:
+                AdsHelper adsHelper = SingletonComponent.createAdsHelper(singletonComponent);
                 // Cases 10, 14, 15 and 21 each read the context from the singleton's context
                 // module and pass it through checkNotNullFromProvides before building anything from it. Keep that
                 // call ahead of the constructor in each of them.
-                // held out until LanguageViewModel builds: Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                // held out until LanguageViewModel builds: Preconditions.checkNotNullFromProvides(context);
-                // held out until LanguageViewModel builds: return new LanguageViewModel(adsHelper, new LanguageRepository(context));
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return new LanguageViewModel(adsHelper, new LanguageRepository(context));
             case 11:
                 return new MoreViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             // held out until MyThemeViewModel builds: case 12:
@@ -113,23 +113,23 @@ public final class ViewModelSwitchProvider implements Provider {
                 // A new ConnectivityManagerNetworkMonitor is created for each view model built
                 // here, so monitors are never shared between view models.
                 // held out until NewThemeExploreViewModel builds: return new NewThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context2), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until RoutingViewModel builds: case 15:
+            case 15:
                 // The four dependencies are gathered first and passed to RoutingViewModel in the
                 // order repository, api service, download service, monitor.
-                // held out until RoutingViewModel builds: ThemeRepository themeRepository = (ThemeRepository) singletonComponent.themeRepository.get();
-                // held out until RoutingViewModel builds: ApiService apiService = (ApiService) singletonComponent.apiService.get();
-                // held out until RoutingViewModel builds: DownloadService downloadService = (DownloadService) singletonComponent.downloadService.get();
-                // held out until RoutingViewModel builds: Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                // held out until RoutingViewModel builds: Preconditions.checkNotNullFromProvides(context3);
-                // held out until RoutingViewModel builds: return new RoutingViewModel(themeRepository, apiService, downloadService, new ConnectivityManagerNetworkMonitor(context3));
-            // held out until StartChooseThemeViewModel builds: case 16:
-                // held out until StartChooseThemeViewModel builds: return new StartChooseThemeViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
-            // held out until StartedDefaultAppViewModel builds: case 17:
-                // held out until StartedDefaultAppViewModel builds: return new StartedDefaultAppViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
-            // held out until StartedNewViewModel builds: case 18:
-                // held out until StartedNewViewModel builds: return new StartedNewViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until StartedViewModel builds: case 19:
-                // held out until StartedViewModel builds: return new StartedViewModel(SingletonComponent.createAdsHelper(singletonComponent));
+                ThemeRepository themeRepository = (ThemeRepository) singletonComponent.themeRepository.get();
+                ApiService apiService = (ApiService) singletonComponent.apiService.get();
+                DownloadService downloadService = (DownloadService) singletonComponent.downloadService.get();
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context3);
+                return new RoutingViewModel(themeRepository, apiService, downloadService, new ConnectivityManagerNetworkMonitor(context3));
+            case 16:
+                return new StartChooseThemeViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
+            case 17:
+                return new StartedDefaultAppViewModel(SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
+            case 18:
+                return new StartedNewViewModel(SingletonComponent.createAdsHelper(singletonComponent));
+            case 19:
+                return new StartedViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             // held out until ThemeExploreListViewModel builds: case 20:
                 // held out until ThemeExploreListViewModel builds: return new ThemeExploreListViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
             // held out until ThemeExploreViewModel builds: case 21:

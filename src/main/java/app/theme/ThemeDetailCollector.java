@@ -17,10 +17,10 @@ public final class ThemeDetailCollector implements FlowCollector {
 	public final Object emit(final Object o, final Continuation continuation) {
 		final ThemeDetail themeDetail = (ThemeDetail) o;
 		if (themeDetail != null) {
-			this.model.themeStateFlow.g(themeDetail);
+			this.model.getThemeStateFlow().setValue(themeDetail);
 		}
 		else {
-			this.model.themeStateFlow.g(ThemeDetail.Companion.localDefaultTheme());
+			this.model.getThemeStateFlow().setValue(ThemeDetail.Companion.localDefaultTheme());
 		}
 		return Unit.INSTANCE;
 	}

@@ -12,9 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.l_2;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class ThemePageChangeListener extends l_2 {
+public final class ThemePageChangeListener extends ViewPager2.OnPageChangeCallback {
 	public final StartedChooseThemeFragment fragment;
 	public boolean shouldSnap = true;
 	
@@ -24,14 +24,14 @@ public final class ThemePageChangeListener extends l_2 {
 	}
 	
 	@Override
-	public final void a(final int state) {
+	public final void onPageScrollStateChanged(final int state) {
 		// The default of 1 handles settling on the last page; page 0 goes to size-2, and other
 		// pages get -1 and stay.
 		int target = 1;
 		if (state == 0 && this.shouldSnap) {
 			final StartedChooseThemeFragment fragment = this.fragment;
-			final int size = ((List) fragment.getViewModel().readOnlyThemeState.getValue()).size();
-			final int currentItem = ((FragmentStartedChooseThemeBinding) fragment.getBinding()).viewPager.getCurrentItem();
+			final int size = ((List) fragment.getViewModel().getReadOnlyThemes().getValue()).size();
+			final int currentItem = ((FragmentStartedChooseThemeBinding) fragment.getBinding()).viewPager2.getCurrentItem();
 			// Once scrolling settles on an edge page, jump to the matching page on the other side
 			if (currentItem != size - 1) {
 				if (currentItem == 0) {
@@ -43,7 +43,7 @@ public final class ThemePageChangeListener extends l_2 {
 			}
 			// Only positive targets jump, so with size 2, settling on page 0 gives 0 and no jump.
 			if (target > 0) {
-				((FragmentStartedChooseThemeBinding) fragment.getBinding()).viewPager.c(target, false);
+				((FragmentStartedChooseThemeBinding) fragment.getBinding()).viewPager2.setCurrentItem(target, false);
 			}
 			// Cleared so that only the first state 0 after a c call can jump.
 			this.shouldSnap = false;
@@ -51,11 +51,11 @@ public final class ThemePageChangeListener extends l_2 {
 	}
 	
 	@Override
-	public final void c(final int i) {
+	public final void onPageSelected(final int i) {
 		this.shouldSnap = true;
 		final StartedChooseThemeFragment fragment = this.fragment;
-		fragment.getViewModel().loadStartTime.g(i);
-		final int size = ((List) fragment.getViewModel().readOnlyThemeState.getValue()).size();
+		fragment.getViewModel().getSelectedIndex().setValue(i);
+		final int size = ((List) fragment.getViewModel().getReadOnlyThemes().getValue()).size();
 		int n;
 		// Maps pager position to indicator index; with size 5, positions 1 to 4 give 0, 1, 2, 0.
 		if (i == 0) {

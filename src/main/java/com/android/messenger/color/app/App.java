@@ -16,6 +16,8 @@ import app.di.InjectingApplication;
 
 import com.android.messenger.color.core.common.configs.BaseConfigKt;
 import com.android.messenger.color.core.database.messages.entities.Conversation;
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
+import com.android.messenger.color.core.models.SimpleContact;
 import com.quaravex.eventlog.lib.common.EventConfig;
 
 import java.util.ArrayList;
@@ -30,8 +32,8 @@ public final class App extends InjectingApplication implements LifecycleObserver
   public boolean started;
   public HiltWorkerFactory appComponent;
   public final ArrayList<Conversation> cachedConversations = new ArrayList<>();
-  public final ArrayList foregroundCallbacks = new ArrayList<>();
-  public final ArrayList backgroundCallbacks = new ArrayList<>();
+  public final ArrayList<SimpleContact> cachedContacts = new ArrayList<>();
+  public final ArrayList<ThemeDetail> preloadedThemes = new ArrayList<>();
 
   public static App getAppInstance() {
     return instance;

@@ -26,18 +26,18 @@ import com.android.messenger.color.core.utility.extensions.updateStatusBarColor
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FirstActivity : CoreActivity() {
+class FirstActivity : Hilt_FirstActivity() {
     private val languageViewModel:LanguageViewModel by viewModels()
     private val startedNewViewModel: StartedNewViewModel by viewModels()
 
-    override fun getScreen(): String ="first_screen"
+    override val screen: String get() ="first_screen"
 
     /**
      * Layout is set before the status bar and system bars are styled. Back handling is registered
      * before the first page is chosen.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.bumptech.glide.d_2.J(window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(Layout.activity_first)
         this.updateStatusBarColor(getBackground())

@@ -25,14 +25,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class FirstV2Activity : CoreActivity() {
+class FirstV2Activity : Hilt_FirstV2Activity() {
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return "first_v2_screen"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.bumptech.glide.d_2.J(window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(Layout.activity_first)
         this.updateStatusBarColor(getBackground())

@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.activities
 
-import adcallback.AdCallback
+import callbacks.AdCallback
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -13,7 +13,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -55,9 +55,9 @@ import com.google.android.ump.FormError
 import dagger.hilt.android.AndroidEntryPoint
 import remotesync.RemoteSync
 import app.ads.AdManager2
-import splashads.InterstitialLoader
-import splashads.SplashAdTask
-import splashads.SplashInterstitialLoadCallback
+import app.ads.AdManager
+import app.ads.SplashTimeoutTask
+import app.ads.SplashAdCallback
 import tasks.ResumeAdTask
 import java.util.ArrayList
 import java.util.Calendar
@@ -359,7 +359,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash is installed before super.onCreate, as the splash screen API requires.
-        val splashScreen = SplashScreen.installSplashScreen(this)
+        val splashScreen = installSplashScreen()
         // The 600 ms minimum is measured from this point.
         startLoadingTime = System.currentTimeMillis()
         handler = Handler(Looper.getMainLooper())
@@ -426,12 +426,12 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
             val callback = activity.interCallback
             val state = AdManager2.getInstance().state
             // These flags are reset on every load attempt.
-            state.waitingForSplash = false
-            state.splashAdShown = false
+            state.isShowingSplash = false
+            state.timeLimitReached = false
             Log.i(
                 "AdsStudioAdmob",
                 "loadSplashInterstitalAds  start time loading:" + Calendar.getInstance().timeInMillis
-                        + "    ShowLoadingSplash:" + state.showLoadingSplash
+                        + "    ShowLoadingSplash:" + state.pendingSplashShow
             )
             // Purchased users skip ads and move on immediately.
             if (AdConfig.getInstance().isPurchased()) {
@@ -440,9 +440,9 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
             } else if (state.interstitialAd != null) {
                 // An interstitial that is already loaded goes to SplashAdTask after 300 ms instead
                 // of loading again.
-                Handler().postDelayed(SplashAdTask(state, activity, callback, 1), 300L)
+                Handler().postDelayed(SplashTimeoutTask(state, activity, callback, 1), 300L)
             } else {
-                state.waitingForSplash = true
+                state.isShowingSplash = true
                 // When time is zero or less, no timeout task is posted and any pending one is
                 // cancelled.
                 if (time <= 0L) {
@@ -450,15 +450,15 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
                 } else {
                     val handler = Handler()
                     state.timeoutHandler = handler
-                    val timeoutTask = SplashAdTask(state, activity, callback, 0)
+                    val timeoutTask = SplashTimeoutTask(state, activity, callback, 0)
                     handler.postDelayed(timeoutTask, time)
                 }
-                state.showLoadingSplash = true
-                InterstitialLoader.load(
+                state.pendingSplashShow = true
+                AdManager.loadInterstitial(
                     activity,
                     "ca-app-pub-0000000000000000/0000000000",
                     "splash_screen",
-                    SplashInterstitialLoadCallback(state, activity, callback)
+                    SplashAdCallback(state, activity, callback)
                 )
             }
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.window2.NullScrollState
+import com.android.messenger.color.app.App
 
 class RoutingViewModel(
     private val themeRepository: ThemeRepository,
@@ -64,7 +64,7 @@ class RoutingViewModel(
     private fun getCachedContact(context: Context) {
         val helper = SimpleContactsHelper(context)
         helper.getAvailableContacts(false) { cachedContacts ->
-            NullScrollState.appInstance.foregroundCallbacks.apply {
+            App.instance.cachedContacts.apply {
                 // The shared list is cleared before filling, so repeated loads replace entries
                 // instead of duplicating them.
                 clear()
@@ -95,8 +95,8 @@ class RoutingViewModel(
         ).toMutableList() as ArrayList<Conversation>
 
         try {
-            NotificationHelper(context).updateConversations(null, conversations)
-            NullScrollState.appInstance.cachedConversations.apply {
+            NotificationHelper(context).publishShortcuts(null, conversations)
+            App.instance.cachedConversations.apply {
                 clear()
                 addAll(conversations)
             }
@@ -183,7 +183,7 @@ class RoutingViewModel(
                             it.wallpaper?.downloadWallpaper(downloadService)
                             it.background?.downloadWallpaper(downloadService)
                             it.bubble?.downloadBubble(downloadService)
-                            it.theme.setDownloaded(true)
+                            it.theme.downloaded = true
                         }
                         themesDb
                     }
@@ -191,7 +191,7 @@ class RoutingViewModel(
                     AppLog.e("load init data: ", e)
                     themesLocal.map { it.toThemDetail() }
                 }
-                NullScrollState.appInstance.backgroundCallbacks.apply {
+                App.instance.preloadedThemes.apply {
                     clear()
                     addAll(defaultThemes)
                 }

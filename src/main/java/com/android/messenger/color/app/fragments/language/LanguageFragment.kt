@@ -16,14 +16,17 @@ import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLanguageBinding
 import javax.inject.Inject
-import languagedata.LanguageRepository
-import languagelist.Language
+import repository.LanguageRepository
+import app.language.picker.LanguageItem2
 import app.language.picker.LanguageAdapter
 import resources.R
+import com.android.messenger.color.app.fragments.started_new.StartedNewFragment
+import com.android.messenger.color.core.analytics.setUserProperty
+import com.android.messenger.color.core.utility.extensions.replacePage
 
 @AndroidEntryPoint
 class LanguageFragment :
-    BaseFragment<FragmentLanguageBinding>() {
+    Hilt_LanguageFragment<FragmentLanguageBinding>() {
     override val layoutRes: Int
         get() = R.layout.fragment_language
 
@@ -67,7 +70,7 @@ class LanguageFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         initAdapterLanguage()
-        val language: List<Language> = languageModel.getLanguages()
+        val language: List<LanguageItem2> = languageModel.languages
         adapterLanguage.submitList(language)
         // indexOfFirst yields -1 when no entry is default, and that value is passed on unchanged.
         val position =
@@ -87,11 +90,11 @@ class LanguageFragment :
                 binding.nativeContainer.root.beGone()
                 binding.nativeContainerSmall.root.beVisible()
             }
-            viewModel.uiState
+            viewModel.nativeAdState
                 .collectWhenActive(viewLifecycleOwner) { uiState ->
                     val binding = binding
                     when (uiState.state) {
-                        State.Loading -> {
+                        State.LOADING -> {
                             if (AdsUtil.getBooleanConfigs("enable_native_language_page")) {
                                 binding.nativeContainer.nativeView.beGone()
                                 binding.nativeContainer.shimmerContainer.beVisible()
@@ -100,7 +103,7 @@ class LanguageFragment :
                                 binding.nativeContainerSmall.shimmerContainer.beVisible()
                             }
                         }
-                        State.Success -> {
+                        State.LOAD_SUCCESS -> {
                             if (AdsUtil.getBooleanConfigs("enable_native_language_page")) {
                                 binding.nativeContainer.nativeView.beVisible()
                                 binding.nativeContainer.shimmerContainer.beGone()
@@ -132,7 +135,16 @@ class LanguageFragment :
             }
         }
         binding.ivNext.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            val locale = adapterLanguage.getSelectedLocale()
+            viewModel.setLocale(locale)
+
+            replacePage(
+                StartedNewFragment().apply { arguments = Bundle() }, setAnimation = true
+            )
+
+            pushActionEvent("click", "btn_next")
+
+            context?.setUserProperty("first_user_state", "first_language")
         }
     }
 

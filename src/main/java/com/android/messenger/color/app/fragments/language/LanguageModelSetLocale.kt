@@ -6,7 +6,7 @@ import com.android.messenger.color.core.utility.changeLanguage
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import languagedata.LanguageRepository
+import repository.LanguageRepository
 
 /**
  * Stores "language_country", e.g. Locale("en", "US") gives "en_US". A locale without a country

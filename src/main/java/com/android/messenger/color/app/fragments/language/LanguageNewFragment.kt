@@ -11,7 +11,9 @@ import com.android.messenger.color.R
 import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel
 import com.android.messenger.color.core.ads.AdsUtil
 import com.android.messenger.color.core.common.State
-import com.android.messenger.color.core.ui.base.BaseFragment
+import com.android.messenger.color.core.analytics.setUserProperty
+import com.android.messenger.color.app.fragments.started_theme.StartedChooseThemeFragment
+import com.android.messenger.color.core.utility.extensions.replacePage
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisible
 import com.android.messenger.color.core.ui.extensions.populateAds
@@ -23,7 +25,7 @@ import javax.inject.Inject
 import repository.LanguageRepository
 
 @AndroidEntryPoint
-class LanguageNewFragment : BaseFragment<FragmentLanguageNewBinding>() {
+class LanguageNewFragment : Hilt_LanguageNewFragment<FragmentLanguageNewBinding>() {
 
     @Inject
     lateinit var languageModel: LanguageRepository
@@ -98,16 +100,16 @@ class LanguageNewFragment : BaseFragment<FragmentLanguageNewBinding>() {
                 viewLifecycleOwner,
             ) { uiState ->
                 when (uiState.state) {
-                    State.LOADED -> {
+                    State.LOAD_SUCCESS -> {
                         if (AdsUtil.getBooleanConfigs("enable_native_language_page")){
                             binding.nativeContainer.nativeView.beVisible()
                             binding.nativeContainer.shimmerContainer.beGone()
                             // In the LOADED state, data must be a NativeAd, or this cast throws.
-                            populateAds(binding.nativeContainer.nativeView, uiState.data as NativeAd)
+                            binding.nativeContainer.nativeView.populateAds(uiState.data as NativeAd)
                         } else {
                             binding.nativeContainerSmall.nativeView.beVisible()
                             binding.nativeContainerSmall.shimmerContainer.beGone()
-                            populateAds(binding.nativeContainerSmall.nativeView, uiState.data as NativeAd)
+                            binding.nativeContainerSmall.nativeView.populateAds(uiState.data as NativeAd)
                         }
                     }
 
@@ -140,11 +142,19 @@ class LanguageNewFragment : BaseFragment<FragmentLanguageNewBinding>() {
         }
 
         binding.ivNext.setOnClickListener {
+            val locale = adapterNewLanguage.getSelectedLocale()
+            languageViewModel.setLocale(locale)
+            replacePage(
+                StartedChooseThemeFragment(), setAnimation = true
+            )
+            pushActionEvent("click", "btn_next")
+
+            context?.setUserProperty("first_user_state", "first_language")
         }
 
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentLanguageNewBinding {
         binding = FragmentLanguageNewBinding.bind(
             inflater.inflate(
                 R.layout.fragment_language_new,

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import permissioninjection.PermissionFragment_GeneratedInjector;
 
-import support.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only PermissionFragment may extend this, because inject() casts this to PermissionFragment.
  */
 public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -42,11 +42,11 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Bas
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContextWrapper = componentContext;
+    ContextWrapper componentContextWrapper = componentContext;
     boolean z = true;
     // The first attach and re-attaches to the same activity pass. A different activity throws,
     // because the cached wrapper would still point at the old one.
-    if (componentContextWrapper != null && ComponentManager.unwrap(componentContextWrapper) != activity) {
+    if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
       z = false;
     }
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -69,8 +69,8 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Bas
     // The wrapper is made once and reused; contextReady notes whether a base context existed at
     // creation.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = Checks.isContextAvailable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,6 +89,6 @@ public abstract class Hilt_PermissionFragment<T extends ViewBinding> extends Bas
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone receive the wrapper context.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -18,7 +18,7 @@ class StartedViewModel(private val adsHelper: AdsHelper) : BaseViewModel() {
     private var lastLoadTime = 0L
 
     private val interstitialState = MutableStateFlow<UiState<Int>>(
-        value = UiState(event = 0)
+        value = UiState(data = 0)
     )
 
     private val nativeAdState = MutableStateFlow<UiState<NativeAd?>>(

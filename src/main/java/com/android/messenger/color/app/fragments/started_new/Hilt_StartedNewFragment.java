@@ -11,18 +11,18 @@ import startednew.StartedNewFragmentComponent;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StartedNewFragment. inject casts this to that type, so it must be the only subclass.
  */
 public abstract class Hilt_StartedNewFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -43,8 +43,8 @@ public abstract class Hilt_StartedNewFragment<T extends ViewBinding> extends Bas
         super.onAttach(activity);
         // This passes only when there is no component context yet, or when the existing one
         // belongs to this activity. Retained fragments moving between activities fail here.
-        d_2.d(this.componentContext == null ||
-                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -67,7 +67,7 @@ public abstract class Hilt_StartedNewFragment<T extends ViewBinding> extends Bas
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,6 +87,6 @@ public abstract class Hilt_StartedNewFragment<T extends ViewBinding> extends Bas
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses a context built from the original inflater and this fragment, not the
         // host's.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -26,10 +26,9 @@ import com.android.messenger.color.core.utility.extensions.isDefaultSMSApp
 import com.android.messenger.color.core.utility.extensions.startActivityAndFinish
 import com.android.messenger.color.core.utility.isQPlus
 import dagger.hilt.android.AndroidEntryPoint
-import ads.AdManager
-import callbacks.AdCallbackAdapter
+import app.ads.AdManager2
+import onboarding.OnboardingAdListener
 import databinding.FragmentStartedNewBinding
-import app.permission.CheckedChangeHandler
 import links.LinkAction
 import resources.R
 
@@ -82,7 +81,7 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
         super.onViewCreated(view, savedInstanceState)
         // Shows exactly one of the two native containers, and adds top padding only once isStarted
         // is true: 12 for the large layout, 64 for the small one.
-        viewModel.isStarted.collectWhenActive(viewLifecycleOwner) {
+        viewModel.isShowAd.collectWhenActive(viewLifecycleOwner) {
             when (AdsUtil.getBooleanConfigs("enable_native_start_page")) {
                 true -> {
                     binding.nativeContainerSmall.root.beGone()
@@ -99,7 +98,7 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
         }
         viewModel.nativeAdState.collectWhenActive(viewLifecycleOwner) {
             when (it.state) {
-                State.PENDING -> {
+                State.LOADING -> {
                     when (AdsUtil.getBooleanConfigs("enable_native_language_page")) {
                         true -> {
                             binding.nativeContainer.nativeView.beGone()
@@ -113,7 +112,7 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
                     }
                 }
 
-                State.SUCCESS -> {
+                State.LOAD_SUCCESS -> {
                     when (AdsUtil.getBooleanConfigs("enable_native_language_page")) {
                         true -> {
                             binding.nativeContainer.nativeView.beVisible()
@@ -136,7 +135,10 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
                 }
             }
         }
-        binding.checkBox.setOnCheckedChangeListener(CheckedChangeHandler(this, 1))
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.btnSetDefault.alpha = if (isChecked) 1f else 0.5f
+            binding.btnSetDefault.isEnabled = isChecked
+        }
         binding.tvTermOfServiceAndPolice.makeLinks(
             Pair(getString(R.string.terms_of_service), LinkAction(this, 0)),
             Pair(getString(R.string.privacy_policies), LinkAction(this, 1)),
@@ -209,10 +211,11 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
                     onFinished()
                 } else {
                     // This path hands the ad to AdManager without checking that it is ready.
-                    AdManager.getInstance().showInterstitial(
+                    AdManager2.getInstance().showInterstitial(
                         currentActivity,
                         model.interstitialAd,
-                        AdCallbackAdapter(2, onFinished)
+                        "onboarding_screen_new",
+                        OnboardingAdListener(2, onFinished)
                     )
                 }
             } else {
@@ -224,12 +227,12 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
                     val interstitialAd = model.interstitialAd
                     // This path forces the ad only if it is already loaded and ready; otherwise it
                     // continues at once, so the user is never held waiting for a load.
-                    if (interstitialAd != null && interstitialAd.isReady()) {
-                        AdManager.getInstance().forceShowInterstitial(
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                        AdManager2.getInstance().forceShowInterstitial(
                             currentActivity,
                             model.interstitialAd,
                             "onboarding_screen_new",
-                            AdCallbackAdapter(1, onFinished),
+                            OnboardingAdListener(1, onFinished),
                             false
                         )
                     } else {

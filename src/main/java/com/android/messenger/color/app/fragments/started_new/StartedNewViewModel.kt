@@ -11,7 +11,7 @@ import com.android.messenger.color.core.common.State
 import com.android.messenger.color.core.common.UiState
 import com.google.android.gms.ads.nativead.NativeAd
 
-import admanager.AdManager
+import app.ads.AdManager2
 
 import app.ads.interstitial.InterstitialAdManager
 
@@ -42,7 +42,7 @@ class StartedNewViewModel(
         if (AdsUtil.getBooleanConfigs("inter_start_page").not()) {
             return
         }
-        AdManager.getInstance().interstitialHolder.run {
+        AdManager2.getInstance().interstitialHolder.run {
             // Fetches only if the shared holder has no loaded ad; the holder is stored either way.
             if (isAdLoaded().not()) {
                 fetchAd(context,
@@ -74,7 +74,7 @@ class StartedNewViewModel(
 
             adsHelper.loadAds("onboarding_screen_new",
                 nativeId ?: "ca-app-pub-0000000000000000/1111111111")?.let { natives ->
-                nativeAdState.value = UiState(state = State.LOAD_SUCCESS, event = natives)
+                nativeAdState.value = UiState(state = State.LOAD_SUCCESS, data = natives)
             } ?: run {
                 // Keep the loading state for at least two seconds before reporting the failure.
                 val loadTime = System.currentTimeMillis() - lastLoadTime

@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.fragments.started_theme;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The order matters: values() and $ENTRIES list the constants in this declaration order.
@@ -12,5 +12,5 @@ public enum DownloadThemeState {
     DOWNLOAD_SUCCESS,
     DEFAULT_THEME;
 
-    private static final ef.a_2 $ENTRIES = a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -14,19 +14,19 @@ import app.theme.StartedChooseThemeFragmentComponent;
 import com.android.messenger.color.core.ads.InterAdService;
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StartedChooseThemeFragment. inject casts this to that type, so only that subclass may
  * extend it.
  */
 public abstract class Hilt_StartedChooseThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -48,8 +48,8 @@ public abstract class Hilt_StartedChooseThemeFragment<T extends ViewBinding> ext
         super.onAttach(activity);
         // This fails when the fragment is reattached to an activity different from the one its
         // component context was built for.
-        d_2.d(this.componentContext == null ||
-                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_StartedChooseThemeFragment<T extends ViewBinding> ext
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -93,6 +93,6 @@ public abstract class Hilt_StartedChooseThemeFragment<T extends ViewBinding> ext
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built from the original inflater and this fragment.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

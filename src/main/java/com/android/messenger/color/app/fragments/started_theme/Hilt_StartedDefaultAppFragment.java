@@ -11,19 +11,19 @@ import app.theme.StartedDefaultAppFragmentComponent;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StartedDefaultAppFragment. inject casts this to that type, so it must be the only
  * subclass.
  */
 public abstract class Hilt_StartedDefaultAppFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -45,8 +45,8 @@ public abstract class Hilt_StartedDefaultAppFragment<T extends ViewBinding> exte
         super.onAttach(activity);
         // This passes only if there is no component context yet, or if the existing one was built
         // for this activity. A fragment retained across activities fails here.
-        d_2.d(this.componentContext == null ||
-                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_StartedDefaultAppFragment<T extends ViewBinding> exte
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,6 +88,6 @@ public abstract class Hilt_StartedDefaultAppFragment<T extends ViewBinding> exte
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses a context built from the original inflater and this fragment, so inflated
         // views do not see the bare host context.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

@@ -24,7 +24,7 @@ import com.android.messenger.color.core.utility.extensions.dpToPx
 import com.android.messenger.color.core.utility.extensions.toAlpha
 import com.android.messenger.color.core.utility.extensions.toColor
 import com.google.android.material.card.MaterialCardView
-import resources.Id
+import resources.R.id as Id
 import app.resources2.Layout
 import bindings.FragmentCollectionThemeBinding
 
@@ -33,9 +33,9 @@ import bindings.FragmentCollectionThemeBinding
  * page's position.
  */
 class ItemThemeFragment : BaseViewBindingFragment<FragmentCollectionThemeBinding>() {
-    override fun getScreen(): String = "item_theme_screen"
+    override val screen: String get() = "item_theme_screen"
 
-    override fun getLayoutRes(): Int = Layout.fragment_collection_theme
+    override val layoutRes: Int get() = Layout.fragment_collection_theme
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentCollectionThemeBinding {
         val view = inflater.inflate(Layout.fragment_collection_theme, group, false)

@@ -16,7 +16,7 @@ import app.resources2.BoolRes
 import app.resources2.DimenRes
 import app.resources2.Layout
 import app.theme.ThemePageChangeListener
-import app.theme.ThemePageTransformer
+import kotlin.math.abs
 
 import com.android.messenger.color.core.ads.AdsUtil
 import com.android.messenger.color.core.ads.InterAdService
@@ -34,14 +34,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import pager.CompositePageTransformer
-import pager.MarginPageTransformer
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment() {
+class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment<ViewBinding>() {
 
     override val layoutRes = Layout.fragment_started_choose_theme
     override val screen = "started_choose_theme_screen"
@@ -50,7 +50,7 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment() {
     lateinit var interAdService: InterAdService
 
     lateinit var chooseThemeAdapter: ChooseThemeAdapter
-    private val viewModel: StartChooseThemeViewModel by viewModels()
+    val viewModel: StartChooseThemeViewModel by viewModels()
 
     private val isFirstPageShown = AtomicBoolean(false)
 
@@ -140,7 +140,7 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment() {
             36
         }
         compositeTransformer.addTransformer(MarginPageTransformer(margin))
-        compositeTransformer.addTransformer(ThemePageTransformer())
+        compositeTransformer.addTransformer { page, position -> page.scaleY = 0.85f + (1 - abs(position)) * 0.15f }
         viewPager2.setPageTransformer(compositeTransformer)
         viewModel.adUiState.collectWhenActive(viewLifecycleOwner) { show ->
             requireThemeBinding.nativeContainerSmall.root.isVisible = show
@@ -186,9 +186,8 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment() {
         viewModel.downloadState.collectWhenActive(viewLifecycleOwner) { state ->
             val binding = requireThemeBinding
             when (state) {
-                // A failed download still moves on to the default-app page, like the default
-                // theme.
-                DownloadThemeState.FAILED -> {
+                // A finished download moves on to the default-app page, like the default theme.
+                DownloadThemeState.DOWNLOAD_SUCCESS -> {
                     binding.ivNext.beVisible()
                     binding.downloadProgress.beGone()
                     // Resetting to INIT keeps a later collection from handling this failure again.
@@ -202,8 +201,8 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment() {
                         }
                     }
                 }
-                // A finished download only restores the button; it does not navigate from here.
-                DownloadThemeState.DONE -> {
+                // A failed download only restores the button, so the user can try again.
+                DownloadThemeState.DOWNLOAD_FAIL -> {
                     binding.ivNext.beVisible()
                     binding.downloadProgress.beGone()
                     viewModel.downloadState.value = DownloadThemeState.INIT
@@ -215,7 +214,7 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment() {
                         pushActionEvent("click", "btn_next_start_default")
                     }
                 }
-                DownloadThemeState.DOWNLOADING -> {
+                DownloadThemeState.DOWNLOAD -> {
                     binding.ivNext.beGone()
                     binding.downloadProgress.beVisible()
                 }

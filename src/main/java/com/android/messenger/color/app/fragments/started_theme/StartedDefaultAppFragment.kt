@@ -1,6 +1,6 @@
 package com.android.messenger.color.app.fragments.started_theme
 
-import app.theme.ThemePreviewAdapter
+import themepreview.ThemePreviewAdapter
 import app.ads.AdManager2
 import android.app.role.RoleManager
 import android.content.Intent
@@ -37,7 +37,7 @@ import app.resources2.Layout
 import app.resources2.StringIds
 
 @AndroidEntryPoint
-class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment(), DialogListener {
+class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment<StartedDefaultAppBinding>(), DialogListener {
 
     val viewModel: StartedDefaultAppViewModel by viewModels()
     /**
@@ -48,12 +48,12 @@ class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment(), DialogListen
 
     override val screen: String
         get() = "started_default_app_screen"
-    override fun getLayoutRes(): Int = Layout.fragment_started_default_app
+    override val layoutRes: Int get() = Layout.fragment_started_default_app
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): StartedDefaultAppBinding {
         binding = StartedDefaultAppBinding.inflate(
             inflater,
             container,
@@ -135,11 +135,11 @@ class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment(), DialogListen
 
             // The replacement is attempted only when a configuration-change flag was saved and the
             // flow already holds a value.
-            if (savedInstanceState?.getBoolean("isChangingConfigurations") == true && viewModel.mutableThemeStateFlow.value != null) {
-                val theme = viewModel.mutableThemeStateFlow.value?.theme
+            if (savedInstanceState?.getBoolean("isChangingConfigurations") == true && viewModel.themeStateFlow.value != null) {
+                val theme = viewModel.themeStateFlow.value?.theme
                 if (theme != null && theme.themeId == -1L) {
                     // After a configuration change, a theme with id -1 is replaced by the local default theme
-                    viewModel.mutableThemeStateFlow.value = ThemeDetail.localDefaultTheme()
+                    viewModel.themeStateFlow.value = ThemeDetail.localDefaultTheme()
                 }
             }
         }
@@ -276,10 +276,10 @@ class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment(), DialogListen
         viewModel.uiState.collectWhenActive(viewLifecycleOwner) {
             // This flow only toggles the whole container. The second flow switches between the
             // shimmer placeholder and the ad.
-            binding.nativeAd.root.visibility = if (it) View.VISIBLE else View.GONE
+            binding.nativeContainerSmall.root.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.uiStateFlow.collectWhenActive(viewLifecycleOwner) {
-            val adsView = binding.nativeAd
+            val adsView = binding.nativeContainerSmall
             when (it.state) {
                 State.LOADING -> {
                     adsView.nativeView.beGone()

@@ -7,6 +7,7 @@ import com.android.messenger.color.core.common.BaseViewModel
 import com.android.messenger.color.core.common.State
 import com.android.messenger.color.core.common.UiState
 import com.android.messenger.color.core.data.repositories.ThemeRepository
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,11 +22,11 @@ class StartedDefaultAppViewModel(
 
     private var loadStartTime: Long = 0L
 
-    private val themeStateFlow =
-        MutableStateFlow<ThemeState?>(null)
+    val themeStateFlow =
+        MutableStateFlow<ThemeDetail?>(null)
     val readOnlyThemeState = themeStateFlow.asStateFlow()
 
-    private val uiStateFlow = MutableStateFlow(UiState<NativeAd>())
+    val uiStateFlow = MutableStateFlow(UiState<NativeAd>())
     /**
      * True only while loading; both success and failure map to false.
      */

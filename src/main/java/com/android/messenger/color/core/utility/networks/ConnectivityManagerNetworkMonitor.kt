@@ -47,6 +47,10 @@ class ConnectivityManagerNetworkMonitor @Inject constructor(
         awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
     }.conflate()
 
+    /** Whether a network with internet access is up right now. */
+    fun isCurrentlyConnected(): Boolean =
+        context.getSystemService(ConnectivityManager::class.java)?.isCurrentlyConnected() ?: false
+
     private fun ConnectivityManager.isCurrentlyConnected(): Boolean =
         activeNetwork?.let(::getNetworkCapabilities)
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false

@@ -1,0 +1,10 @@
+package com.android.messenger.color.core.analytics
+
+import android.content.Context
+
+// TrackingEventExtKt's functions in the forms Kotlin callers use.
+
+fun Context.setUserProperty(key: String, value: String) = TrackingEventExtKt.setUserProperty(this, key, value)
+
+@JvmName("setUserPropertyOf")
+fun setUserProperty(context: Context?, key: String, value: String) = TrackingEventExtKt.setUserProperty(context, key, value)
