@@ -50,7 +50,7 @@ class StartedNewViewModel(
                     "onboarding_screen_new",
                     null)
             }
-            interstitialAd = this
+            this@StartedNewViewModel.interstitialAd = this
         }
     }
 

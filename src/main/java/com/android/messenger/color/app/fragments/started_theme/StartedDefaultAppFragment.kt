@@ -2,6 +2,7 @@ package com.android.messenger.color.app.fragments.started_theme
 
 import themepreview.ThemePreviewAdapter
 import app.ads.AdManager2
+import onboarding.OnboardingAdListener
 import android.app.role.RoleManager
 import android.content.Intent
 import android.os.Bundle
@@ -32,12 +33,12 @@ import com.android.messenger.color.core.utility.isQPlus
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.StartedDefaultAppBinding
-import listeners.DialogListener
+import com.android.messenger.color.core.ui.fragments.dialog.listener.OnActionInDialogListener
 import app.resources2.Layout
 import app.resources2.StringIds
 
 @AndroidEntryPoint
-class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment<StartedDefaultAppBinding>(), DialogListener {
+class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment<StartedDefaultAppBinding>(), OnActionInDialogListener {
 
     val viewModel: StartedDefaultAppViewModel by viewModels()
     /**
@@ -129,7 +130,7 @@ class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment<StartedDefaultA
                 // redraws rows already shown when only isThemeLocal changes.
                 val previewTheme = it?.thumbPreviewList() ?: emptyList()
                 previewAdapter.submitList(previewTheme)
-                previewAdapter.isThemeLocal = it != null && it.isThemeLocal
+                previewAdapter.isThemeLocal = it != null && it.isThemeLocal()
                 previewAdapter.notifyDataSetChanged()
             }
 
@@ -259,7 +260,7 @@ class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment<StartedDefaultA
                 } else {
                     // The action runs from the interstitial's callback, so navigation waits for
                     // the ad to finish.
-                    AdManager2.getInstance().showInterstitial(activity, null) { action() }
+                    AdManager2.getInstance().showInterstitial(activity, null, screen, OnboardingAdListener(2) { action() })
                 }
             } else {
                 val action = { nextAction() }
