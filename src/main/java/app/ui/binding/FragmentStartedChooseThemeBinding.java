@@ -35,12 +35,16 @@ public final class FragmentStartedChooseThemeBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager2;
 
-    public FragmentStartedChooseThemeBinding(@NonNull ConstraintLayout rootView, @NonNull View downloadProgress, @NonNull IndicatorStartCustom indicator, @NonNull ImageView ivNext, @NonNull ViewPager2 viewPager2) {
+    @NonNull
+    public final NativeAdSmallBinding nativeContainerSmall;
+
+    public FragmentStartedChooseThemeBinding(@NonNull ConstraintLayout rootView, @NonNull View downloadProgress, @NonNull IndicatorStartCustom indicator, @NonNull ImageView ivNext, @NonNull ViewPager2 viewPager2, @NonNull NativeAdSmallBinding nativeContainerSmall) {
         this.rootView = rootView;
         this.downloadProgress = downloadProgress;
         this.indicator = indicator;
         this.ivNext = ivNext;
         this.viewPager2 = viewPager2;
+        this.nativeContainerSmall = nativeContainerSmall;
     }
 
     @NonNull
@@ -77,7 +81,11 @@ public final class FragmentStartedChooseThemeBinding implements ViewBinding {
         if (viewPager2 == null) {
             throw missing(rootView, ResourceIds.view_page);
         }
-        return new FragmentStartedChooseThemeBinding((ConstraintLayout) rootView, downloadProgress, indicator, ivNext, viewPager2);
+        View nativeContainerSmallView = ViewBindings.findChildViewById(rootView, ResourceIds.native_container_small);
+        if (nativeContainerSmallView == null) {
+            throw missing(rootView, ResourceIds.native_container_small);
+        }
+        return new FragmentStartedChooseThemeBinding((ConstraintLayout) rootView, downloadProgress, indicator, ivNext, viewPager2, NativeAdSmallBinding.bind(nativeContainerSmallView));
     }
 
     private static NullPointerException missing(View rootView, int id) {

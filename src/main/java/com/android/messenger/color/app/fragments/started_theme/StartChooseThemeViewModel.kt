@@ -28,6 +28,7 @@ class StartChooseThemeViewModel(
     private val _themesState = MutableStateFlow<List<ThemeDetail>>(emptyList())
     val readOnlyThemes = _themesState.asStateFlow()
     private val _nativeAdState = MutableStateFlow(UiState<NativeAd>())
+    val nativeAdState = _nativeAdState.asStateFlow()
     val adUiState = _nativeAdState
         .map {
             // True while loading or loaded, false initially and after a failure.

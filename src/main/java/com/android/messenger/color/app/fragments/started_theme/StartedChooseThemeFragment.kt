@@ -69,7 +69,7 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment<ViewBinding>(
         super.onCreate(savedInstanceState)
         //load ads
         if(AdsUtil.getBooleanConfigs("enable_native_start_theme_page")) {
-            viewModel.loadNative()
+            viewModel.loadNative(null)
         }
     }
 
@@ -226,10 +226,10 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment<ViewBinding>(
         // This preloads the interstitial that actionWithAds shows later under the same config key.
         context?.let {
             interAdService.loadInterAd(
-                context = it,
-                screen = "started_choose_theme_screen",
-                configKey = "enable_inter_ads_start_page_theme",
-                defaultAdId = "ca-app-pub-0000000000000000/0000000000"
+                it,
+                "started_choose_theme_screen",
+                "enable_inter_ads_start_page_theme",
+                "ca-app-pub-0000000000000000/0000000000"
             )
         }
     }
@@ -244,11 +244,11 @@ class StartedChooseThemeFragment : Hilt_StartedChooseThemeFragment<ViewBinding>(
         val activity = activity
         if (activity != null) {
             interAdService.showInter(
-                activity = activity,
-                screen = screen,
-                configKey = "enable_inter_ads_start_page_theme",
-                defaultAdId = "ca-app-pub-0000000000000000/0000000000",
-                onDone = {
+                activity,
+                screen,
+                "enable_inter_ads_start_page_theme",
+                "ca-app-pub-0000000000000000/0000000000",
+                {
                     action()
                 }
             )
