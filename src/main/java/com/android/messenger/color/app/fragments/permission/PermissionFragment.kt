@@ -66,7 +66,7 @@ class PermissionFragment :
     override val layoutRes: Int
         get() = R.layout.fragment_permission
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentPermissionBinding {
         val view = inflater.inflate(R.layout.fragment_permission, group, false)
         // Every view of the layout must be present; the id of the first missing one is reported
         var id = R.id.cb_agree
