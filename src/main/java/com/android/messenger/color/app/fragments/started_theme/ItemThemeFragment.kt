@@ -133,7 +133,7 @@ class ItemThemeFragment : BaseViewBindingFragment<FragmentCollectionThemeBinding
             themeDetail?.bubble?.getBubbleMeResource(it.context)
                 ?.let { background -> it.background = background }
 
-            themeDetail?.bubble?.paddingMe?.map { padding -> dpToPx(it.context, padding) }
+            themeDetail?.bubble?.paddingMe?.map { padding -> it.context.dpToPx(padding) }
                 ?.let { padding ->
                     val paddingSize = 4
                     // At least four entries are needed (left, top, right, bottom); with fewer, no
@@ -161,7 +161,7 @@ class ItemThemeFragment : BaseViewBindingFragment<FragmentCollectionThemeBinding
             themeDetail?.bubble?.getBubbleYouResource(it.context)
                 ?.let { background -> it.background = background }
 
-            themeDetail?.bubble?.paddingYou?.map { padding -> dpToPx(it.context, padding) }
+            themeDetail?.bubble?.paddingYou?.map { padding -> it.context.dpToPx(padding) }
                 ?.let { padding ->
                     val paddingSize = 4
                     // Same four-entry rule and halving as the sent bubble.
