@@ -16,7 +16,7 @@ import app.resources2.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ContainerBinding;
 import app.ui.binding.MultiViewBinding;
-import app.ui.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.messenger.color.app.theme.Context_colorKt;
 import com.android.messenger.color.core.ui.extensions.ViewKt;
@@ -153,13 +153,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 Intrinsics.checkNotNullParameter(languageItem, "languageItem");
                 ContainerBinding containerBinding = languageViewHolder.binding;
-                ((ImageView) containerBinding.firstView).setImageResource(languageItem.iconRes);
-                ((CheckBox) containerBinding.thirdView).setChecked(isSelected);
-                ((MyTextView) containerBinding.secondView).setText(context.getString(languageItem.languageResource));
+                ((ImageView) containerBinding.firstChild).setImageResource(languageItem.iconRes);
+                ((CheckBox) containerBinding.thirdChild).setChecked(isSelected);
+                ((MyTextView) containerBinding.secondChild).setText(context.getString(languageItem.languageResource));
                 // The click listener is replaced on each bind, so its captured position is
                 // refreshed whenever the row is rebound by notifyItemChanged or
                 // notifyDataSetChanged.
-                languageViewHolder.itemView.setOnClickListener(new ItemClickListener(position, 0, this));
+                languageViewHolder.itemView.setOnClickListener(view -> setSelectedPosition(position));
                 return;
             default:
                 LanguageCardViewHolder languageCardViewHolder = (LanguageCardViewHolder) viewHolder;
@@ -179,7 +179,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                     ImageView imageView = (ImageView) multiViewBinding.tertiaryView;
                     Intrinsics.checkNotNullExpressionValue(imageView, "rbLanguage");
                     ViewKt.beVisible(imageView);
-                    MaterialCardView materialCardView = (MaterialCardView) multiViewBinding.group;
+                    MaterialCardView materialCardView = (MaterialCardView) multiViewBinding.rootView;
                     Resources resources = materialCardView.getContext().getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     materialCardView.setCardBackgroundColor(Context_colorKt.getColorPrimary(resources));
@@ -192,7 +192,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
                     materialCardView2.setStrokeColor(Context_colorKt.getContentInversePrimary(resources3));
                 } else {
-                    ((MaterialCardView) multiViewBinding.group).setCardBackgroundColor(0);
+                    ((MaterialCardView) multiViewBinding.rootView).setCardBackgroundColor(0);
                     MyTextView myTextView2 = (MyTextView) multiViewBinding.quaternaryView;
                     Resources resources4 = myTextView2.getContext().getResources();
                     Intrinsics.checkNotNullExpressionValue(resources4, "getResources(...)");
@@ -204,7 +204,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 }
                 ((ImageView) multiViewBinding.secondaryView).setImageResource(cardLanguageItem.iconRes);
                 ((MyTextView) multiViewBinding.quaternaryView).setText(cardContext.getString(cardLanguageItem.languageResource));
-                languageCardViewHolder.itemView.setOnClickListener(new ItemClickListener(position, 1, this));
+                languageCardViewHolder.itemView.setOnClickListener(view -> setSelectedPosition(position));
                 return;
         }
     }
@@ -219,13 +219,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 int viewId = ResourceIds.iv_country;
                 // viewId always holds the ID of the child being looked up, so the exception below
                 // names the first missing child.
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, viewId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, viewId);
                 if (imageView != null) {
                     viewId = ResourceIds.rb_language;
-                    CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(itemView, viewId);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(itemView, viewId);
                     if (checkBox != null) {
                         viewId = ResourceIds.tv_name_country;
-                        MyTextView myTextView = (MyTextView) ViewFinder.findChildViewById(itemView, viewId);
+                        MyTextView myTextView = (MyTextView) ViewBindings.findChildViewById(itemView, viewId);
                         if (myTextView != null) {
                             return new LanguageViewHolder(new ContainerBinding((ConstraintLayout) itemView, imageView, checkBox, myTextView, 5));
                         }
@@ -241,18 +241,18 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 // a separate nested card inside it.
                 View cardItemView = LayoutInflater.from(viewGroup.getContext()).inflate(Layout.item_language_new, viewGroup, false);
                 int cardViewId = ResourceIds.cv_country;
-                MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildViewById(cardItemView, cardViewId);
+                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(cardItemView, cardViewId);
                 if (materialCardView != null) {
                     cardViewId = ResourceIds.iv_country;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(cardItemView, cardViewId);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(cardItemView, cardViewId);
                     if (imageView2 != null) {
                         cardViewId = ResourceIds.rb_language;
                         // In the card layout rb_language is an ImageView, not the CheckBox used in
                         // the row layout. The selection is shown by its visibility.
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(cardItemView, cardViewId);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(cardItemView, cardViewId);
                         if (imageView3 != null) {
                             cardViewId = ResourceIds.tv_name_country;
-                            MyTextView myTextView2 = (MyTextView) ViewFinder.findChildViewById(cardItemView, cardViewId);
+                            MyTextView myTextView2 = (MyTextView) ViewBindings.findChildViewById(cardItemView, cardViewId);
                             if (myTextView2 != null) {
                                 return new LanguageCardViewHolder(new MultiViewBinding((MaterialCardView) cardItemView, materialCardView, imageView2, imageView3, myTextView2, 8));
                             }

@@ -14,7 +14,7 @@ public final class LanguageCardViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewBinding binding;
 
     public LanguageCardViewHolder(MultiViewBinding multiViewBinding) {
-        super((MaterialCardView) multiViewBinding.group);
+        super((MaterialCardView) multiViewBinding.rootView);
         this.binding = multiViewBinding;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ParcelHelper;
+import java.util.Objects;
 
 public final class LanguageItem2 {
     public final int iconRes;
@@ -49,8 +49,8 @@ public final class LanguageItem2 {
      */
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.languageResource) * 31;
-        int languageHash = ParcelHelper.appendStringHash(this.language, hashCode, 31);
-        int iconHash = ParcelHelper.appendIntHash(this.iconRes, ParcelHelper.appendStringHash(this.country, languageHash, 31), 31);
+        int languageHash = (hashCode + Objects.hashCode(this.language)) * 31;
+        int iconHash = (((languageHash + Objects.hashCode(this.country)) * 31) + this.iconRes) * 31;
         int detailsHash = (iconHash + (this.shouldShowDetails ? 1 : 0)) * 31;
         int defaultHash = (detailsHash + (this.isDefault ? 1 : 0)) * 31;
         int whiteTextHash = (defaultHash + (this.isWhiteText ? 1 : 0)) * 31;

@@ -11,7 +11,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ContainerBinding binding;
 
     public LanguageViewHolder(ContainerBinding containerBinding) {
-        super(containerBinding.getConstraintLayout());
+        super(containerBinding.asConstraintLayout());
         this.binding = containerBinding;
     }
 }

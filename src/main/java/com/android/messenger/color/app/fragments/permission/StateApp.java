@@ -1,8 +1,8 @@
 package com.android.messenger.color.app.fragments.permission;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StateApp {
    DEFAULT_SMS,
@@ -12,5 +12,5 @@ public enum StateApp {
    /**
     * This is built once from values(), which returns a new array on every call.
     */
-   private static final EnumEntries $ENTRIES = a_2.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
