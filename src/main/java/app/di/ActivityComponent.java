@@ -1,7 +1,7 @@
 package app.di;
 
-// held out until FirstActivity builds: import com.android.messenger.color.app.activities.FirstActivity;
-// held out until FirstActivity builds: import com.android.messenger.color.app.activities.FirstActivity_GeneratedInjector;
+import com.android.messenger.color.app.activities.FirstActivity;
+import com.android.messenger.color.app.activities.FirstActivity_GeneratedInjector;
 // held out until FirstV2Activity builds: import com.android.messenger.color.app.activities.FirstV2Activity;
 // held out until FirstV2Activity builds: import com.android.messenger.color.app.activities.FirstV2Activity_GeneratedInjector;
 // held out until RoutingActivity builds: import com.android.messenger.color.app.activities.RoutingActivity;
@@ -33,7 +33,7 @@ import work.ViewModelBuilder;
  * singleton component it was created with.
  */
 public final class ActivityComponent implements
-        // held out until FirstActivity builds: FirstActivity_GeneratedInjector,
+        FirstActivity_GeneratedInjector,
         // held out until FirstV2Activity builds: FirstV2Activity_GeneratedInjector,
         // held out until RoutingActivity builds: RoutingActivity_GeneratedInjector,
         BaseAppActivity_GeneratedInjector, BaseSimpleActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
@@ -104,10 +104,10 @@ public final class ActivityComponent implements
         BaseAppActivity_MembersInjector.injectThemeAppModel(baseSimpleActivity, (ThemeAppModel) singletonComponent.themeAppModel.get());
     }
 
-    // held out until FirstActivity builds: @Override
-    // held out until FirstActivity builds: public void injectFirstActivity(FirstActivity firstActivity) {
-        // held out until FirstActivity builds: BaseAppActivity_MembersInjector.injectThemeAppModel(firstActivity, (ThemeAppModel) singletonComponent.themeAppModel.get());
-    // held out until FirstActivity builds: }
+    @Override
+    public void injectFirstActivity(FirstActivity firstActivity) {
+        BaseAppActivity_MembersInjector.injectThemeAppModel(firstActivity, (ThemeAppModel) singletonComponent.themeAppModel.get());
+    }
 
     // held out until FirstV2Activity builds: @Override
     // held out until FirstV2Activity builds: public void injectFirstV2Activity(FirstV2Activity firstV2Activity) {

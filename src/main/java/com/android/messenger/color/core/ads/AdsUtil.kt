@@ -17,7 +17,7 @@ import app.tasks.AppOpenManager
 import app.tasks.AppResumeManager
 
 import com.android.messenger.color.app.App
-// held out until FirstActivity builds: import com.android.messenger.color.app.activities.FirstActivity
+import com.android.messenger.color.app.activities.FirstActivity
 import com.android.messenger.color.core.utility.AppLog
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
@@ -134,7 +134,7 @@ object AdsUtil {
         // AdActivity, the Google Mobile Ads full-screen activity, joins the resume manager's
         // disabled list.
         resumeManager.excludedActivities.add(AdActivity::class.java)
-        // held out until FirstActivity builds: AppResumeManager.getInstance().splashActivity = FirstActivity::class.java
+        AppResumeManager.getInstance().splashActivity = FirstActivity::class.java
     }
 
     /**

@@ -175,12 +175,12 @@ class PermissionFragment :
             ActivityResultContracts.RequestMultiplePermissions()
         ) { }
         binding.tvTermOfServiceAndPolice.makeLinks(
-            Pair(getString(R.string.terms_of_service), { -> openTermsOfService() }),
-            Pair(getString(R.string.privacy_policies), { -> openPrivacyPolicy() })
+            Pair<String, () -> Unit>(getString(R.string.terms_of_service), { openTermsOfService() }),
+            Pair<String, () -> Unit>(getString(R.string.privacy_policies), { openPrivacyPolicy() })
         )
         binding.tvTermOfServiceAndPolice2.makeLinks(
-            Pair(getString(R.string.terms_of_service), { -> openTermsOfService() }),
-            Pair(getString(R.string.privacy_policies), { -> openPrivacyPolicy() })
+            Pair<String, () -> Unit>(getString(R.string.terms_of_service), { openTermsOfService() }),
+            Pair<String, () -> Unit>(getString(R.string.privacy_policies), { openPrivacyPolicy() })
         )
 
         // Sync once now, because the listener below only fires on later changes.
