@@ -8,3 +8,9 @@ fun Context.setUserProperty(key: String, value: String) = TrackingEventExtKt.set
 
 @JvmName("setUserPropertyOf")
 fun setUserProperty(context: Context?, key: String, value: String) = TrackingEventExtKt.setUserProperty(context, key, value)
+
+fun Context.trackClickAction(screen: String, actionName: String) =
+    TrackingEventExtKt.trackClickAction(this, screen, actionName)
+
+fun Context.trackSelectAction(screen: String, actionName: String) =
+    TrackingEventExtKt.trackSelectAction(this, screen, actionName)
