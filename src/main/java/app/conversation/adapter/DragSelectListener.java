@@ -31,7 +31,7 @@ public final class DragSelectListener implements MyRecyclerView.MyDragListener {
         // The drag is back on the anchor: every other row built from the reached bounds is
         // deselected, and only the anchor stays.
         if (initialSelection == position) {
-            of.e_2 range = new of.g_2(minPosition, maxPosition);
+            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(minPosition, maxPosition);
             ArrayList toDeselect = new ArrayList();
             for (Object obj : (Iterable) range) {
                 if (((Number) obj).intValue() != initialSelection) {
@@ -57,7 +57,7 @@ public final class DragSelectListener implements MyRecyclerView.MyDragListener {
             // Rows reached earlier above the current drag point are deselected again. The anchor
             // is never cleared.
             if (minPosition > -1 && minPosition < position) {
-                of.e_2 range = wf.v_2.R(minPosition, position);
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(minPosition, position);
                 ArrayList toDeselect = new ArrayList();
                 for (Object obj : (Iterable) range) {
                     if (((Number) obj).intValue() != initialSelection) {
@@ -100,7 +100,7 @@ public final class DragSelectListener implements MyRecyclerView.MyDragListener {
             }
             // In that example, rows 7 and 8 were passed and then left, so they are deselected.
             if (maxPosition > -1 && maxPosition > position) {
-                of.e_2 range = new of.g_2(position + 1, maxPosition);
+                kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(position + 1, maxPosition);
                 ArrayList toDeselect = new ArrayList();
                 for (Object obj : (Iterable) range) {
                     if (((Number) obj).intValue() != initialSelection) {

@@ -14,7 +14,7 @@ public final class PlainViewHolder extends RecyclerView.ViewHolder {
     @NonNull public final ConversationItemBinding binding;
 
     public PlainViewHolder(@NonNull ConversationsAdsAdapter adapter, @NonNull ConversationItemBinding binding) {
-        super(binding.container);
+        super(binding.getContainer());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -29,8 +29,8 @@ public final class ReplaceItemRunnable implements Runnable {
         // Ends action mode before the list changes, so the selection is not carried onto the new
         // list.
         adapter.finishActMode();
-        List<Object> currentList = adapter.getCurrentList();
-        ArrayList items = kotlin.collections.d_2.v0(currentList);
+        List<ConversationItemModel> currentList = adapter.getCurrentList();
+        ArrayList items = new ArrayList<>(currentList);
         // indexOf matches by equals(). If the old item is gone it returns -1, and set then throws
         // IndexOutOfBoundsException.
         int indexOf = items.indexOf(conversationItem);

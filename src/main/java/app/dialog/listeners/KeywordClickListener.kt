@@ -14,7 +14,7 @@ import com.android.messenger.color.app.dialogs.BlockedKeywordsFragment
 import com.android.messenger.color.app.dialogs.ConversationTitleDialog
 import com.android.messenger.color.core.ui.extensions.toast
 import com.android.messenger.color.core.ui.views.MyEditText
-import e.k_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * type 0 expects a ThreadItemBinding, a ConversationTitleDialog and the dialog; any other value
@@ -27,7 +27,7 @@ class KeywordClickListener(private val first: Any, private val second: Any, priv
             0 -> {//ConversationTitleDialog
                 with(first as ThreadItemBinding) {
                     with(second as ConversationTitleDialog) {
-                        val alertDialog = third as k_2
+                        val alertDialog = third as AlertDialog
                         // An empty name only shows a toast and keeps the dialog open.
                         val newExcludedName = (secondaryView as MyEditText).text.toString()
                         if (newExcludedName.isEmpty())

@@ -8,12 +8,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * Base of the app's view models: turns flows into state held while the screen collects them.
+ * Base of the app's view models: turns flows into state kept up to date from the start, since
+ * screens read its value without collecting it.
  */
 abstract class BaseViewModel : ViewModel() {
 
     fun <T> Flow<T>.stateIn(initialValue: T): StateFlow<T> =
-        stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), initialValue)
+        stateIn(viewModelScope, SharingStarted.Eagerly, initialValue)
 
     @JvmName("stateInOf")
     fun <T> stateIn(flow: Flow<T>, initialValue: T): StateFlow<T> = flow.stateIn(initialValue)

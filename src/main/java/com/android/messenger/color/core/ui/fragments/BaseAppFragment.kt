@@ -1,6 +1,7 @@
 package com.android.messenger.color.core.ui.fragments
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -252,5 +253,10 @@ abstract class BaseAppFragment : Hilt_BaseAppFragment(), OnActionInDialogListene
             .type(type)
             .name(action)
             .push(context)
+    }
+
+    /** Starts the given activity of the app. */
+    fun openNewActivity(activityClass: Class<*>) {
+        startActivity(Intent(requireContext(), activityClass))
     }
 }

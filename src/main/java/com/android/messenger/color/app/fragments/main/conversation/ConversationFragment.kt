@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import billing.AdConfig
-import app.resources2.R
+import res.R
 import app.ui.binding.FragmentConversationBinding
 import com.android.messenger.color.app.activities.NewConversationActivity
 import com.android.messenger.color.app.activities.ThreadActivity
@@ -42,16 +42,16 @@ import com.android.messenger.color.core.utility.extensions.collectWhenActive
 import com.android.messenger.color.core.utility.extensions.safeNavigateId
 import com.android.messenger.color.core.utility.extensions.setDebouncedClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import g0.c_2
+import androidx.core.graphics.Insets
 import listeners.ConversationMenuListener
 import listeners.ConversationPaymentClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import payment.dialog.PaymentDialogListener
-import tasks.ActivityStarter
-import wrappers.ComponentContextWrapper
-import z.e_2
+import runnables.ActivityStarter
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 @AndroidEntryPoint
 class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding>(), PaymentDialogListener {
@@ -75,7 +75,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
         }
     }
 
-    override fun getScreen(): String = "messenger_screen"
+    override val screen: String = "messenger_screen"
 
     override fun openPrivacyPolicy() {
         val title = getString(R.string.privacy_policies)
@@ -128,7 +128,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
         updatePaymentBanner()
         updateMenuItems()
         getOrCreateConversationsAdapter().refreshOnResume()
-        (binding.conversationsFab.layoutParams as? e_2)?.apply {
+        (binding.conversationsFab.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
             // The FAB bottom margin is reset to activity_margin on every resume.
             bottomMargin = resources.getDimension(R.dimen.activity_margin).toInt()
         }
@@ -136,14 +136,14 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
 
     override fun onUpdateWindowInsets(
         rootView: View,
-        systemInsets: c_2?,
-        cutoutInsets: c_2?,
-        keyboardInsets: c_2
+        systemInsets: Insets?,
+        cutoutInsets: Insets?,
+        keyboardInsets: Insets
     ) {
         (rootView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // The top margin follows systemInsets and is zero when they are absent. The bottom
             // margin is always zero.
-            topMargin = systemInsets?.b ?: 0
+            topMargin = systemInsets?.top ?: 0
             bottomMargin = 0
         }.let {
             rootView.layoutParams = it
@@ -176,7 +176,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
 
         // apply theme for UI.
         themeAppModel?.primaryColor?.let {
-            collectWhenActive(it, viewLifecycleOwner) { primaryColor ->
+            it.collectWhenActive(viewLifecycleOwner) { primaryColor ->
                 (primaryColor ?: getColorPrimary(resources)).let { pcl ->
                     binding.conversationsFab.backgroundTintList = ColorStateList.valueOf(pcl)
                     binding.conversationsFastscroller.setHandleColor(pcl)
@@ -186,15 +186,15 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
         }
 
         themeAppModel?.let { it.primaryColor50?.let flow@{
-            collectWhenActive(it, viewLifecycleOwner) { primaryColor ->
-                (primaryColor ?: getColorPrimary50(resources)).let { pcl ->
+            it.collectWhenActive(viewLifecycleOwner) { primaryColor ->
+                (primaryColor ?: resources.getColorPrimary50()).let { pcl ->
                     binding.conversationsProgressBar.setTrackColor(pcl)
                 }
             }
         }}
 
         // submit new data when notify info
-        collectWhenActive(getConversationViewModel().conversations, viewLifecycleOwner) {
+        getConversationViewModel().conversations.collectWhenActive(viewLifecycleOwner) {
             // While the conversation screen is locked, the adapter gets an empty list, whatever
             // the view model emits.
             val conversationUnLock = homeViewModel.conversationUnlock.value
@@ -209,7 +209,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
             binding.noConversationsPlaceholder.text = getString(R.string.no_conversations_found)
             binding.noConversationsPlaceholder2.beVisibleIf(isNullOrEmpty)
         }
-        collectWhenActive(getConversationViewModel().emptyStateFlow, viewLifecycleOwner) { isEmpty ->
+        getConversationViewModel().emptyStateFlow.collectWhenActive(viewLifecycleOwner) { isEmpty ->
             if (isEmpty) {
                 binding.conversationsProgressBar.show()
                 binding.noConversationsPlaceholder.beVisible()
@@ -223,7 +223,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
         }
 
         themeAppModel?.textConversationColor?.let { colorFlow ->
-            collectWhenActive(colorFlow, viewLifecycleOwner) { colorPrimary ->
+            colorFlow.collectWhenActive(viewLifecycleOwner) { colorPrimary ->
                 colorPrimary?.let {
                     getOrCreateConversationsAdapter().apply {
                         highlightColor = it
@@ -259,10 +259,10 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
         }
 
         binding.noConversationsPlaceholder2.setOnClickListener { openNewConversation() }
-        collectWhenActive(homeViewModel.conversationUnlock, viewLifecycleOwner) { unlock ->
+        homeViewModel.conversationUnlock.collectWhenActive(viewLifecycleOwner) { unlock ->
             if (unlock) {
                 getOrCreateConversationsAdapter().submitList(getConversationViewModel().conversations.value)
-                getConversationViewModel().loadConversations(context as ComponentContextWrapper)
+                getConversationViewModel().loadConversations(context as FragmentContextWrapper)
             } else {
                 // If the lock is active and password protection is on, the shared data is cleared.
                 // Without protection, the cached list stays visible.
@@ -355,7 +355,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
         }
         // Reloads only while unlocked, so a locked screen keeps its empty list.
         if (homeViewModel.conversationUnlock.value) {
-            getConversationViewModel().loadConversations(context as ComponentContextWrapper)
+            getConversationViewModel().loadConversations(context as FragmentContextWrapper)
         }
     }
 
@@ -398,7 +398,7 @@ class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding
         else binding.layoutPayment.root.beGone()
     }
 
-    fun getConversationViewModel(): ConversationViewModel {
+    @JvmName("conversationViewModelOf") fun getConversationViewModel(): ConversationViewModel {
         return conversationViewModel
     }
 
