@@ -11,7 +11,7 @@ import java.text.Normalizer
 /** The colour a "#RRGGBB" or "#AARRGGBB" string names, or null when it names none. */
 fun String.toColor(): Int? = try {
     Color.parseColor(this)
-} catch (e: IllegalArgumentException) {
+} catch (e: RuntimeException) {
     null
 }
 
