@@ -12,7 +12,7 @@ public final class ThemeDetailModel extends ListItemModel {
 
     public ThemeDetailModel(ThemeDetail themeDetail) {
         super(0);
-        Intrinsics.h(themeDetail, "themeDetail");
+        Intrinsics.checkNotNullParameter(themeDetail, "themeDetail");
         this.themeDetail = themeDetail;
     }
 

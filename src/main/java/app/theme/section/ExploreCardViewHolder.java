@@ -14,7 +14,7 @@ public final class ExploreCardViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewBinding binding;
 
     public ExploreCardViewHolder(ThemeExploreAdapter2 themeExploreAdapter2, MultiViewBinding multiViewBinding) {
-        super(multiViewBinding.getConstraintRoot());
+        super(multiViewBinding.getConstraintLayout());
         this.owner = themeExploreAdapter2;
         this.binding = multiViewBinding;
     }

@@ -11,7 +11,7 @@ public final class ExploreFooterViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdBinding binding;
 
     public ExploreFooterViewHolder(NativeAdBinding nativeAdBinding) {
-        super(nativeAdBinding.rootLayout);
+        super(nativeAdBinding.getRootLayout());
         this.binding = nativeAdBinding;
     }
 }

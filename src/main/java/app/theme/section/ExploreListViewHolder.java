@@ -14,7 +14,7 @@ public final class ExploreListViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewBinding binding;
 
     public ExploreListViewHolder(ThemeExploreAdapter2 themeExploreAdapter2, MultiViewBinding multiViewBinding) {
-        super(multiViewBinding.getConstraintRoot());
+        super(multiViewBinding.getConstraintLayout());
         this.owner = themeExploreAdapter2;
         this.binding = multiViewBinding;
     }

@@ -15,7 +15,7 @@ public final class ExploreMoreViewHolder extends RecyclerView.ViewHolder {
     public static final int sectionType = 0;
 
     public ExploreMoreViewHolder(ThemeExploreAdapter2 themeExploreAdapter2, ConstraintRowBinding drawerBinding) {
-        super(drawerBinding.layout);
+        super(drawerBinding.rootView);
         this.owner = themeExploreAdapter2;
         this.binding = drawerBinding;
     }

@@ -14,7 +14,7 @@ public final class ExploreThemeViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewBinding binding;
 
     public ExploreThemeViewHolder(ThemeExploreAdapter themeExploreAdapter, MultiViewBinding multiViewBinding) {
-        super(multiViewBinding.getCardRoot());
+        super(multiViewBinding.getCardView());
         this.owner = themeExploreAdapter;
         this.binding = multiViewBinding;
     }

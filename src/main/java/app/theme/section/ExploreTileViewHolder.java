@@ -14,7 +14,7 @@ public final class ExploreTileViewHolder extends RecyclerView.ViewHolder {
     public final MultiViewBinding binding;
 
     public ExploreTileViewHolder(ThemeExploreAdapter2 themeExploreAdapter2, MultiViewBinding multiViewBinding) {
-        super(multiViewBinding.getConstraintRoot());
+        super(multiViewBinding.getConstraintLayout());
         this.owner = themeExploreAdapter2;
         this.binding = multiViewBinding;
     }

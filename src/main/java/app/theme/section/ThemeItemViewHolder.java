@@ -14,7 +14,7 @@ public final class ThemeItemViewHolder extends RecyclerView.ViewHolder {
     public final ThemeItemBinding binding;
 
     public ThemeItemViewHolder(ThemeExploreAdapter2 themeExploreAdapter2, ThemeItemBinding themeItemBinding) {
-        super(themeItemBinding.layout);
+        super(themeItemBinding.getLayout());
         this.owner = themeExploreAdapter2;
         this.binding = themeItemBinding;
     }

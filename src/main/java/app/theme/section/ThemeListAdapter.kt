@@ -9,16 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.conversation.adapter.ThemeDiffCallback
 import app.resources2.Layout
 import app.resources2.ResourceIds
-import app.ui.binding.ImageItemBinding
-import app.ui.binding.ItemBinding
+import app.ui.binding.BottomSheetBinding
+import app.ui.binding.ThreadItemBinding
 import app.ui2.BindingViewHolder
-import com.android.messenger.color.app.fragments.conversations_detail.MultiActionClickListener
 import com.android.messenger.color.core.models.CategoryNew
 import com.android.messenger.color.core.ui.adapters.AppListAdapter
 import com.android.messenger.color.core.ui.views.MyTextView
 import com.android.messenger.color.core.utility.ImageUtil
 import com.google.android.material.imageview.ShapeableImageView
-import common.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 // Type 0 lists categories, type 1 lists theme preview images.
 class ThemeListAdapter : AppListAdapter<Any, RecyclerView.ViewHolder> {
@@ -44,23 +43,23 @@ class ThemeListAdapter : AppListAdapter<Any, RecyclerView.ViewHolder> {
         when (adapterType) {
             0 -> {
                 val item = getItem(position) as CategoryNew?
-                if (holder is CategoryViewHolder) {
+                if (holder is ThemeHeaderViewHolder) {
                     val binding = holder.binding
-                    (binding.secondView as MyTextView).text = item!!.title
+                    (binding.titleView as MyTextView).text = item!!.title
                     binding.root.setBackgroundResource(item.background)
-                    (binding.firstView as ImageView).setImageResource(item.icon)
+                    (binding.contentView as ImageView).setImageResource(item.icon)
                     // Category clicks go through the holder's onClick, but preview clicks pass the
                     // adapter itself.
-                    binding.root.setOnClickListener(MultiActionClickListener(1, holder.onClick, item))
+                    binding.root.setOnClickListener { (holder.owner.onClick as (String) -> Unit)(item.type) }
                 }
             }
             else -> {
                 val previewHolder = holder as BindingViewHolder
                 // A null preview item throws here.
                 val item = (getItem(position) as String?)!!
-                val imPreview = previewHolder.binding.childView as ShapeableImageView
+                val imPreview = previewHolder.binding.secondaryView as ShapeableImageView
                 ImageUtil.loadImageCenterCrop(item, imPreview)
-                previewHolder.itemView.setOnClickListener(MultiActionClickListener(3, this, item))
+                previewHolder.itemView.setOnClickListener { (onClick as (String, List<Any?>) -> Unit)(item, currentList) }
             }
         }
     }
@@ -80,8 +79,8 @@ class ThemeListAdapter : AppListAdapter<Any, RecyclerView.ViewHolder> {
                     if (title != null) {
                         // The item layout's root must be a LinearLayout or this cast throws.
                         val layout = view as LinearLayout
-                        val binding = ItemBinding(layout, logo, title, 4)
-                        return CategoryViewHolder(this, binding)
+                        val binding = BottomSheetBinding(layout, logo, title, 4)
+                        return ThemeHeaderViewHolder(this, binding)
                     }
                 }
                 // This is reached when either the logo or the title is missing.
@@ -97,7 +96,7 @@ class ThemeListAdapter : AppListAdapter<Any, RecyclerView.ViewHolder> {
                 }
                 // The preview layout's root must be a ConstraintLayout.
                 val layout = view as ConstraintLayout
-                val binding = ImageItemBinding(layout, preview, 6)
+                val binding = ThreadItemBinding(layout, preview, 6)
                 return BindingViewHolder(binding)
             }
         }

@@ -47,15 +47,15 @@ public final class ThemeSpacingDecoration extends RecyclerView.ItemDecoration {
         // A missing adapter counts as a non-grid item. count only grows.
         if (num == null || num.intValue() != 8) {
             // Remember the position after the last non-grid item; grid columns are counted from there.
-            if (newThemeExploreViewModel.count <= childAdapterPosition) {
-                newThemeExploreViewModel.count = childAdapterPosition + 1;
+            if (newThemeExploreViewModel.getCount() <= childAdapterPosition) {
+                newThemeExploreViewModel.setCount(childAdapterPosition + 1);
             }
             return;
         }
         // Example: spanCount 2 gives 3 per row. With count 5, position 8 gives (8 - 5) % 3 = 0,
         // the first column.
         int itemsPerRow = this.columnCount / this.spanCount;
-        int column = (childAdapterPosition - newThemeExploreViewModel.count) % itemsPerRow;
+        int column = (childAdapterPosition - newThemeExploreViewModel.getCount()) % itemsPerRow;
         if (column == 0) {
             // With three per row, neighbouring gaps are 4 + 12 = 16 on each side and outer edges
             // get 24. With two per row, the middle gap is 4 + 4 = 8.

@@ -16,19 +16,19 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
 import app.di.FragmentComponent;
 
-import he.j_2;
-import he.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.NewThemeExploreFragmentInjector;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the explore fragment that builds its component context once per attach and fills
  * interAdService from the singleton component.
  */
 public abstract class Hilt_NewThemeExploreFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -48,7 +48,7 @@ public abstract class Hilt_NewThemeExploreFragment<T extends ViewBinding> extend
         super.onAttach(activity);
         // This condition holds only on first attach or when the existing component context belongs
         // to this same activity.
-        d_2.d(componentManager == null || j_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -70,7 +70,7 @@ public abstract class Hilt_NewThemeExploreFragment<T extends ViewBinding> extend
         // Built only once, so later calls reuse the same wrapper and flag even after the host
         // context changes.
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,6 +92,6 @@ public abstract class Hilt_NewThemeExploreFragment<T extends ViewBinding> extend
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         // A new wrapper is made on every call; unlike componentManager, it is not cached.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

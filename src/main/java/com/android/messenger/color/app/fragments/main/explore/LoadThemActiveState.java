@@ -1,6 +1,7 @@
 package com.android.messenger.color.app.fragments.main.explore;
 
-import ef.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoadThemActiveState {
     /**
@@ -10,5 +11,5 @@ public enum LoadThemActiveState {
     LOADING,
     SUCCESS;
 
-    private static final a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries<LoadThemActiveState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -32,7 +32,7 @@ import com.android.messenger.color.core.utility.extensions.showToast
 import com.google.android.material.appbar.MaterialToolbar
 import billing.AdConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutNoNetworkBinding
+import app.ui.binding.SearchResultBinding
 import databinding.NewThemeExploreBinding
 import app.ui.HomeToEditThemeAction
 import app.ui.HomeToOldThemeExploreAction
@@ -48,12 +48,12 @@ import app.theme.section.ThemeSpacingDecoration
 import app.theme.section.ThemeSpanSizeLookup
 
 @AndroidEntryPoint
-class NewThemeExploreFragment : BaseViewBindingFragment<NewThemeExploreBinding>(), PaymentDialogListener {
+class NewThemeExploreFragment : Hilt_NewThemeExploreFragment<NewThemeExploreBinding>(), PaymentDialogListener {
 
     private val viewModel: NewThemeExploreViewModel by activityViewModels()
 
     lateinit var categoryAdapter: ThemeListAdapter
-    private lateinit var newThemeExploreAdapter: ThemeExploreAdapter2
+    lateinit var newThemeExploreAdapter: ThemeExploreAdapter2
 
     @JvmField
     var eventBus: EventBus? = null
@@ -61,11 +61,11 @@ class NewThemeExploreFragment : BaseViewBindingFragment<NewThemeExploreBinding>(
     @Inject
     lateinit var interAdService: InterAdService
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return "new_explore_screen"
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_new_theme_explore
     }
 
@@ -75,7 +75,7 @@ class NewThemeExploreFragment : BaseViewBindingFragment<NewThemeExploreBinding>(
         var missingId = R.id.layout_no_network
         val noNetworkView = ViewBindings.findChildViewById<View>(root, missingId)
         if (noNetworkView != null) {
-            val layoutNoNetwork = LayoutNoNetworkBinding.bind(noNetworkView)
+            val layoutNoNetwork = SearchResultBinding.bindNetworkError(noNetworkView)
             missingId = R.id.main_holder
             if (ViewBindings.findChildViewById<LinearLayout>(root, missingId) != null) {
                 missingId = R.id.progress
@@ -260,12 +260,12 @@ class NewThemeExploreFragment : BaseViewBindingFragment<NewThemeExploreBinding>(
             }
         }
 
-        binding.layoutNoNetwork.btnNetWorkSetting.setDebouncedClickListener {
-            context?.apply { openNetwork(this) }
+        binding.layoutNoNetwork.secondaryView.setDebouncedClickListener {
+            context?.apply { openNetwork() }
         }
 
         themeAppModel?.primaryColor?.value?.let {
-            binding.layoutNoNetwork.btnNetWorkSetting.background.applyColorFilter(
+            binding.layoutNoNetwork.secondaryView.background.applyColorFilter(
                 it
             )
         }

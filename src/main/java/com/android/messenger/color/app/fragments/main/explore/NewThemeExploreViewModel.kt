@@ -48,7 +48,6 @@ class NewThemeExploreViewModel(
     adsHelper
 ) {
     var count: Int = 0
-    private set
 
     val onlineState = networkMonitor.isOnline.stateIn(true)
 
@@ -68,7 +67,7 @@ class NewThemeExploreViewModel(
         )
     ).asStateFlow()
 
-    private val activeState = MutableStateFlow(LoadThemActiveState.INIT)
+    val activeState = MutableStateFlow(LoadThemActiveState.INIT)
     val activeStateFlow = activeState.asStateFlow()
 
     var activeTheme: ThemeDetail? = null
