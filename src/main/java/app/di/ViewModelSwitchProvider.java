@@ -18,7 +18,7 @@ import com.android.messenger.color.app.fragments.home.HomeViewModel;
 import com.android.messenger.color.app.fragments.language.LanguageViewModel;
 // held out until ContactViewModel builds: import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
 import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
-// held out until NewThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
+import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.main.more.MoreViewModel;
 // held out until MyThemeViewModel builds: import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
 // held out until ThemePreviewViewModel builds: import com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel;
@@ -107,12 +107,12 @@ public final class ViewModelSwitchProvider implements Provider {
                 // held out until MyThemeViewModel builds: return new MyThemeViewModel((ThemeRepository) singletonComponent.themeRepository.get());
             case 13:
                 return new NativeAdsViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until NewThemeExploreViewModel builds: case 14:
-                // held out until NewThemeExploreViewModel builds: Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                // held out until NewThemeExploreViewModel builds: Preconditions.checkNotNullFromProvides(context2);
+            case 14:
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context2);
                 // A new ConnectivityManagerNetworkMonitor is created for each view model built
                 // here, so monitors are never shared between view models.
-                // held out until NewThemeExploreViewModel builds: return new NewThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context2), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
+                return new NewThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context2), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
             case 15:
                 // The four dependencies are gathered first and passed to RoutingViewModel in the
                 // order repository, api service, download service, monitor.

@@ -1,0 +1,82 @@
+package com.android.messenger.color.app.fragments.main.explore
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.resources2.ResourceIds
+import com.android.messenger.color.app.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import themeserver.ThemeContentServer
+
+/**
+ * The explore tab against the stand-in theme server: with nothing stored yet it starts the sync,
+ * then lists the shortcut categories and the synced themes in their sections.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewThemeExploreFragmentTest {
+    private val server = ThemeContentServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun listsCategoriesAndSyncedThemes() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHost) as NavHostFragment
+        val fragment = NewThemeExploreFragment()
+        navHost.childFragmentManager.beginTransaction().add(ResourceIds.navHost, fragment).commitNow()
+
+        val root = fragment.requireView()
+        val themes = root.findViewById<RecyclerView>(ResourceIds.rv_topic_theme)
+        // the section rows, then one card per synced theme below them
+        awaitMain { texts(root).containsAll(listOf("Recommendations", "Most downloaded")) && themes.adapter!!.itemCount >= 12 }
+
+        val categories = root.findViewById<RecyclerView>(ResourceIds.rv_category)
+        assertTrue(texts(categories).containsAll(listOf("Category", "New theme", "DIY theme")))
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out; screen shows ${texts(null)}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    private var lastRoot: View? = null
+
+    private fun texts(view: View?): List<String> {
+        val v = view ?: lastRoot ?: return emptyList()
+        if (view != null && lastRoot == null) lastRoot = view
+        val own = if (v is TextView && v.text.isNotBlank()) listOf(v.text.toString()) else emptyList()
+        return own + if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+    }
+}
