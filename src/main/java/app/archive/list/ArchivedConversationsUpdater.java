@@ -15,11 +15,11 @@ import com.qtalk.recyclerviewfastscroller.RecyclerViewFastScroller;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.d_2;
+import kotlin.collections.CollectionsKt;
 
-import databinding.FragmentArchivedConversationsBinding;
+import app.ui.binding.FragmentArchivedConversationsBinding;
 
-import sorting.ConversationSorter;
+import selectors.ConversationSortSelector;
 
 import app.resources2.ResourceIds;
 
@@ -44,9 +44,8 @@ public final class ArchivedConversationsUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList conversations = this.conversations;
         Intrinsics.checkNotNullParameter(conversations, "$conversations");
-        int defaultIndex = ArchivedConversationsFragment.defaultIndex;
-        ConversationSorter sorter = new ConversationSorter(fragment, 3);
-        ArrayList list = d_2.v0((Collection) d_2.m0(conversations, new ConversationDateComparator
+        ConversationSortSelector sorter = new ConversationSortSelector(fragment.requireContext(), 3);
+        ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(conversations, new ConversationDateComparator
                 (sorter, 0)));
         // Emptiness is read once from the input list, so the fast scroller is hidden exactly when
         // the empty layout is shown.
@@ -58,7 +57,7 @@ public final class ArchivedConversationsUpdater implements Runnable {
         LinearLayout layoutEmpty = ((FragmentArchivedConversationsBinding) fragment.getBinding()).layoutEmpty;
         Intrinsics.checkNotNullExpressionValue(layoutEmpty, "layoutEmpty");
         ViewKt.beVisibleIf(layoutEmpty, empty);
-        Menu menu = ((FragmentArchivedConversationsBinding) fragment.getBinding()).toolbar.getMenu();
+        Menu menu = ((FragmentArchivedConversationsBinding) fragment.getBinding()).archiveToolbar.getMenu();
         // A null menu or a missing item skips only this toggle; the adapter update below still
         // runs.
         if (menu != null) {

@@ -10,7 +10,7 @@ import app.resources2.Style2
 import app.ui.binding.MultiViewBinding
 import app.ui.binding.ThreadItemBinding
 import com.android.messenger.color.app.dialogs.BlockedKeywordMenuListener
-import com.android.messenger.color.app.dialogs.BlockedKeywordsFragment
+import com.android.messenger.color.app.dialogs.ManageBlockedKeywordsAdapter
 import com.android.messenger.color.app.dialogs.ConversationTitleDialog
 import com.android.messenger.color.core.ui.extensions.toast
 import com.android.messenger.color.core.ui.views.MyEditText
@@ -40,14 +40,14 @@ class KeywordClickListener(private val first: Any, private val second: Any, priv
                 }
             }
             else -> {//BlockedKeywordsFragment
-                with(first as BlockedKeywordsFragment) fragment@{
+                with(first as ManageBlockedKeywordsAdapter) fragment@{
                     with(second as MultiViewBinding) {
                         val blocKey = third as String
                         finishActMode()
                         // The wrapper gives the popup the dark popup style instead of the
                         // activity's own theme.
                         val themedContext = ContextThemeWrapper(activity, Style2.AppTheme_PopupMenuDarkStyle)
-                        val anchorView: View = overflowMenuAnchor
+                        val anchorView: View = tertiaryView
                         PopupMenu(themedContext, anchorView, Gravity.END).apply {
                             inflate(Menu2.cab_blocked_keywords)
                             // this@fragment passes the fragment, not the PopupMenu that apply

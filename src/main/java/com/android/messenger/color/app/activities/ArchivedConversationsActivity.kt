@@ -37,7 +37,7 @@ class ArchivedConversationsActivity : BaseSimpleActivity() {
 
     @SuppressLint("InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.bumptech.glide.d_2.J(window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         initPage()

@@ -25,13 +25,13 @@ public final class BackgroundUpdateRunnable implements Runnable {
     switch (this.caseId) {
       case 0:
         // Case 0 expects a Set of keywords, while cases 1 and 2 expect ArrayLists.
-        ManageBlockedKeywordsActivity$updateBlockedKeywords$1.showBlockedKeywords((ManageBlockedKeywordsActivity) this.first, (Set) this.second);
+        ManageBlockedKeywordsActivity.showBlockedKeywords((ManageBlockedKeywordsActivity) this.first, (Set) this.second);
         break;
       case 1:
-        ManageBlockedNumbersActivity$updateBlockedNumbers$1$1.showBlockedNumbers((ManageBlockedNumbersActivity) this.first, (ArrayList) this.second);
+        ManageBlockedNumbersActivity.showBlockedNumbers((ManageBlockedNumbersActivity) this.first, (ArrayList) this.second);
         break;
       case 2:
-        RecycleBinConversationsActivity$loadRecycleBinConversations$1.showConversations((RecycleBinConversationsActivity) this.first, (ArrayList) this.second);
+        RecycleBinConversationsActivity.showConversations((RecycleBinConversationsActivity) this.first, (ArrayList) this.second);
         break;
       default:
         SettingsActivity$setupEmptyRecycleBin$1$1.updateRecycleBinView((SettingsScreenBinding) this.first, (SettingsActivity) this.second);

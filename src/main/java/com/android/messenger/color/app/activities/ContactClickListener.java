@@ -26,7 +26,7 @@ public final class ContactClickListener implements View.OnClickListener {
         NewConversationActivity$fillSuggestedContacts$1.onSuggestedContactClick((NewConversationActivity) first, (SimpleContact) second, view);
         break;
       default:
-        SpamActivity.onSpamItemClick((SpamBinding) first, (SpamActivity) second, view);
+        SpamActivity.onSmartSuggestToggled((SpamBinding) first, (SpamActivity) second, view);
         break;
     }
   }

@@ -26,7 +26,7 @@ class ConversationDetailsActivity : BaseSimpleActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.bumptech.glide.d_2.J(window, false)
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // A missing extra reads as 0, and that 0 is still passed on to the fragment as the thread

@@ -22,7 +22,7 @@ class SpamActivity : BaseSimpleActivity() {
             // Toggling first means isChecked below reads the new state, which is what gets stored.
             val check = binding.settingsAutoDetectSpam
             check.toggle()
-            activity.config.smartSuggestAllowed = check.isChecked
+            activity.config.autoDetectSpam = check.isChecked
             activity.pushActionEvent("click", "btn_auto_detect_spam" + activity.config.autoDetectSpam)
         }
     }

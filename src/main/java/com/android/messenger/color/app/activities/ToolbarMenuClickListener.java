@@ -2,13 +2,13 @@ package com.android.messenger.color.app.activities;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * target must match caseId: 1 expects a ManageBlockedKeywordsActivity, any other id a
  * RecycleBinConversationsActivity, or the cast throws.
  */
-public final class ToolbarMenuClickListener implements t3.b_2, d4_2 {
+public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickListener {
 
   public final int caseId;
   public final Object target;

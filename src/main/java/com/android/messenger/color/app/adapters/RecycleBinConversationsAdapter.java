@@ -21,7 +21,7 @@ public final class RecycleBinConversationsAdapter extends BaseMessageAdapter {
     /**
      * Constructor arguments go straight to the base adapter unchanged.
      */
-    public RecycleBinConversationsAdapter(BaseSimpleActivity baseSimpleActivity, MyRecyclerView myRecyclerView, jf.a_2 actionModeListener, jf.l_2 blockedNumberItem) {
+    public RecycleBinConversationsAdapter(BaseSimpleActivity baseSimpleActivity, MyRecyclerView myRecyclerView, kotlin.jvm.functions.Function0<kotlin.Unit> actionModeListener, kotlin.jvm.functions.Function1<Object, kotlin.Unit> blockedNumberItem) {
         super(baseSimpleActivity, myRecyclerView, actionModeListener, blockedNumberItem);
     }
 
@@ -36,10 +36,10 @@ public final class RecycleBinConversationsAdapter extends BaseMessageAdapter {
             // number inside it. For example, 3 selected gives the plural text for 3, which fills
             // the confirmation format.
             String format = String.format(getResources().getString(StringIds.deletion_confirmation), Arrays.copyOf(new Object[]{getResources().getQuantityString(TimeUnitStrings.delete_conversations, getSelectedKeys().size(), Integer.valueOf(getSelectedKeys().size()))}, 1));
-            new ConfirmationDialog(getActivity(), format, 0, StringIds.delete, StringIds.cancel, false, null, Integer.valueOf(-65536), new RecycleBinConversationsAdapter$askConfirmDelete$1(this), 100, null);
+            new ConfirmationDialog(getActivity(), format, StringIds.proceed_with_deletion, StringIds.delete, StringIds.cancel, true, "", Integer.valueOf(-65536), new RecycleBinAskConfirmDeleteAction(this));
         } else if (i == ResourceIds.cab_restore) {
             String format2 = String.format(getResources().getString(StringIds.restore_confirmation), Arrays.copyOf(new Object[]{getResources().getQuantityString(TimeUnitStrings.delete_conversations, getSelectedKeys().size(), Integer.valueOf(getSelectedKeys().size()))}, 1));
-            new ConfirmationDialog(getActivity(), format2, 0, 0, 0, false, null, null, new RecycleBinConversationsAdapter$askConfirmRestore$1(this), 252, null);
+            new ConfirmationDialog(getActivity(), format2, StringIds.proceed_with_deletion, StringIds.yes, StringIds.no, true, "", null, new RecycleBinAskConfirmRestoreAction(this));
         } else if (i == ResourceIds.cab_select_all) {
             selectAll();
         }
@@ -51,7 +51,7 @@ public final class RecycleBinConversationsAdapter extends BaseMessageAdapter {
     }
 
     @Override
-    public final boolean getIsItemAds(int i) {
+    public final boolean getIsItemSelectable(int i) {
         return true;
     }
 
@@ -71,12 +71,12 @@ public final class RecycleBinConversationsAdapter extends BaseMessageAdapter {
         try {
             List<Object> currentList = getCurrentList();
             // Works on a copy so the list the adapter currently shows is never changed in place.
-            updatedList = kotlin.collections.d_2.v0((Collection) currentList);
+            updatedList = new ArrayList(currentList);
             updatedList.removeAll(arrayList);
         } catch (Exception e) {
             // on failure the current list is submitted unchanged
             List<Object> currentList2 = getCurrentList();
-            updatedList = kotlin.collections.d_2.v0((Collection) currentList2);
+            updatedList = new ArrayList(currentList2);
         }
         // Posted to the UI thread so callers on a background thread can use this; on the UI thread
         // it runs at once.

@@ -30,6 +30,19 @@ class Config(context: Context) : BaseConfig(context) {
         get() = prefs.getBoolean("is_archive_available", true)
         set(isArchiveAvailable) = prefs.edit().putBoolean("is_archive_available", isArchiveAvailable).apply()
 
+    /** Received messages that look like spam are marked as spam. */
+    var autoDetectSpam: Boolean
+        get() = prefs.getBoolean("auto_detect_spam", false)
+        set(autoDetectSpam) = prefs.edit().putBoolean("auto_detect_spam", autoDetectSpam).apply()
+
+    fun addBlockedKeyword(keyword: String) {
+        blockedKeywords = blockedKeywords.plus(keyword)
+    }
+
+    fun removeBlockedKeyword(keyword: String) {
+        blockedKeywords = blockedKeywords.minus(keyword)
+    }
+
     var wasDbCleared: Boolean
         get() = prefs.getBoolean("was_db_cleared", false)
         set(wasDbCleared) = prefs.edit().putBoolean("was_db_cleared", wasDbCleared).apply()

@@ -27,14 +27,12 @@ public final class BlockedKeywordMenuListener implements PopupMenu.OnMenuItemCli
         int itemId = menuItem.getItemId();
         // the keyword is selected only while the selection-based action runs
         if (itemId == ResourceIds.cab_copy_keyword) {
-            ManageBlockedKeywordsAdapter$showPopupMenu$1$1$1 manageBlockedKeywordsAdapter$showPopupMenu$1$1$1 = new ManageBlockedKeywordsAdapter$showPopupMenu$1$1$1(manageBlockedKeywordsAdapter);
             manageBlockedKeywordsAdapter.getSelectedKeys().add(Integer.valueOf(hashCode));
-            manageBlockedKeywordsAdapter$showPopupMenu$1$1$1.invoke();
+            manageBlockedKeywordsAdapter.copyKeywordsToClipboard();
             manageBlockedKeywordsAdapter.getSelectedKeys().remove(Integer.valueOf(hashCode));
         } else if (itemId == ResourceIds.cab_delete) {
-            ManageBlockedKeywordsAdapter$showPopupMenu$1$1$2 manageBlockedKeywordsAdapter$showPopupMenu$1$1$2 = new ManageBlockedKeywordsAdapter$showPopupMenu$1$1$2(manageBlockedKeywordsAdapter);
             manageBlockedKeywordsAdapter.getSelectedKeys().add(Integer.valueOf(hashCode));
-            manageBlockedKeywordsAdapter$showPopupMenu$1$1$2.invoke();
+            manageBlockedKeywordsAdapter.deleteSelection();
             manageBlockedKeywordsAdapter.getSelectedKeys().remove(Integer.valueOf(hashCode));
         }
         // Every click is reported as handled, including ids that match neither branch.

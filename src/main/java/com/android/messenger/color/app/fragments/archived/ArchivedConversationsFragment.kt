@@ -27,14 +27,13 @@ import com.android.messenger.color.core.utility.AppLog
 import com.android.messenger.color.core.utility.helpers.ensureBackgroundThread
 
 import app.archive.list.ArchivedConversationsUpdater
-import app.archive.list.ViewClickListener
 import app.ui.binding.FragmentArchivedConversationsBinding
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ArchivedConversationsFragment : BaseViewBindingFragment() {
+class ArchivedConversationsFragment : BaseViewBindingFragment<ViewBinding>() {
     private var eventBus: EventBus? = null
 
     override val layoutRes: Int
@@ -77,7 +76,7 @@ class ArchivedConversationsFragment : BaseViewBindingFragment() {
 
         (binding as FragmentArchivedConversationsBinding).root.setBackgroundColor(getBackground50(resources))
         loadArchivedConversations()
-        (binding as FragmentArchivedConversationsBinding).archiveToolbar.setNavigationOnClickListener(ViewClickListener(this, 0))
+        (binding as FragmentArchivedConversationsBinding).archiveToolbar.setNavigationOnClickListener { activity?.finish() } // ViewClickListener case 0
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -113,7 +112,7 @@ class ArchivedConversationsFragment : BaseViewBindingFragment() {
             false -> false
         }
 
-    private fun getOrCreateConversationsAdapter(): ConversationListAdapter? {
+    fun getOrCreateConversationsAdapter(): ConversationListAdapter? {
         // Returns null unless the host is a BaseSimpleActivity. Once set on the RecyclerView, the
         // adapter is reused on later calls.
         val safeActivity = activity as? BaseSimpleActivity ?: return null
@@ -166,7 +165,7 @@ class ArchivedConversationsFragment : BaseViewBindingFragment() {
                 arrayListOf()
             }
             // The result is handed back on the UI thread to update the list.
-            runOnUiThread(ArchivedConversationsUpdater(this, mutableList))
+            runOnUiThread(ArchivedConversationsUpdater(this, ArrayList(mutableList)))
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.android.messenger.color.app.extensions.getConversationsDB
-import com.android.messenger.color.app.extensions.getMessagesDB_2
+import com.android.messenger.color.app.extensions.getMessagesDB
 import com.android.messenger.color.app.extensions.getThreadParticipants
 import com.android.messenger.color.app.theme.getBackground50
 import com.android.messenger.color.app.theme.getColorPrimary
@@ -25,7 +25,7 @@ import com.android.messenger.color.core.utility.extensions.collectWhenActive
 import com.android.messenger.color.core.utility.helpers.ensureBackgroundThread
 import com.google.android.material.appbar.MaterialToolbar
 
-import d8.g_2
+import androidx.viewbinding.ViewBindings
 import databinding.ConversationDetailsBinding
 import androidx.viewbinding.ViewBinding
 import app.resources2.Layout
@@ -35,7 +35,7 @@ import app.resources2.ResourceIds
  * Shows one thread's name and participant list. The thread ID comes from the arguments or from
  * saved state, and the database reads run off the main thread.
  */
-class ConversationDetailsFragment : BaseViewBindingFragment() {
+class ConversationDetailsFragment : BaseViewBindingFragment<ViewBinding>() {
 
     companion object {
         const val defaultIndex = 0
@@ -58,21 +58,21 @@ class ConversationDetailsFragment : BaseViewBindingFragment() {
         var id = ResourceIds.conversation_details_holder
         // Views are checked in layout order. The first absent one stops the chain, so its ID is
         // the one the exception names.
-        if ((g_2.o(view, id) as LinearLayout?) != null) {
+        if (ViewBindings.findChildViewById<LinearLayout>(view, id) != null) {
             id = ResourceIds.conversation_details_toolbar
-            val toolbar = g_2.o(view, id) as MaterialToolbar?
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
             if (toolbar != null) {
                 id = ResourceIds.conversation_name
-                val conversationName = g_2.o(view, id) as MyTextView?
+                val conversationName = ViewBindings.findChildViewById<MyTextView>(view, id)
                 if (conversationName != null) {
                     id = ResourceIds.conversation_name_heading
-                    val conversationNameHeading = g_2.o(view, id) as MyTextView?
+                    val conversationNameHeading = ViewBindings.findChildViewById<MyTextView>(view, id)
                     if (conversationNameHeading != null) {
                         id = ResourceIds.members_heading
-                        val membersHeading = g_2.o(view, id) as MyTextView?
+                        val membersHeading = ViewBindings.findChildViewById<MyTextView>(view, id)
                         if (membersHeading != null) {
                             id = ResourceIds.participants_recyclerview
-                            val participantsRecyclerview = g_2.o(view, id) as MyRecyclerView?
+                            val participantsRecyclerview = ViewBindings.findChildViewById<MyRecyclerView>(view, id)
                             if (participantsRecyclerview != null) {
                                 return ConversationDetailsBinding(
                                     layout,
@@ -117,7 +117,7 @@ class ConversationDetailsFragment : BaseViewBindingFragment() {
             // Scheduled threads take participants from their first stored message, or an empty
             // list if there is none.
             participants = if(conversation?.isScheduled == true) {
-                it.getMessagesDB_2().getThreadMessages(conversation!!.threadId).firstOrNull()?.participants ?: ArrayList()
+                it.getMessagesDB().getThreadMessages(conversation!!.threadId).firstOrNull()?.participants ?: ArrayList()
             } else {
                 it.getThreadParticipants(threadId, null)
             }

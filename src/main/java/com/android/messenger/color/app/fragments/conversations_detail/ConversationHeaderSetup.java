@@ -7,16 +7,17 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.messenger.color.app.adapters.ParticipantsAdapter;
+import com.android.messenger.color.app.dialogs.ConversationTitleDialog;
 import com.android.messenger.color.core.database.messages.entities.Conversation;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 import com.android.messenger.color.core.ui.views.MyRecyclerView;
 import com.android.messenger.color.core.ui.views.MyTextView;
 
-import compat.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 
-import bindings.ConversationDetailsBinding;
+import databinding.ConversationDetailsBinding;
 
 import app.resources2.DrawableIds;
 
@@ -35,23 +36,30 @@ public final class ConversationHeaderSetup implements Runnable {
     public final void run() {
         ConversationDetailsFragment conversationDetailsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conversationDetailsFragment, "this$0");
-        MyTextView myTextView = ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).titleView;
-        Drawable a2 = DrawableLoader.load(myTextView.getResources(), DrawableIds.ic_edit_vector, myTextView.getContext().getTheme());
+        MyTextView myTextView = ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).conversationName;
+        Drawable a2 = ResourcesCompat.getDrawable(myTextView.getResources(), DrawableIds.ic_edit_vector, myTextView.getContext().getTheme());
         // The edit icon is optional. If the drawable fails to load, the title is shown without it.
         if (a2 != null) {
             myTextView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, a2, (Drawable) null);
         }
-        Conversation conversation = conversationDetailsFragment.conversation;
+        Conversation conversation = conversationDetailsFragment.getConversation();
         // A null conversation leaves the title empty. The click listener is still attached and
         // does nothing until conversation is set.
         myTextView.setText(conversation != null ? conversation.getTitle() : null);
-        myTextView.setOnClickListener(new MultiActionClickListener(0, conversationDetailsFragment, myTextView));
+        myTextView.setOnClickListener(v -> {
+            // MultiActionClickListener case 0 (that merged listener does not build)
+            Conversation current = conversationDetailsFragment.getConversation();
+            FragmentActivity host = conversationDetailsFragment.getActivity();
+            if (current != null && host instanceof BaseSimpleActivity) {
+                new ConversationTitleDialog(host, current, new TitleChangeListener(myTextView, conversationDetailsFragment, (BaseSimpleActivity) host, current));
+            }
+        });
         FragmentActivity activity = conversationDetailsFragment.getActivity();
         BaseSimpleActivity baseSimpleActivity = activity instanceof BaseSimpleActivity ? (BaseSimpleActivity) activity : null;
         // The participants adapter is only set when the host activity is a BaseSimpleActivity.
         // Otherwise the list keeps whatever adapter it had.
         if (baseSimpleActivity != null) {
-            ArrayList arrayList = conversationDetailsFragment.participants;
+            ArrayList arrayList = conversationDetailsFragment.getParticipants();
             // participants must be assigned before this runs. The null branch always ends in a
             // throw.
             if (arrayList == null) {
@@ -60,7 +68,7 @@ public final class ConversationHeaderSetup implements Runnable {
             }
             MyRecyclerView myRecyclerView = ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).participantsRecyclerview;
             Intrinsics.checkNotNullExpressionValue(myRecyclerView, "participantsRecyclerview");
-            ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).participantsRecyclerview.setAdapter(new ParticipantsAdapter(baseSimpleActivity, arrayList, myRecyclerView, new ConversationDetailsFragment$setupParticipants$adapter$1(baseSimpleActivity)));
+            ((ConversationDetailsBinding) conversationDetailsFragment.getBinding()).participantsRecyclerview.setAdapter(new ParticipantsAdapter(baseSimpleActivity, arrayList, myRecyclerView, new ParticipantClickHandler(baseSimpleActivity)));
         }
     }
 }

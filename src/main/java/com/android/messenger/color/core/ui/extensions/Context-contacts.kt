@@ -5,6 +5,8 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.BlockedNumberContract
 import android.provider.BlockedNumberContract.BlockedNumbers
+import android.telephony.PhoneNumberUtils
+import com.android.messenger.color.core.models.BlockedNumber
 import com.android.messenger.color.core.utility.helpers.MyContactsContentProvider
 
 /**
@@ -35,5 +37,29 @@ fun Context.addBlockedNumber(number: String) {
             contentResolver.insert(BlockedNumbers.CONTENT_URI, this)
         } catch (e: Exception) {
         }
+    }
+}
+
+/** The phone's blocked-number list; empty when it can't be read. */
+fun Context.getBlockedNumbers(): ArrayList<BlockedNumber> {
+    val blockedNumbers = ArrayList<BlockedNumber>()
+    val projection = arrayOf(BlockedNumbers.COLUMN_ID, BlockedNumbers.COLUMN_ORIGINAL_NUMBER, BlockedNumbers.COLUMN_E164_NUMBER)
+    try {
+        contentResolver.query(BlockedNumbers.CONTENT_URI, projection, null, null, null)?.use {
+            while (it.moveToNext()) {
+                val number = it.getString(1) ?: ""
+                val normalizedNumber = it.getString(2) ?: PhoneNumberUtils.normalizeNumber(number)
+                blockedNumbers.add(BlockedNumber(it.getLong(0), number, normalizedNumber, normalizedNumber))
+            }
+        }
+    } catch (e: Exception) {
+    }
+    return blockedNumbers
+}
+
+fun Context.deleteBlockedNumber(number: String) {
+    try {
+        BlockedNumberContract.unblock(this, number)
+    } catch (e: Exception) {
     }
 }
