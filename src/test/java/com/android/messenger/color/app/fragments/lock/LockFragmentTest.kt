@@ -88,7 +88,9 @@ class LockFragmentTest {
         assertTrue(switch(ResourceIds.switch_pattern))
         assertFalse(switch(ResourceIds.switch_pin))
 
-        // the same type again turns the lock off once the pattern is drawn
+        // the same type again turns the lock off once the pattern is drawn (the row ignores a
+        // second tap within a second of the first, by the wall clock)
+        Thread.sleep(1100)
         click(ResourceIds.ll_pattern)
         drawPattern(0, 4, 8, 5)
         assertFalse(config.isAppPasswordProtectionOn)
