@@ -21,10 +21,10 @@ class AppLifecycleObserverTest {
         // the system creates the manifest's providers when the process starts; Robolectric does not
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.messages.smsapp.text.messenger.colorsms.androidx-startup")
         val config = RuntimeEnvironment.getApplication().baseConfig
-        val screen = Robolectric.buildActivity(PasscodeLockActivity::class.java).setup()
+        val screen = Robolectric.buildActivity(PasscodeLockActivity::class.java).create().start()
         // unlocked while in use
         config.appProtectionLockActive = false
-        screen.pause().stop()
+        screen.stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(config.appProtectionLockActive)
     }
