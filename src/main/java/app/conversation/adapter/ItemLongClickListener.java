@@ -85,7 +85,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 return MyRecyclerViewAdapter.ViewHolder.handleLongClick(selectionEnabled, (MyRecyclerViewAdapter.ViewHolder) holder, item, view);
             default:
-                return MyRecyclerViewListAdapter.ViewHolder.handleLongClick(selectionEnabled, (MyRecyclerViewListAdapter.ViewHolder) holder, item, view);
+                return ((MyRecyclerViewListAdapter.ViewHolder) holder).handleLongClick(selectionEnabled, item);
         }
     }
 }

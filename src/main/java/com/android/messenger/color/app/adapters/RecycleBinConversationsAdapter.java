@@ -2,6 +2,7 @@ package com.android.messenger.color.app.adapters;
 
 import android.view.Menu;
 
+import com.android.messenger.color.core.database.messages.entities.Conversation;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 import com.android.messenger.color.core.ui.dialogs.ConfirmationDialog;
 import com.android.messenger.color.core.ui.views.MyRecyclerView;
@@ -69,13 +70,13 @@ public final class RecycleBinConversationsAdapter extends BaseMessageAdapter {
     public final void removeItems(ArrayList arrayList) {
         ArrayList updatedList;
         try {
-            List<Object> currentList = getCurrentList();
+            List<Conversation> currentList = getCurrentList();
             // Works on a copy so the list the adapter currently shows is never changed in place.
             updatedList = new ArrayList(currentList);
             updatedList.removeAll(arrayList);
         } catch (Exception e) {
             // on failure the current list is submitted unchanged
-            List<Object> currentList2 = getCurrentList();
+            List<Conversation> currentList2 = getCurrentList();
             updatedList = new ArrayList(currentList2);
         }
         // Posted to the UI thread so callers on a background thread can use this; on the UI thread

@@ -22,7 +22,7 @@ abstract class MyRecyclerViewListAdapter<T>(
     val itemClick: (T) -> Unit,
 ) : ListAdapter<T, MyRecyclerViewListAdapter<T>.ViewHolder>(diffUtil) {
 
-    protected val selectedKeys = LinkedHashSet<Int>()
+    val selectedKeys = LinkedHashSet<Int>()
     protected var actMode: ActionMode? = null
 
     abstract fun getActionMenuId(): Int
@@ -120,6 +120,12 @@ abstract class MyRecyclerViewListAdapter<T>(
                 activity.startActionMode(actModeCallback)
             }
             toggleItemSelection(true, bindingAdapterPosition)
+        }
+
+        /** A long press selects when the row allows it, otherwise acts as a tap. */
+        fun handleLongClick(allowLongClick: Boolean, any: T): Boolean {
+            if (allowLongClick) viewLongClicked() else viewClicked(any)
+            return true
         }
     }
 }
