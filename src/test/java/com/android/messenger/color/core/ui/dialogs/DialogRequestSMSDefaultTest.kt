@@ -1,6 +1,5 @@
 package com.android.messenger.color.core.ui.dialogs
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.resources2.ResourceIds
@@ -12,10 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogRequestSMSDefaultTest {
     class HostActivity : FragmentActivity(), DialogRequestSMSDefault.OnRequestSMSListener {
         var accepted = 0
