@@ -30,7 +30,7 @@ import androidx.core.content.LocusIdCompat;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 
-import com.android.messenger.color.app.activities.RoutingActivity;
+import com.android.messenger.color.app.activities.MainActivity;
 import com.android.messenger.color.app.activities.ThreadActivity;
 import com.android.messenger.color.app.messaging.MessagingKt;
 import com.android.messenger.color.app.receivers.DeleteSmsReceiver;
@@ -494,7 +494,7 @@ public final class NotificationHelper {
 
             ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(context, shortcutIdStr);
             shortcutBuilder.setLocusId(new LocusIdCompat(shortcutIdStr));
-            shortcutBuilder.setActivity(new ComponentName(context, RoutingActivity.class));
+            shortcutBuilder.setActivity(new ComponentName(context, MainActivity.class));
 
             Set<String> shareTarget = Collections.singleton(shareTargetCategory);
             shortcutBuilder.setCategories(shareTarget);
