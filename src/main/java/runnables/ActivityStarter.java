@@ -5,9 +5,18 @@ import android.app.Activity;
 import app.tasks.AppOpenManager;
 import app.tasks.MultiFullScreenCallback;
 
+import com.android.messenger.color.app.adapters.ConversationsAdsAdapter;
+import com.android.messenger.color.app.fragments.main.conversation.ConversationFragment;
+import com.android.messenger.color.core.database.messages.entities.Conversation;
+import com.android.messenger.color.core.models.ConversationItemModel;
+import com.android.messenger.color.core.models.SimpleContact;
+
+import java.util.List;
+
 /**
  * One runnable for several posted tasks; kind selects which one run() performs. 17 shows the app
- * open ad that AppOpenManager holds on the given activity.
+ * open ad that AppOpenManager holds on the given activity; 19 gives the conversation list's rows the
+ * names and photos of the changed contacts.
  */
 public final class ActivityStarter implements Runnable {
     public final int kind;
@@ -23,6 +32,25 @@ public final class ActivityStarter implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 19: {
+                ConversationsAdsAdapter adapter = ((ConversationFragment) target).getOrCreateConversationsAdapter();
+                List<SimpleContact> contacts = (List<SimpleContact>) arg;
+                List<ConversationItemModel> items = adapter.getCurrentList();
+                for (int position = 0; position < items.size(); position++) {
+                    if (!(items.get(position) instanceof ConversationItemModel.ConversationModel)) continue;
+                    Conversation conversation = ((ConversationItemModel.ConversationModel) items.get(position)).getConversation();
+                    if (conversation.isGroupConversation() || conversation.getUsesCustomTitle()) continue;
+                    for (SimpleContact contact : contacts) {
+                        if (contact.doesHavePhoneNumber(conversation.getPhoneNumber())) {
+                            conversation.setTitle(contact.getName());
+                            conversation.setPhotoUri(contact.getPhotoUri());
+                            adapter.notifyItemChanged(position);
+                            break;
+                        }
+                    }
+                }
+                break;
+            }
             default: {
                 AppOpenManager manager = (AppOpenManager) target;
                 Activity activity = (Activity) arg;
