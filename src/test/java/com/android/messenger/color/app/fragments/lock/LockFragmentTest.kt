@@ -20,6 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.time.Duration
 
 /** The lock settings, opened the way the passcode card of the conversation list opens them. */
@@ -96,6 +99,23 @@ class LockFragmentTest {
         assertFalse(config.isAppPasswordProtectionOn)
         assertEquals("", config.appPasswordHash)
         assertFalse(switch(ResourceIds.switch_pattern))
+    }
+
+    @Test
+    fun biometricUnlockIsTurnedOnWhereTheDeviceHasIt() {
+        val biometrics = activity.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+        Shadow.extract<ShadowBiometricManager>(biometrics).setCanAuthenticate(true)
+        lockFragment().updateSwitches()
+        val row = lockFragment().requireView().findViewById<View>(ResourceIds.ll_biometrics)
+        assertEquals(View.VISIBLE, row.visibility)
+
+        click(ResourceIds.ll_biometrics)
+        // the sheet opens the system prompt at once; the user is recognised
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        assertTrue(config.isAppPasswordProtectionOn)
+        assertEquals(2, config.appProtectionType)
+        assertTrue(switch(ResourceIds.switch_biometrics))
     }
 
     @Test
