@@ -1,0 +1,108 @@
+package com.android.messenger.color.app.fragments.payment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.resources2.ResourceIds
+import app.resources2.Xml
+import billing.AdConfig
+import billing.BillingConfig
+import com.ads.control.billing.models.AppProduct
+import com.android.messenger.color.app.extensions.getStringConfigPriceInApp
+import com.android.messenger.color.app.extensions.loadHistoryPurchase
+import com.android.messenger.color.core.models.Events
+import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The remove-ads page with billing set up as the start-up route sets it up; billing answers unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentFragmentTest {
+
+    class Host : BaseSimpleActivity()
+
+    class ProVersionListener {
+        var heard = 0
+
+        @Subscribe
+        fun onProVersion(event: Events.RefreshProVersion) {
+            heard++
+        }
+    }
+
+    private val listener = ProVersionListener()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Remote config settles its defaults on its own thread. */
+    private fun Task<*>.done() {
+        while (!isComplete) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        // Firebase and remote-config defaults, then billing, the way RoutingActivity.initConfig and
+        // setupAppBilling do it.
+        val app = RuntimeEnvironment.getApplication()
+        val options = FirebaseOptions.Builder().setProjectId("color-sms-local")
+            .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("local-api-key").build()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, options)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map).done()
+        val lifetime = getStringConfigPriceInApp("config_price_lifetime")
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        AdConfig.getInstance().setupBilling(host, BillingConfig(listOf(AppProduct(lifetime)), lifetime, loadHistoryPurchase(), listOf()))
+        idle()
+        EventBus.getDefault().register(listener)
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(listener)
+    }
+
+    @Test
+    fun purchaseEndsUnpaid() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val page = PaymentFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        val view = page.requireView()
+        // The product loads with its price, shown next to twice the amount struck through.
+        assertEquals("1.99USD", view.findViewById<TextView>(ResourceIds.price_discount).text.toString())
+        assertEquals("3.98USD", view.findViewById<TextView>(ResourceIds.prices_original).text.toString())
+        val buy = view.findViewById<TextView>(ResourceIds.tv_continue)
+        assertTrue(buy.isEnabled)
+
+        buy.performClick()
+        assertEquals(View.VISIBLE, view.findViewById<View>(ResourceIds.loading_view_payment).visibility)
+        idle()
+
+        // The store sheet is left without buying: the page says so and stays unpaid.
+        assertEquals("Purchase on user cancel", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, view.findViewById<View>(ResourceIds.loading_view_payment).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(ResourceIds.purchase_success).visibility)
+        assertEquals(View.VISIBLE, buy.visibility)
+        assertFalse(AdConfig.getInstance().isPurchased())
+        assertTrue(loadHistoryPurchase().isEmpty())
+        assertEquals(0, listener.heard)
+    }
+}
