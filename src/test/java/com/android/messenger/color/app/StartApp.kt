@@ -29,8 +29,6 @@ import java.io.FileOutputStream
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// App is not in the build yet (start-up issue): the plain Application stands in until it is
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class StartApp {
     @Test
     fun start() {
