@@ -42,6 +42,9 @@ public final class ThemePreviewAdapter extends AppListAdapter {
      */
     public static final ThemeDiffCallback DIFF_CALLBACK = new ThemeDiffCallback(5);
 
+    /** Whether the previewed theme is one bundled with the app (set by the set-as-default page). */
+    public boolean isThemeLocal;
+
     public ThemePreviewAdapter() {
         super(DIFF_CALLBACK);
     }
@@ -72,10 +75,10 @@ public final class ThemePreviewAdapter extends AppListAdapter {
                 ((MaterialCardView) bindingItem.icon).setStrokeColor(parseColor);
                 // The status image must have a background; a null one throws here before the tint
                 // is applied.
-                Drawable background = ((AppCompatImageView) bindingItem.imageStatus).getBackground();
+                Drawable background = ((AppCompatImageView) bindingItem.imageRead).getBackground();
                 Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                 DrawableKt.applyColorFilter(background, parseColor);
-                CardView cardAttachment = bindingItem.cardAttachment;
+                CardView cardAttachment = (CardView) bindingItem.cardAttachment;
                 ((MaterialCardView) cardAttachment).setStrokeColor(parseColor);
                 ((MaterialCardView) cardAttachment).setCardBackgroundColor(IntKt.toAlpha(parseColor, 0.3f));
                 ImageView imageRead = (ImageView) bindingItem.imageRead;
@@ -194,7 +197,7 @@ public final class ThemePreviewAdapter extends AppListAdapter {
                 }
             }
             ((NestedScrollView) bindingItem.scrollContainer).post(
-                new androidx.activity.d_2(theme, 17)
+                () -> ((NestedScrollView) theme.binding.scrollContainer).fullScroll(130)
             );
         } else if (holder instanceof ConversationViewHolder) {
             ConversationViewHolder conversation = (ConversationViewHolder) holder;

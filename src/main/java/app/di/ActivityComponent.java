@@ -2,10 +2,10 @@ package app.di;
 
 import com.android.messenger.color.app.activities.FirstActivity;
 import com.android.messenger.color.app.activities.FirstActivity_GeneratedInjector;
-// held out until FirstV2Activity builds: import com.android.messenger.color.app.activities.FirstV2Activity;
-// held out until FirstV2Activity builds: import com.android.messenger.color.app.activities.FirstV2Activity_GeneratedInjector;
-// held out until RoutingActivity builds: import com.android.messenger.color.app.activities.RoutingActivity;
-// held out until RoutingActivity builds: import com.android.messenger.color.app.activities.RoutingActivity_GeneratedInjector;
+import com.android.messenger.color.app.activities.FirstV2Activity;
+import com.android.messenger.color.app.activities.FirstV2Activity_GeneratedInjector;
+import com.android.messenger.color.app.activities.RoutingActivity;
+import com.android.messenger.color.app.activities.RoutingActivity_GeneratedInjector;
 import com.android.messenger.color.core.models.ThemeAppModel;
 import com.android.messenger.color.core.ui.activities.BaseAppActivity;
 import com.android.messenger.color.core.ui.activities.BaseAppActivity_GeneratedInjector;
@@ -32,11 +32,7 @@ import work.ViewModelBuilder;
  * Per-activity component. It builds the view model factory and fills activity fields from the
  * singleton component it was created with.
  */
-public final class ActivityComponent implements
-        FirstActivity_GeneratedInjector,
-        // held out until FirstV2Activity builds: FirstV2Activity_GeneratedInjector,
-        // held out until RoutingActivity builds: RoutingActivity_GeneratedInjector,
-        BaseAppActivity_GeneratedInjector, BaseSimpleActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
+public final class ActivityComponent implements FirstActivity_GeneratedInjector, FirstV2Activity_GeneratedInjector, RoutingActivity_GeneratedInjector, BaseAppActivity_GeneratedInjector, BaseSimpleActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
 
     public final SingletonComponent singletonComponent;
 
@@ -109,17 +105,17 @@ public final class ActivityComponent implements
         BaseAppActivity_MembersInjector.injectThemeAppModel(firstActivity, (ThemeAppModel) singletonComponent.themeAppModel.get());
     }
 
-    // held out until FirstV2Activity builds: @Override
-    // held out until FirstV2Activity builds: public void injectFirstV2Activity(FirstV2Activity firstV2Activity) {
-        // held out until FirstV2Activity builds: BaseAppActivity_MembersInjector.injectThemeAppModel(firstV2Activity, (ThemeAppModel) singletonComponent.themeAppModel.get());
-    // held out until FirstV2Activity builds: }
+    @Override
+    public void injectFirstV2Activity(FirstV2Activity firstV2Activity) {
+        BaseAppActivity_MembersInjector.injectThemeAppModel(firstV2Activity, (ThemeAppModel) singletonComponent.themeAppModel.get());
+    }
 
     /**
      * Empty body: RoutingActivity gets nothing injected here, not even ThemeAppModel.
      */
-    // held out until RoutingActivity builds: @Override
-    // held out until RoutingActivity builds: public void injectRoutingActivity(RoutingActivity routingActivity) {
-    // held out until RoutingActivity builds: }
+    @Override
+    public void injectRoutingActivity(RoutingActivity routingActivity) {
+    }
 
     /**
      * Hilt's view model factory takes the keys as classes; the lazy map resolves each name only

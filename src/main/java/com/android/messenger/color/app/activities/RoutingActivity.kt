@@ -53,7 +53,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.consent.ConsentRequester
 import com.google.android.ump.FormError
 import dagger.hilt.android.AndroidEntryPoint
-import remotesync.RemoteSync
+import sync.SyncScheduler
 import app.ads.AdManager2
 import app.ads.AdManager
 import app.ads.SplashTimeoutTask
@@ -354,7 +354,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
     }
 
     private fun syncDataRemote() {
-        RemoteSync.start(this)
+        SyncScheduler.schedule(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

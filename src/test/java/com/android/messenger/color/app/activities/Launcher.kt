@@ -1,0 +1,71 @@
+package com.android.messenger.color.app.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.android.messenger.color.core.database.messages.MessagesDatabase
+import com.android.messenger.color.core.datastore.AppPref
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Lets the main loop run for [millis] of simulated time (splash delays, posted pages, ad time-outs). */
+fun idle(millis: Long = 3_000) {
+    repeat((millis / 250).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+}
+
+/** Starts [intent]'s activity as the system would and lets it settle. */
+fun open(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+    return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+}
+
+/** The activity the app started from [from] last, started in turn; null when it started none. */
+fun follow(from: Activity): Activity? {
+    val app = RuntimeEnvironment.getApplication()
+    while (true) {
+        val next = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+        // system screens (permission requests, settings) are answered by the tests themselves
+        if (next.component?.packageName == app.packageName) return open(next)
+    }
+}
+
+/** Taps the launcher icon: starts the LAUNCHER activity and follows the activities it opens. */
+fun startFromLauncher(): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
+    var activity = open(Intent(launch).setClassName(app, info.name))
+    while (true) activity = follow(activity) ?: return activity
+}
+
+/** Runs the main loop until [done] holds, giving background work (IO, downloads) real time too. */
+fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!done() && System.currentTimeMillis() < end) {
+        Thread.sleep(50)
+        idle(250)
+    }
+}
+
+/**
+ * Leaves nothing of a start behind for the next test in this JVM: the work the start schedules and
+ * WorkManager itself, the app's single preference store and its database, which all outlive the
+ * fresh application Robolectric makes for each test.
+ */
+fun resetAppState() {
+    androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
+    for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+        val field = androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name)
+        field.isAccessible = true
+        field.set(null, null)
+    }
+    for (cls in listOf(AppPref::class.java, MessagesDatabase::class.java)) {
+        val field = cls.declaredFields.single { it.type == cls && java.lang.reflect.Modifier.isStatic(it.modifiers) }
+        field.isAccessible = true
+        (field.get(null) as? MessagesDatabase)?.close()
+        field.set(null, null)
+    }
+}
