@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,5 +61,13 @@ class InterAdServiceTest {
         assertEquals(0, next)
         assertEquals(1, failed)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @After
+    fun restoreDefaults() {
+        // Remote config outlives a test: later ones read the app's own defaults.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isNotEmpty()) {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map).done()
+        }
     }
 }
