@@ -38,6 +38,8 @@ fun startFromLauncher(): Activity {
     val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
     val info = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo
     var activity = open(Intent(launch).setClassName(app, info.name))
+    // the splash routes once remote config has settled on Firebase's own threads
+    idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
     while (true) activity = follow(activity) ?: return activity
 }
 
@@ -56,6 +58,7 @@ fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
  * fresh application Robolectric makes for each test.
  */
 fun resetAppState() {
+    com.google.firebase.FirebaseApp.clearInstancesForTest()
     androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
     for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
         val field = androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name)

@@ -64,10 +64,8 @@ class InterAdServiceTest {
     }
 
     @After
-    fun restoreDefaults() {
-        // Remote config outlives a test: later ones read the app's own defaults.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isNotEmpty()) {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map).done()
-        }
+    fun tearDown() {
+        // Firebase outlives a test; the next start initializes its own.
+        FirebaseApp.clearInstancesForTest()
     }
 }

@@ -77,6 +77,7 @@ class PaymentFragmentTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(listener)
+        FirebaseApp.clearInstancesForTest()
     }
 
     @Test
