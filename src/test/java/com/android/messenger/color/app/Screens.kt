@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.android.messenger.color.app.extensions.getConversations
 import com.android.messenger.color.app.extensions.insertOrUpdateConversation
-import com.android.messenger.color.core.database.messages.MessagesDatabase
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -20,12 +19,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 object Screens {
     val app get() = RuntimeEnvironment.getApplication()
-
-    /** Each test starts with its own database. */
-    fun resetDatabase() {
-        MessagesDatabase.getInstance(app).close()
-        MessagesDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     /** Room refuses the main thread, as the app's callers do too. */
     fun <T> background(block: () -> T): T {

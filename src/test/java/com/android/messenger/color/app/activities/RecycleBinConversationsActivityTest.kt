@@ -44,7 +44,7 @@ class RecycleBinConversationsActivityTest {
     }
 
     @After
-    fun tearDown() = Screens.resetDatabase()
+    fun tearDown() = resetAppState()
 
     private fun open(): Pair<RecycleBinConversationsActivity, MyRecyclerView> {
         val activity = Robolectric.buildActivity(RecycleBinConversationsActivity::class.java).setup().get()

@@ -27,6 +27,8 @@ class SyncRemoteDataWorkerTest {
 
     @Before
     fun setUp() {
+        // an earlier start in this JVM may have left its synced version in the preference store
+        com.android.messenger.color.app.activities.resetAppState()
         server.start()
     }
 

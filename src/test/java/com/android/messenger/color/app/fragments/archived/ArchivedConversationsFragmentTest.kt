@@ -1,5 +1,6 @@
 package com.android.messenger.color.app.fragments.archived
 
+import com.android.messenger.color.app.activities.resetAppState
 import android.provider.Telephony
 import app.resources2.ResourceIds
 import app.ui.binding.FragmentArchivedConversationsBinding
@@ -46,7 +47,7 @@ class ArchivedConversationsFragmentTest {
     }
 
     @After
-    fun tearDown() = Screens.resetDatabase()
+    fun tearDown() = resetAppState()
 
     private fun open(): Pair<ArchivedConversationsActivity, FragmentArchivedConversationsBinding> {
         val activity = Robolectric.buildActivity(ArchivedConversationsActivity::class.java).setup().get()

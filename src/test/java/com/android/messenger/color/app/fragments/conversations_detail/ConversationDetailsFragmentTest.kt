@@ -1,5 +1,6 @@
 package com.android.messenger.color.app.fragments.conversations_detail
 
+import com.android.messenger.color.app.activities.resetAppState
 import android.content.ContentValues
 import android.content.Intent
 import android.provider.Telephony
@@ -45,7 +46,7 @@ class ConversationDetailsFragmentTest {
     }
 
     @After
-    fun tearDown() = Screens.resetDatabase()
+    fun tearDown() = resetAppState()
 
     @Test
     fun theDetailsShowTheParticipantsAndRenameTheConversation() {

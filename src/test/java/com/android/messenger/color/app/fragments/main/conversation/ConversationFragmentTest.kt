@@ -13,7 +13,7 @@ import com.android.messenger.color.app.extensions.getMessages
 import com.android.messenger.color.app.extensions.messagesDB
 import com.android.messenger.color.core.database.messages.entities.RecycleBinMessage
 import com.android.messenger.color.app.fragments.home.HomeViewModel
-import com.android.messenger.color.core.database.messages.MessagesDatabase
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.core.ui.views.MyTextView
 import com.android.providers.DeviceStores
 import app.resources2.ResourceIds
@@ -42,11 +42,7 @@ class ConversationFragmentTest {
     }
 
     @After
-    fun tearDown() {
-        // the database is a process-wide instance: each test starts with its own
-        MessagesDatabase.getInstance(app).close()
-        MessagesDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = resetAppState()
 
     /** Loading runs on background threads: waits until the screen has settled. */
     private fun settle() {
