@@ -5,7 +5,6 @@ import android.view.View
 import com.android.messenger.color.app.fragments.home.ResendBottomSheetFragment
 import com.android.messenger.color.app.fragments.thread.ThreadFragment
 import com.android.messenger.color.core.models.SIMCard
-import kotlin.collections.d_2
 
 class ResendClickListener(
     private val fragment: ResendBottomSheetFragment,
@@ -21,7 +20,7 @@ class ResendClickListener(
                 if (error != null) {
                     // The parent must be a ThreadFragment, or this cast throws ClassCastException.
                     val threadFragment = fragment.parentFragment as ResendBottomSheetListener as ThreadFragment
-                    val simCard = d_2.a0(threadFragment.simSlots, threadFragment.simCards) as SIMCard?
+                    val simCard = threadFragment.simCards.getOrNull(threadFragment.selectedSimIndex) as SIMCard?
                     val subId = simCard?.subscriptionId
                         ?: SmsManager.getDefaultSmsSubscriptionId()
                     threadFragment.pendingMessageId = error.messageId
@@ -34,7 +33,7 @@ class ResendClickListener(
                 val error = fragment.threadError
                 if (error != null) {
                     val threadFragment = fragment.parentFragment as ResendBottomSheetListener as ThreadFragment
-                    threadFragment.binding.composer.messageField.setText(error.messageText)
+                    threadFragment.binding.messageHolder.threadTypeMessage.setText(error.messageText)
                     threadFragment.pendingMessageId = error.messageId
                 }
                 fragment.dismiss()

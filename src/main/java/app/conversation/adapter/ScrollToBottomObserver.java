@@ -1,7 +1,7 @@
 package app.conversation.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.messenger.color.core.database.messages.entities.ThreadItem;
 import com.android.messenger.color.core.ui.views.MyRecyclerView;
@@ -13,7 +13,7 @@ import java.util.List;
  * Reads the adapter's current list fresh on every call, so it always checks against the latest
  * submitted list.
  */
-public final class ScrollToBottomObserver extends j1_2 {
+public final class ScrollToBottomObserver extends RecyclerView.AdapterDataObserver {
     @NonNull public final ThreadAdapter adapter;
     @NonNull public final MyRecyclerView view;
 
@@ -24,14 +24,14 @@ public final class ScrollToBottomObserver extends j1_2 {
 
     // Scrolls to the end when the item at the given position belongs to the same thread as the last item.
     @Override
-    public final void d(int position, int itemCount) {
+    public final void onItemRangeInserted(int position, int itemCount) {
         ThreadAdapter adapter = this.adapter;
         // Only the first position is checked and itemCount is unused. An empty list, or a position
         // at or past the size, leaves the scroll unchanged.
         if (!adapter.getCurrentList().isEmpty()) {
             if (position < adapter.getCurrentList().size()) {
                 final List<?> currentList = adapter.getCurrentList();
-                ThreadItem threadItem = (ThreadItem) kotlin.collections.d_2.f0(currentList);
+                ThreadItem threadItem = (ThreadItem) kotlin.collections.CollectionsKt.last(currentList);
                 if (((ThreadItem) adapter.getCurrentList().get(position)).compareThreadId(threadItem)) {
                     // Scrolls to the final index; for example, 12 items scroll to position 11.
                     this.view.scrollToPosition(adapter.getCurrentList().size() - 1);

@@ -25,7 +25,9 @@ import app.ui.binding.ThreadBinding2;
 
 import org.joda.time.DateTime;
 
-import app.window2.NullScrollState;
+import androidx.core.app.NavUtils;
+
+import kotlin.collections.CollectionsKt;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 //OnClickListener
@@ -64,7 +66,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                             activity.finish();
                             return;
                         }
-                        Intent intent = com.bumptech.glide.c_2.s(activity);
+                        Intent intent = NavUtils.getParentActivityIntent(activity);
                         if (intent != null) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             fragment.startActivity(intent);
@@ -99,7 +101,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     App instance = App.instance;
                     // Photos go into cache/attachments, created on first use. If it cannot be
                     // created, createTempFile throws IOException.
-                    File cacheDir = NullScrollState.getAppInstance().getCacheDir(); 
+                    File cacheDir = App.instance.getCacheDir(); 
                     File file = new File(cacheDir, "attachments");
                     if (!file.exists()) {
                         file.mkdirs();
@@ -107,7 +109,7 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     // createTempFile picks a unique name, so each tap creates a new file instead
                     // of overwriting an earlier capture.
                     File tempFile = File.createTempFile("attachment_", ".jpg", file);
-                    App app = NullScrollState.getAppInstance();
+                    App app = App.instance;
                     Intrinsics.checkNotNull(tempFile);
                     // Stored on the fragment before launch because, with the output extra set, the
                     // camera writes the image to this uri.
@@ -197,10 +199,9 @@ public final class ThreadActionClickListener implements View.OnClickListener {
                     // The typed text alone builds the contact. Its hashCode serves as both ids, so
                     // the same text always gives the same ids, e.g. "123" gives 48690. Different
                     // texts may share ids.
-                    PhoneNumber phoneNumber = new PhoneNumber(value, 0, "", value, false, 16, null);
-                    SimpleContact.Companion.getClass();
+                    PhoneNumber phoneNumber = new PhoneNumber(value, 0, "", value, false);
                     int hashCode = value.hashCode();
-                    ArrayList numbers = com.google.android.material.floatingactionbutton.a_2.b(
+                    ArrayList numbers = CollectionsKt.arrayListOf(
                             new PhoneNumber[]{phoneNumber});
                     ArrayList<String> firstList = new ArrayList<>();
                     ArrayList<String> secondList = new ArrayList<>();

@@ -20,8 +20,8 @@ import com.android.messenger.color.core.ui.extensions.hideKeyboard
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.isVisible
 import com.android.messenger.color.core.ui.extensions.toast
-import q0.n2_2
-import q0.p2_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * One listener class for three buttons. Each constructor fixes templMode and the types that
@@ -70,16 +70,16 @@ class ThreadClickListener : View.OnClickListener {
                 // Cycles through the SIM cards and wraps to the first after the last. For example,
                 // with 2 cards at index 1, (1 + 1) % 2 = 0. An empty simCards list makes the
                 // modulo throw ArithmeticException.
-                val nextIndex: Int = this.templFragment.simIndex + 1
+                val nextIndex: Int = this.templFragment.selectedSimIndex + 1
 
                 val simCards: ArrayList<SIMCard> = this.templFragment.simCards
 
-                this.templFragment.simIndex = nextIndex % simCards.size
+                this.templFragment.selectedSimIndex = nextIndex % simCards.size
 
-                val selectedSim: SIMCard = simCards.get(this.templFragment.simIndex)
+                val selectedSim: SIMCard = simCards.get(this.templFragment.selectedSimIndex)
 
                 // Shows the card's id, not its subscriptionId.
-                this.templFragment.binding.messageHolder.simNumber.setText(selectedSim.id.toString())
+                this.templFragment.binding.messageHolder.threadSelectSimNumber.setText(selectedSim.id.toString())
 
                 val simId: Int = selectedSim.subscriptionId
 
@@ -153,12 +153,12 @@ class ThreadClickListener : View.OnClickListener {
                     // From API 30 the controller is built from the window alone. Older versions
                     // also take messageInput.
                     val controller = if (Build.VERSION.SDK_INT >= 30) {
-                        p2_2(activity.getWindow())
+                        WindowInsetsControllerCompat(activity.getWindow(), layout.threadTypeMessage)
                     } else {
-                        n2_2(activity.getWindow(), layout.messageInput)
+                        WindowInsetsControllerCompat(activity.getWindow(), layout.threadTypeMessage)
                     }
 
-                    controller.S()
+                    controller.show(WindowInsetsCompat.Type.ime())
                 } else {
                     activity.hideKeyboard()
 
@@ -167,12 +167,12 @@ class ThreadClickListener : View.OnClickListener {
                     this.templFragment.showAttachmentPicker()
 
                     val controller = if (Build.VERSION.SDK_INT >= 30) {
-                        p2_2(activity.getWindow())
+                        WindowInsetsControllerCompat(activity.getWindow(), layout.threadTypeMessage)
                     } else {
-                        n2_2(activity.getWindow(), layout.messageInput)
+                        WindowInsetsControllerCompat(activity.getWindow(), layout.threadTypeMessage)
                     }
 
-                    controller.x(8)
+                    controller.hide(WindowInsetsCompat.Type.ime())
                 }
 
                 // Requests a fresh insets pass after either branch of the toggle.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.messenger.color.app.adapters.ThreadAdapter
 import com.android.messenger.color.app.config.postRefreshMessages
 import com.android.messenger.color.app.fragments.thread.ThreadFragment
-import com.android.messenger.color.app.fragments.thread.ThreadFragmentClickListener
+import com.android.messenger.color.app.fragments.thread.ThreadClickListener
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisible
@@ -39,16 +39,16 @@ class ThreadFragmentRunnable(val templFragment: ThreadFragment, val templPayload
             4 -> {
                 templFragment.resetComposer()
 
-                templFragment.isScheduled = false
+                templFragment.isScheduledMessage = false
 
                 val threadEmojiPanel: RelativeLayout = templFragment.binding.messageHolder.scheduledMessageHolder
 
                 threadEmojiPanel.beGone()
 
                 // isScheduled was set false just above, so this always picks the plain send icon.
-                val sendIcon: Int = if (templFragment.isScheduled) DrawableIds.ic_schedule_send_vector else DrawableIds.ic_send_vector
+                val sendIcon: Int = if (templFragment.isScheduledMessage) DrawableIds.ic_schedule_send_vector else DrawableIds.ic_send_vector
 
-                templFragment.binding.messageHolder.sendButton.setImageResource(sendIcon)
+                templFragment.binding.messageHolder.sendMessageIcon.setImageResource(sendIcon)
 
                 templFragment.scheduledMessage = null
             }
@@ -91,7 +91,7 @@ class ThreadFragmentRunnable(val templFragment: ThreadFragment, val templPayload
 
                         val searchButton: AppCompatImageView = templFragment.binding.searchHolder.searchButton
 
-                        searchButton.setOnClickListener(ThreadFragmentClickListener(simpleActivity, templFragment, 2))
+                        searchButton.setOnClickListener(ThreadClickListener(simpleActivity, templFragment, 2))
 
                         // The tooltip is only set behind the isOreoPlus check.
                         if (isOreoPlus()) {
@@ -121,7 +121,7 @@ class ThreadFragmentRunnable(val templFragment: ThreadFragment, val templPayload
                     // Scroll only when d_2.f0 differs between the old and new lists and the last
                     // visible row was one before the old end. For example, with 20 items and last
                     // visible index 18, 19 - 18 = 1 scrolls; index 17 gives 2 and does not.
-                    val shouldScroll: Boolean = kotlin.collections.d_2.f0(oldList) != kotlin.collections.d_2.f0(templFragment.messages) && (oldLastIndex - lastVisibleIndex == 1)
+                    val shouldScroll: Boolean = oldList.lastOrNull() != templFragment.messages.lastOrNull() && (oldLastIndex - lastVisibleIndex == 1)
 
                     // Passes -1 instead of an index when no scroll is wanted.
                     adapter.submit(templFragment.messages, if (shouldScroll) oldLastIndex else -1)
@@ -129,7 +129,7 @@ class ThreadFragmentRunnable(val templFragment: ThreadFragment, val templPayload
             }
 
             10 -> {
-                templFragment.binding.actionButton.setOnClickListener(
+                templFragment.binding.confirmInsertedNumber.setOnClickListener(
                     ThreadActionClickListener(templFragment, 11)
                 )
             }

@@ -6,14 +6,13 @@ import com.android.messenger.color.app.fragments.thread.ThreadFragment;
 
 import java.util.List;
 
-import q0.k2_2;
-import q0.p1_2;
-import q0.x1_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Reruns the fragment's inset layout from b; c returns insets unchanged.
  */
-public final class ThreadInsetsAnimationCallback extends p1_2 {
+public final class ThreadInsetsAnimationCallback extends WindowInsetsAnimationCompat.Callback {
 
     public final ThreadFragment fragment;
     
@@ -23,13 +22,13 @@ public final class ThreadInsetsAnimationCallback extends p1_2 {
     }
     
     @Override
-    public final void b(x1_2 animation) {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         int defaultIndex = ThreadFragment.defaultIndex;
         fragment.updateLayoutForInsets();
     }
  
     @Override
-    public final k2_2 c(k2_2 insets, List runningAnimations) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List runningAnimations) {
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(runningAnimations, "runningAnimations");
         // Insets pass through unchanged on every step; layout changes happen only in b.

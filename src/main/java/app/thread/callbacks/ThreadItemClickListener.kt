@@ -2,7 +2,7 @@ package app.thread.callbacks
 
 import android.view.View
 import android.widget.AdapterView
-import com.android.messenger.color.app.adapters.AutoCompleteTextViewAdapter
+import app.conversation.adapter.ContactAdapter
 import com.android.messenger.color.app.fragments.thread.ThreadFragment
 import com.android.messenger.color.core.models.SimpleContact
 
@@ -12,7 +12,7 @@ import com.android.messenger.color.core.models.SimpleContact
  */
 class ThreadItemClickListener(val templFragment: ThreadFragment) : AdapterView.OnItemClickListener {
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, index: Int, id: Long) {
-        val adapter: AutoCompleteTextViewAdapter = templFragment.binding.contactInput.adapter as AutoCompleteTextViewAdapter
+        val adapter: ContactAdapter = templFragment.binding.addContactOrNumber.adapter as ContactAdapter
 
         val selectedContact: SimpleContact = adapter.filteredContacts.get(index)
 

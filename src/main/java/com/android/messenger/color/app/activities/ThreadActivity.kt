@@ -3,6 +3,7 @@ package com.android.messenger.color.app.activities
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
@@ -15,12 +16,12 @@ import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisible
 import com.android.messenger.color.core.utility.extensions.*
-import com.bumptech.glide.d_2
+import androidx.core.view.WindowCompat
 import app.ui.binding.ThreadBinding
 import app.resources2.ColorRes
 import app.resources2.Layout
 import app.resources2.ResourceIds
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ThreadActivity : BaseSimpleActivity() {
     override val screen = "messenger_detail_screen"
@@ -30,14 +31,14 @@ class ThreadActivity : BaseSimpleActivity() {
     private val binding: ThreadBinding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(Layout.activity_thread, null, false)
         var missingId = ResourceIds.fProgressBar
-        val progressBar = ViewLookup.findChildViewById(view, missingId) as FrameLayout?
+        val progressBar = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
         if (progressBar != null) {
             missingId = ResourceIds.imageThemeBackground
-            val imageThemeBackground = ViewLookup.findChildViewById(view, missingId) as ImageView?
+            val imageThemeBackground = ViewBindings.findChildViewById<View>(view, missingId) as ImageView?
             if (imageThemeBackground != null) {
                 val rootLayout = view as FrameLayout
                 missingId = ResourceIds.navHost
-                val navHost = ViewLookup.findChildViewById(view, missingId) as FrameLayout?
+                val navHost = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
                 if (navHost != null) {
                     // The root FrameLayout fills both the root and the frame slot.
                     return@lazy ThreadBinding(rootLayout, progressBar, imageThemeBackground, rootLayout, navHost)
@@ -70,7 +71,7 @@ class ThreadActivity : BaseSimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d_2.J(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContentView(binding.root)
         handleThreadFragment(intent)
 

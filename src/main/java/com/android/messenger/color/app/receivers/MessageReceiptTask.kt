@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.android.messenger.color.app.extensions.getConversations
 import com.android.messenger.color.app.extensions.showReceivedMessageNotification
 import com.android.messenger.color.app.messaging.sendMessageCompat
+import com.android.messenger.color.core.database.messages.entities.Attachment
 import com.android.messenger.color.core.database.messages.entities.Message
 import com.android.messenger.color.core.utility.helpers.ensureBackgroundThread
 import theme.ThemeUi
@@ -40,7 +41,7 @@ class MessageReceiptTask(
                 @Suppress("UNCHECKED_CAST")
                 val numbers = firstArg as List<String>
                 @Suppress("UNCHECKED_CAST")
-                val attachments = secondArg as List<String>
+                val attachments = secondArg as List<Attachment>
                 sendScheduledMessage(context, message, numbers, attachments)
             }
         }
@@ -50,7 +51,7 @@ class MessageReceiptTask(
         context: Context,
         scheduledMessage: Message,
         numbers: List<String>,
-        attachments: List<String>
+        attachments: List<Attachment>
     ) {
         context.sendMessageCompat(
             scheduledMessage.body,

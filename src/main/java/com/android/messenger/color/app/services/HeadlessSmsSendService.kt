@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.IBinder
 import com.android.messenger.color.app.messaging.sendMessageCompat
-import com.google.android.material.floatingactionbutton.a_2
 
 class HeadlessSmsSendService : Service() {
     override fun onBind(intent: Intent?): IBinder? {
@@ -23,7 +22,7 @@ class HeadlessSmsSendService : Service() {
             val text = intent.getStringExtra(Intent.EXTRA_TEXT)
             if (!text.isNullOrEmpty()) {
                 sendMessageCompat(
-                    text, a_2.z(recipient), -1, emptyList()
+                    text, listOf(recipient), -1, emptyList()
                 )
             }
         } catch (ignored: Exception) {

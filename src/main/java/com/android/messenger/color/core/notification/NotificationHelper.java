@@ -22,26 +22,13 @@ import android.text.TextUtils;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import dispatch.ActionBuilder;
-import dispatch.AudioAttributesHelper;
-import dispatch.BubbleData;
-import dispatch.CallNotificationStyle;
-import dispatch.ChatStyle;
-import dispatch.CustomViewStyle;
-import dispatch.NotificationAction;
-import dispatch.NotificationBuilder;
-import dispatch.NotificationStyle;
-import dispatch.PersonData;
-import dispatch.PersonDataBuilder;
-import dispatch.PictureStyle;
-import dispatch.ReplyInput;
-import dispatch.StyleMessage;
-import dispatch.TextStyle;
-
-import content.ColorPair;
-import content.LocusKey;
-
-import text.ParcelHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.app.RemoteInput;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.LocusIdCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import com.android.messenger.color.app.activities.RoutingActivity;
 import com.android.messenger.color.app.activities.ThreadActivity;
@@ -64,9 +51,7 @@ import java.util.Set;
 
 import app.compat.util.ApiCompat;
 
-import id.CollectionUtils;
 
-import iteration.WrappedIterable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -76,8 +61,6 @@ import app.resources2.DimenRes;
 import app.resources2.DrawableIds;
 import app.resources2.StringIds;
 
-import shortcuts.ShortcutData;
-import shortcuts.ShortcutPublisher;
 
 /**
  * Builds the per-thread SMS notifications on channel "simple_sms_messenger" and publishes one
@@ -87,7 +70,7 @@ public final class NotificationHelper {
 
     public final Context context;
     public final NotificationManager notificationManager;
-    public final PersonData selfPerson;
+    public final Person selfPerson;
     public final String shareTargetCategory;
 
     /**
@@ -96,11 +79,11 @@ public final class NotificationHelper {
     public NotificationHelper(Context context) {
         this.context = context;
         notificationManager = ContextKt.getNotificationManager(context);
-        PersonDataBuilder personBuilder = new PersonDataBuilder();
-        personBuilder.name = context.getString(StringIds.me);
-        IconCompat iconCompat = IconCompat.c(DrawableIds.ic_person_vector_circle, context);
-        personBuilder.icon = iconCompat;
-        this.selfPerson = new PersonData(personBuilder);
+        Person.Builder personBuilder = new Person.Builder();
+        personBuilder.setName(context.getString(StringIds.me));
+        IconCompat iconCompat = IconCompat.createWithResource(context, DrawableIds.ic_person_vector_circle);
+        personBuilder.setIcon(iconCompat);
+        this.selfPerson = personBuilder.build();
         // Every published shortcut carries only this one category.
         this.shareTargetCategory = "com.messages.smsapp.text.messenger.colorsms.category.TEXT_SHARE_TARGET";
     }
@@ -110,20 +93,20 @@ public final class NotificationHelper {
      * appends the new message. The result holds at most 25 messages. The caller must pass the same
      * id that is later used for notify, or the history is lost.
      */
-    public final ChatStyle buildMessagingStyle(int threadId, String address, String body, String name) {
-        ChatStyle messagingStyle;
-        List<StyleMessage> messages = null;
-        PersonData person = null;
+    public final NotificationCompat.MessagingStyle buildMessagingStyle(int threadId, String address, String body, String name) {
+        NotificationCompat.MessagingStyle messagingStyle;
+        List<NotificationCompat.MessagingStyle.Message> messages = null;
+        Person person = null;
         // With a null name the new message has no sender person, and address is not attached.
         if (name != null) {
-            PersonDataBuilder personBuilder = new PersonDataBuilder();
-            personBuilder.name = name;
-            personBuilder.key = address;
-            person = new PersonData(personBuilder);
+            Person.Builder personBuilder = new Person.Builder();
+            personBuilder.setName(name);
+            personBuilder.setKey(address);
+            person = personBuilder.build();
         }
 
-        PersonData selfPerson = this.selfPerson;
-        messagingStyle = new ChatStyle(selfPerson);
+        Person selfPerson = this.selfPerson;
+        messagingStyle = new NotificationCompat.MessagingStyle(selfPerson);
         {
             // Only the id is compared, not the tag. The first active notification with that id
             // supplies the history.
@@ -148,84 +131,9 @@ public final class NotificationHelper {
                 }
             }
             if (targetNotification != null) {
-                ChatStyle parsedMessagingStyle;
-                NotificationStyle parsedStyle = null;
-                Bundle extras = targetNotification.getNotification().extras;
-                if (extras != null) {
-                    // The style is found in a fixed order: the compat template name first, then
-                    // well-known extras keys, then the platform template name.
-                    String compatTemplate = extras.getString("androidx.core.app.extra.COMPAT_TEMPLATE");
-                    if (compatTemplate != null) {
-                        switch (compatTemplate) {
-                            case "androidx.core.app.NotificationCompat$BigTextStyle":
-                                parsedStyle = new TextStyle(0);
-                                break;
-                            case "androidx.core.app.NotificationCompat$BigPictureStyle":
-                                parsedStyle = new PictureStyle();
-                                break;
-                            case "androidx.core.app.NotificationCompat$InboxStyle":
-                                parsedStyle = new TextStyle(1);
-                                break;
-                            case "androidx.core.app.NotificationCompat$MessagingStyle":
-                                parsedStyle = new ChatStyle();
-                                break;
-                            case "androidx.core.app.NotificationCompat$DecoratedCustomViewStyle":
-                                parsedStyle = new CustomViewStyle();
-                                break;
-                            case "androidx.core.app.NotificationCompat$CallStyle":
-                                parsedStyle = new CallNotificationStyle();
-                                break;
-                        }
-                    }
-
-                    if (parsedStyle == null) {
-                        // Order matters. A notification with both messaging and picture keys is
-                        // read as a chat, so its history is kept.
-                        if (extras.containsKey("android.selfDisplayName") || extras.containsKey("android.messagingStyleUser")) {
-                            parsedStyle = new ChatStyle();
-                        } else if (extras.containsKey("android.picture") || extras.containsKey("android.pictureIcon")) {
-                            parsedStyle = new PictureStyle();
-                        } else if (extras.containsKey("android.bigText")) {
-                            parsedStyle = new TextStyle(0);
-                        } else if (extras.containsKey("android.textLines")) {
-                            parsedStyle = new TextStyle(1);
-                        } else if (extras.containsKey("android.callType")) {
-                            parsedStyle = new CallNotificationStyle();
-                        } else {
-                            String template = extras.getString("android.template");
-                            if (template != null) {
-                                if (template.equals(Notification.BigPictureStyle.class.getName())) {
-                                    parsedStyle = new PictureStyle();
-                                } else if (template.equals(Notification.BigTextStyle.class.getName())) {
-                                    parsedStyle = new TextStyle(0);
-                                } else if (template.equals(Notification.InboxStyle.class.getName())) {
-                                    parsedStyle = new TextStyle(1);
-                                } else if (template.equals(Notification.MessagingStyle.class.getName())) {
-                                    parsedStyle = new ChatStyle();
-                                } else if (template.equals(Notification.DecoratedCustomViewStyle.class.getName())) {
-                                    parsedStyle = new CustomViewStyle();
-                                }
-                            }
-                        }
-                    }
-
-                    // Extras of an unexpected type throw ClassCastException. The style is then
-                    // dropped, and the history starts empty.
-                    if (parsedStyle != null) {
-                        try {
-                            parsedStyle.restoreFromExtras(extras);
-                        } catch (ClassCastException ignored) {
-                            parsedStyle = null;
-                        }
-                    }
-                }
-                // Only a chat style gives history. A notification posted with the text style
-                // (setting 2) gives none, so changing that setting restarts the history.
-                if (parsedStyle instanceof ChatStyle)
-                    parsedMessagingStyle = (ChatStyle) parsedStyle;
-                else parsedMessagingStyle = null;
+                NotificationCompat.MessagingStyle parsedMessagingStyle = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(targetNotification.getNotification());
                 if (parsedMessagingStyle != null) {
-                    messages = parsedMessagingStyle.messages;
+                    messages = parsedMessagingStyle.getMessages();
                 }
                 if (messages == null) {
                     // The empty list is only iterated below, never changed.
@@ -236,13 +144,13 @@ public final class NotificationHelper {
             }
         }
         // Keep at most 25 messages in the style
-        Iterator<StyleMessage> parsedIterator = messages.iterator();
+        Iterator<NotificationCompat.MessagingStyle.Message> parsedIterator = messages.iterator();
         // Null entries are skipped. If 30 messages are restored, the loop drops from the front
         // each time the size passes 25, leaving the last 25.
         while (parsedIterator.hasNext()) {
-            StyleMessage message = parsedIterator.next();
+            NotificationCompat.MessagingStyle.Message message = parsedIterator.next();
             if (message != null) {
-                ArrayList<StyleMessage> arrayList = messagingStyle.messages;
+                List<NotificationCompat.MessagingStyle.Message> arrayList = messagingStyle.getMessages();
                 arrayList.add(message);
                 if (arrayList.size() > 25) {
                     arrayList.remove(0);
@@ -250,9 +158,9 @@ public final class NotificationHelper {
             }
         }
         // The new message is stamped with the current time, not the time the SMS was sent.
-        StyleMessage message = new StyleMessage(body, System.currentTimeMillis(), person);
+        NotificationCompat.MessagingStyle.Message message = new NotificationCompat.MessagingStyle.Message(body, System.currentTimeMillis(), person);
 
-        ArrayList<StyleMessage> msgList = messagingStyle.messages;
+        List<NotificationCompat.MessagingStyle.Message> msgList = messagingStyle.getMessages();
         msgList.add(message);
 
         // After the append the list is still capped. From 25 restored messages, the oldest is
@@ -307,7 +215,7 @@ public final class NotificationHelper {
 
         createChannel(channelName);
 
-        ThreadHelperKt.ensureBackgroundThread(new NotificationHelper$showMessageNotification$1(this, threadId));
+        ThreadHelperKt.ensureBackgroundThread(new ShowMessageNotificationAction(this, threadId));
 
         // The value equals threadId for ids below 2^31, for example 42 gives 42. It serves as the
         // notification id and as the request code of the thread's PendingIntents, so a later
@@ -318,7 +226,7 @@ public final class NotificationHelper {
 
         // This id must keep the same form as the shortcut id in publishShortcuts, so the
         // notification links to that conversation shortcut.
-        String threadLabel = ParcelHelper.concat("conversation_", threadId);
+        String threadLabel = "conversation_" + threadId;
 
         Intent threadIntent = new Intent(context, ThreadActivity.class);
         threadIntent.putExtra("thread_id", threadId);
@@ -352,12 +260,12 @@ public final class NotificationHelper {
         // instead.
         boolean isShortCode = MessagingKt.isShortCodeWithLetters(address);
 
-        NotificationAction replyAction = null;
+        NotificationCompat.Action replyAction = null;
         if (!isShortCode) {
             String replyLabel = this.context.getString(StringIds.reply);
             String replyResultKey = "com.android.messenger.color.app.action.reply";
             HashSet<String> allowedFields = new HashSet<>();
-            ReplyInput remoteInput = new ReplyInput(replyResultKey, replyLabel, true, new Bundle(), allowedFields);
+            RemoteInput remoteInput = new RemoteInput.Builder(replyResultKey).setLabel(replyLabel).build();
             Intent replyIntent = new Intent(context, DirectReplyReceiver.class);
             replyIntent.putExtra("thread_id", threadId);
             replyIntent.putExtra("thread_number", address);
@@ -365,17 +273,13 @@ public final class NotificationHelper {
             PendingIntent replyPendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), notificationId, replyIntent,
                     broadcastFlags);
 
-            ActionBuilder actionBuilder = new ActionBuilder(
+            NotificationCompat.Action.Builder actionBuilder = new NotificationCompat.Action.Builder(
                     DrawableIds.ic_send_vector,
                     replyLabel,
                     replyPendingIntent
             );
 
-            // remoteInputs may not exist yet, so it is created on first use.
-            if (actionBuilder.remoteInputs == null) {
-                actionBuilder.remoteInputs = new ArrayList<>();
-            }
-            actionBuilder.remoteInputs.add(remoteInput);
+            actionBuilder.addRemoteInput(remoteInput);
 
             replyAction = actionBuilder.build();
         }
@@ -392,22 +296,20 @@ public final class NotificationHelper {
             }
         }
 
-        PersonDataBuilder personBuilder = new PersonDataBuilder();
-        personBuilder.name = name;
-        personBuilder.key = address;
+        Person.Builder personBuilder = new Person.Builder();
+        personBuilder.setName(name);
+        personBuilder.setKey(address);
         IconCompat iconCompat;
         // The person icon uses only a real photo. The letter icon is used for the bubble, not
         // here.
         if (photo != null) {
-            // 5: adaptive bitmap icon
-            iconCompat = new IconCompat(5);
-            iconCompat.b = photo;
+            iconCompat = IconCompat.createWithAdaptiveBitmap(photo);
         } else {
-            iconCompat = IconCompat.c(DrawableIds.ic_person_vector_circle, context);
+            iconCompat = IconCompat.createWithResource(context, DrawableIds.ic_person_vector_circle);
         }
-        personBuilder.icon = iconCompat;
-        personBuilder.important = true;
-        PersonData person = new PersonData(personBuilder);
+        personBuilder.setIcon(iconCompat);
+        personBuilder.setImportant(true);
+        Person person = personBuilder.build();
 
         // The thread id in the data URI keeps each thread's bubble intent separate. All threads
         // share request code 2, so without it one thread's bubble would reopen another thread.
@@ -429,14 +331,13 @@ public final class NotificationHelper {
 
         IconCompat bubbleIcon = null;
         if (bmp != null) {
-            bubbleIcon = new IconCompat(5);
-            bubbleIcon.b = bmp;
+            bubbleIcon = IconCompat.createWithAdaptiveBitmap(bmp);
         } else {
-            bubbleIcon = IconCompat.c(DrawableIds.ic_person_vector_circle, context);
+            bubbleIcon = IconCompat.createWithResource(context, DrawableIds.ic_person_vector_circle);
         }
 
         // The channel id given here is replaced with "simple_sms_messenger" before build.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
                 context,
                 context.getString(StringIds.channel_received_sms)
         );
@@ -451,7 +352,7 @@ public final class NotificationHelper {
                 notificationBuilder.setLargeIcon(bmp);
                 // notificationId is passed, not threadId, so the history lookup matches the id
                 // used in notify.
-                ChatStyle st = buildMessagingStyle(notificationId, address, body, name);
+                NotificationCompat.MessagingStyle st = buildMessagingStyle(notificationId, address, body, name);
 
                 notificationBuilder.setStyle(st);
                 break;
@@ -459,10 +360,9 @@ public final class NotificationHelper {
                 notificationBuilder.setContentTitle(name);
                 notificationBuilder.setLargeIcon(bmp);
                 String text = context.getString(StringIds.new_message);
-                TextStyle notiStyle = new TextStyle(0);
-                notiStyle.summaryText = NotificationBuilder.limitCharSequenceLength(text);
-                notiStyle.summaryTextSet = true;
-                notiStyle.setBigText(body);
+                NotificationCompat.BigTextStyle notiStyle = new NotificationCompat.BigTextStyle();
+                notiStyle.setSummaryText(text);
+                notiStyle.bigText(body);
 
                 notificationBuilder.setStyle(notiStyle);
                 break;
@@ -473,36 +373,30 @@ public final class NotificationHelper {
                 break;
         }
 
-        notificationBuilder.color = ColorPair.getColor(context, ColorRes.color_notification);
+        notificationBuilder.setColor(ContextCompat.getColor(context, ColorRes.color_notification));
 
-        notificationBuilder.notification.icon = DrawableIds.ic_notification;
-        notificationBuilder.contentIntent = threadPendingIntent;
-        notificationBuilder.priority = 1;
-        notificationBuilder.notification.defaults = 4;
+        notificationBuilder.setSmallIcon(DrawableIds.ic_notification);
+        notificationBuilder.setContentIntent(threadPendingIntent);
+        notificationBuilder.setPriority(1);
+        notificationBuilder.setDefaults(4);
 
-        notificationBuilder.notification.flags |= 1;
 
-        notificationBuilder.category = "msg";
+        notificationBuilder.setCategory("msg");
 
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setAutoCancel(true);
 
-        notificationBuilder.number = 0;
-        notificationBuilder.setFlag(8, isInsistent);
-        notificationBuilder.notification.sound = RingtoneManager.getDefaultUri(2);
-        notificationBuilder.notification.audioStreamType = 5;
-
-        notificationBuilder.notification.audioAttributes = AudioAttributesHelper.build(
-                AudioAttributesHelper.setLegacyStreamType(
-                        AudioAttributesHelper.setContentType(AudioAttributesHelper.createBuilder(), 4), AudioManager.STREAM_NOTIFICATION));
+        notificationBuilder.setNumber(0);
+        notificationBuilder.setOnlyAlertOnce(isInsistent);
+        notificationBuilder.setSound(RingtoneManager.getDefaultUri(2), AudioManager.STREAM_NOTIFICATION);
 
         // The shortcut and locus ids equal the dynamic shortcut id, so the system can tie this
         // notification to that conversation.
-        notificationBuilder.shortcutId = threadLabel;
-        LocusKey shortcutInfo = new LocusKey(threadLabel);
-        notificationBuilder.locusId = shortcutInfo;
+        notificationBuilder.setShortcutId(threadLabel);
+        LocusIdCompat shortcutInfo = new LocusIdCompat(threadLabel);
+        notificationBuilder.setLocusId(shortcutInfo);
 
-        notificationBuilder.persons.add(person);
-        notificationBuilder.showWhen = true;
+        notificationBuilder.addPerson(person);
+        notificationBuilder.setShowWhen(true);
 
         // A bubble requires the app setting to be on and bubbles to be allowed, either globally or
         // on the channel. Below Android 10 only the app setting is checked.
@@ -524,18 +418,15 @@ public final class NotificationHelper {
                 if (bubbleIntent == null) {
                     throw new NullPointerException("Bubble requires non-null pending intent");
                 }
-                BubbleData bubbleMetaData = new BubbleData(
+                NotificationCompat.BubbleMetadata bubbleMetaData = new NotificationCompat.BubbleMetadata.Builder(
                         bubbleIntent,
-                        bubbleIcon,
-                        DimenRes.bubble_height,
-                        0
-                );
-                bubbleMetaData.flags = 0;
-                notificationBuilder.bubbleMetadata = bubbleMetaData;
+                        bubbleIcon
+                ).setDesiredHeightResId(DimenRes.bubble_height).build();
+                notificationBuilder.setBubbleMetadata(bubbleMetaData);
             }
         }
 
-        key = notificationBuilder.actions;
+        key = notificationBuilder.mActions;
 
         // The setting is read again here. The reply action appears only with setting 1, matching
         // the chat layout above.
@@ -545,11 +436,11 @@ public final class NotificationHelper {
         }
         // Mark-as-read is always added. Delete follows it only for short codes, so it is the last
         // button.
-        key.add(new NotificationAction(DrawableIds.ic_check_vector, context.getString(StringIds.mark_as_read), markAsReadPendingIntent));
-        notificationBuilder.channelId = "simple_sms_messenger";
+        key.add(new NotificationCompat.Action(DrawableIds.ic_check_vector, context.getString(StringIds.mark_as_read), markAsReadPendingIntent));
+        notificationBuilder.setChannelId("simple_sms_messenger");
         if (isShortCode) {
-            key.add(new NotificationAction(DrawableIds.ic_delete_vector, context.getString(StringIds.delete), deleteActionPendingIntent));
-            notificationBuilder.channelId = "simple_sms_messenger";
+            key.add(new NotificationCompat.Action(DrawableIds.ic_delete_vector, context.getString(StringIds.delete), deleteActionPendingIntent));
+            notificationBuilder.setChannelId("simple_sms_messenger");
         }
 
         notificationManager.notify(notificationId, notificationBuilder.build());
@@ -582,7 +473,7 @@ public final class NotificationHelper {
             }
         }
 
-        ArrayList<ShortcutData> shortcutBuilders = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortedConversations, 10));
+        ArrayList<ShortcutInfoCompat> shortcutBuilders = new ArrayList<>(sortedConversations.size());
 
         for (Conversation sortConversation : sortedConversations) {
             // Icons are requested at the notification large-icon size. When none is found, the
@@ -593,23 +484,20 @@ public final class NotificationHelper {
 
             IconCompat iconCompat;
             if (conversationIconImg != null) {
-                iconCompat = new IconCompat(5);
-                iconCompat.b = conversationIconImg;
+                iconCompat = IconCompat.createWithAdaptiveBitmap(conversationIconImg);
             } else {
-                iconCompat = IconCompat.c(DrawableIds.ic_person_vector_circle, context);
+                iconCompat = IconCompat.createWithResource(context, DrawableIds.ic_person_vector_circle);
             }
 
             // Must keep the same form as threadLabel in showMessageNotification.
-            String shortcutIdStr = ParcelHelper.concat("conversation_", sortConversation.getThreadId());
+            String shortcutIdStr = "conversation_" + sortConversation.getThreadId();
 
-            ShortcutData shortcutBuilder = new ShortcutData();
-            shortcutBuilder.context = context;
-            shortcutBuilder.id = shortcutIdStr;
-            shortcutBuilder.locusId = new LocusKey(shortcutIdStr);
-            shortcutBuilder.activity = new ComponentName(context, RoutingActivity.class);
+            ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(context, shortcutIdStr);
+            shortcutBuilder.setLocusId(new LocusIdCompat(shortcutIdStr));
+            shortcutBuilder.setActivity(new ComponentName(context, RoutingActivity.class));
 
             Set<String> shareTarget = Collections.singleton(shareTargetCategory);
-            shortcutBuilder.categories = shareTarget;
+            shortcutBuilder.setCategories(shareTarget);
 
             Intent chatIntent = new Intent(context, ThreadActivity.class);
             chatIntent.setAction(Intent.ACTION_VIEW);
@@ -620,38 +508,26 @@ public final class NotificationHelper {
 
             Intent[] shortcuts = new Intent[1];
             shortcuts[0] = chatIntent;
-            shortcutBuilder.intents = shortcuts;
+            shortcutBuilder.setIntents(shortcuts);
 
-            shortcutBuilder.label = sortConversation.getTitle();
-            shortcutBuilder.icon = iconCompat;
+            shortcutBuilder.setShortLabel(sortConversation.getTitle());
+            shortcutBuilder.setIcon(iconCompat);
 
-            shortcutBuilder.longLived = true;
+            shortcutBuilder.setLongLived(true);
 
-            PersonDataBuilder personBuilder = new PersonDataBuilder();
-            personBuilder.name = sortConversation.getTitle();
-            personBuilder.icon = iconCompat;
-            personBuilder.important = true;
+            Person.Builder personBuilder = new Person.Builder();
+            personBuilder.setName(sortConversation.getTitle());
+            personBuilder.setIcon(iconCompat);
+            personBuilder.setImportant(true);
 
-            PersonData[] persons = new PersonData[1];
-            persons[0] = new PersonData(personBuilder);
-            shortcutBuilder.persons = persons;
+            Person[] persons = new Person[1];
+            persons[0] = personBuilder.build();
+            shortcutBuilder.setPersons(persons);
 
-            if (TextUtils.isEmpty(shortcutBuilder.label)) {
-                throw new IllegalArgumentException("Shortcut must have a non-empty label");
-            }
-            Intent[] intentsShortcut = shortcutBuilder.intents;
-            if (intentsShortcut == null || intentsShortcut.length == 0) {
-                throw new IllegalArgumentException("Shortcut must have an intent");
-            }
-            if (shortcutBuilder.locusId == null) {
-                shortcutBuilder.locusId = new LocusKey(shortcutBuilder.id);
-            }
-            shortcutBuilder.longLived = true;
-
-            shortcutBuilders.add(shortcutBuilder);
+            shortcutBuilders.add(shortcutBuilder.build());
         }
 
-        List<ShortcutData> resultList;
+        List<ShortcutInfoCompat> resultList;
 
         resultList = shortcutBuilders;
         // A null query keeps the order the conversations came in.
@@ -667,11 +543,11 @@ public final class NotificationHelper {
             resultList = CollectionsKt.take(resultList, shortcutsMaxCount);
         }
 
-        for (Iterator shortcutIterator = new WrappedIterable(resultList).iterator(); shortcutIterator.hasNext(); ) {
-            ShortcutData shortcut = (ShortcutData) shortcutIterator.next();
+        for (Iterator shortcutIterator = resultList.iterator(); shortcutIterator.hasNext(); ) {
+            ShortcutInfoCompat shortcut = (ShortcutInfoCompat) shortcutIterator.next();
             // Each push is separate, so one failure does not stop the rest.
             try {
-                ShortcutPublisher.pushDynamicShortcut(context, shortcut);
+                ShortcutManagerCompat.pushDynamicShortcut(context, shortcut);
             } catch (Exception e) {
                 // A shortcut that cannot be published is skipped
             }

@@ -12,24 +12,25 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.floatingactionbutton.a_2;
 
-import he.ComponentManager;
-import he.ComponentContextWrapper;
+import android.content.ContextWrapper;
 
-import je.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 import app.ui.ResendBottomSheetFragment_GeneratedInjector;
 
-import wg.d_2;
 
 /**
  * Base for ResendBottomSheetFragment: owns its ComponentManager and wraps the host context on
  * attach.
  */
-public abstract class Hilt_ResendBottomSheetFragment extends BottomSheetDialogFragment implements b_2 {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ResendBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -52,8 +53,8 @@ public abstract class Hilt_ResendBottomSheetFragment extends BottomSheetDialogFr
         super.onAttach(activity);
         // Holds on first attach, or when the existing wrapper still resolves to this activity; a
         // different activity makes it false.
-        d_2.d(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -79,7 +80,7 @@ public abstract class Hilt_ResendBottomSheetFragment extends BottomSheetDialogFr
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,13 +90,13 @@ public abstract class Hilt_ResendBottomSheetFragment extends BottomSheetDialogFr
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each clone gets a new wrapper around the parent inflater.
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class Hilt_ResendBottomSheetFragment extends BottomSheetDialogFr
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

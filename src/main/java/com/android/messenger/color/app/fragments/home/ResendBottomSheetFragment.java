@@ -23,7 +23,7 @@ import com.android.messenger.color.core.ui.extensions.DrawableKt;
 import com.android.messenger.color.core.ui.views.MyTextView;
 import com.android.messenger.color.core.utility.extensions.IntKt;
 
-import d8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.SearchResultBinding;
 
@@ -82,23 +82,23 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
         // idLine always holds the last view looked up, so the exception names the first one
         // missing.
         int idLine = ResourceIds.line;
-        View lineView = ViewFinder.findOptionalView(rootView, idLine);
+        View lineView = ViewBindings.findChildViewById(rootView, idLine);
         if (lineView != null) {
             idLine = ResourceIds.tv_content;
-            TextView content = (TextView) ViewFinder.findOptionalView(rootView, idLine);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, idLine);
             if (content != null) {
                 idLine = ResourceIds.tv_delete;
-                TextView delete = (TextView) ViewFinder.findOptionalView(rootView, idLine);
+                TextView delete = (TextView) ViewBindings.findChildViewById(rootView, idLine);
                 if (delete != null) {
                     idLine = ResourceIds.tv_edit_resend;
-                    MyTextView tvEditResend = (MyTextView) ViewFinder.findOptionalView(rootView, idLine);
+                    MyTextView tvEditResend = (MyTextView) ViewBindings.findChildViewById(rootView, idLine);
                     if (tvEditResend != null) {
                         idLine = ResourceIds.tv_resend;
-                        MyTextView tvResend = (MyTextView) ViewFinder.findOptionalView(rootView, idLine);
+                        MyTextView tvResend = (MyTextView) ViewBindings.findChildViewById(rootView, idLine);
                         if (tvResend != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.
-                            this.binding = new SearchResultBinding((LinearLayout) rootView, lineView, content, delete, tvEditResend, tvResend, 7);
+                            this.binding = new SearchResultBinding((LinearLayout) rootView, tvEditResend, lineView, content, (MyTextView) delete, tvResend, 7);
                             LinearLayout root = this.binding.getLinearRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;

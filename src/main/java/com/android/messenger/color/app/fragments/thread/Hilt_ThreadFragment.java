@@ -11,12 +11,13 @@ import callbacks.ThreadFragmentInjector;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
 
 /**
  * Supplies this fragment's context and dependency component. Only ThreadFragment can extend it,
@@ -24,7 +25,7 @@ import wg.d_2;
  */
 public abstract class Hilt_ThreadFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
 
-  public k_2 componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -36,9 +37,9 @@ public abstract class Hilt_ThreadFragment<T extends ViewBinding> extends BaseVie
 
     // Passes on the first attach, while componentManager is still null. As its message says,
     // attaching again with a different Context is refused.
-    d_2.d(
+    Preconditions.checkState(
         componentManager == null
-            || j_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -58,7 +59,7 @@ public abstract class Hilt_ThreadFragment<T extends ViewBinding> extends BaseVie
   private void initializeComponentContext() {
     if (componentManager == null) {
       componentManager =
-          new k_2(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -78,7 +79,7 @@ public abstract class Hilt_ThreadFragment<T extends ViewBinding> extends BaseVie
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new k_2(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -11,7 +11,7 @@ class MessageTextChangedAction(
     val text = value as String
     // Cleared before refreshSendButton, so the button is refreshed with no subscription chosen.
     // The length is counted off the UI thread.
-    fragment.subscriptionId = null
+    fragment.pendingMessageId = null
     fragment.refreshSendButton()
     ensureBackgroundThread { CalculateSmsLengthAction(fragment, text, callback)() }
   }

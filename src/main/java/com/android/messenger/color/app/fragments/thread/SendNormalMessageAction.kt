@@ -53,7 +53,7 @@ class SendNormalMessageAction(
           addresses,
           subscriptionId,
           attachments,
-          fragment.subscriptionId,
+          fragment.pendingMessageId,
         )
 
         // IDs already in the list before this send. Anything else the query returns is added as

@@ -19,7 +19,7 @@ class SendScheduledMessageAction(
 ) : () -> Unit {
   override fun invoke() {
     // A pending message keeps its id; otherwise a new one is generated.
-    val messageId = fragment.pendingMessage?.id ?: generateRandomId()
+    val messageId = fragment.scheduledMessage?.id ?: generateRandomId()
     // With no messages yet, the message id also serves as the thread id, and a temporary thread is
     // created below.
     val threadId = if (fragment.messages.isEmpty()) messageId else fragment.threadId
@@ -40,12 +40,12 @@ class SendScheduledMessageAction(
         date = date,
         read = false,
         threadId = threadId,
-        isMms = isMms,
+        isMMS = isMms,
         attachment = attachment,
         senderName = "",
         senderPhoneNumber = "",
-        senderNumber = "",
-        subId = subscriptionId,
+        senderPhotoUri = "",
+        subscriptionId = subscriptionId,
         isScheduled = true,
       )
 

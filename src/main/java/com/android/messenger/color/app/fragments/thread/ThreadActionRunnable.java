@@ -11,7 +11,7 @@ import com.android.messenger.color.core.models.Events;
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity;
 import com.android.messenger.color.core.ui.dialogs.ConfirmationDialog;
 
-import dh.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One Runnable serves four actions chosen by actionId. Values 0, 1 and 2 have their own cases, and
@@ -50,9 +50,9 @@ public final class ThreadActionRunnable implements Runnable {
                 // Action 1 closes first. The refresh event is posted only when eventBus is set;
                 // otherwise nothing else happens.
                 activity.finish();
-                d_2 bus = fragment.eventBus;
+                EventBus bus = fragment.eventBus;
                 if (bus != null) {
-                    bus.e(new Events.RefreshMessages(0, null, 3, null));
+                    bus.post(new Events.RefreshMessages());
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class ThreadActionRunnable implements Runnable {
                 String string = fragment.getString(StringIds.mobile_data);
                 int okId = StringIds.ok;
                 Intrinsics.checkNotNull(string);
-                new ConfirmationDialog(activity, string, 0, okId, 0, false, null, dialogColor, ThreadFragment$sendNormalMessage$1$1$1.INSTANCE, 100, null);
+                new ConfirmationDialog(activity, string, StringIds.proceed_with_deletion, okId, 0, true, "", dialogColor, NoOpAction.INSTANCE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "$act");
@@ -70,7 +70,7 @@ public final class ThreadActionRunnable implements Runnable {
                 String message = fragment.getString(StringIds.enable_mms_content);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 int okTextId = StringIds.ok;
-                new ConfirmationDialog(activity, message, 0, okTextId, 0, false, null, dialogColor, ThreadFragment$sendNormalMessage$1$2$1.INSTANCE, 116, null);
+                new ConfirmationDialog(activity, message, StringIds.proceed_with_deletion, okTextId, StringIds.no, true, "", dialogColor, EnableMmsAction.INSTANCE);
                 return;
         }
     }

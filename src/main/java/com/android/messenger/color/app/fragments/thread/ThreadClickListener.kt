@@ -2,7 +2,7 @@ package com.android.messenger.color.app.fragments.thread
 
 import android.view.View
 import androidx.cardview.widget.CardView
-import bindings.ThreadBinding
+import app.ui.binding.ThreadBinding2 as ThreadBinding
 import com.android.messenger.color.core.models.BlockedNumber
 import com.android.messenger.color.core.models.SimpleContact
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
@@ -35,7 +35,7 @@ class ThreadClickListener(val data: Any?,
     when (kind) {
       0 -> {
         val blockedNumber: BlockedNumber? = data as BlockedNumber?
-        val unblockDialog: CardView = (fragment.binding as ThreadBinding).unblockHolder.root
+        val unblockDialog: CardView = (fragment.binding as ThreadBinding).blockedNumberBanner.rootView
         // The unblock holder is hidden even when data is null; the unblock itself runs off the
         // main thread.
         unblockDialog.beGone()
@@ -71,7 +71,7 @@ class ThreadClickListener(val data: Any?,
             // The dialog layout's root must be a MyTextView, or this cast throws.
             val view: MyTextView = it as MyTextView
             view.text = invalidShortCodeDesc
-          }, ctx.alertDialogBuilder.apply {
+          }, ctx.getAlertDialogBuilder().apply {
             setPositiveButton(StringIds.ok, NoOpClickListener(0))
           })
         } else {

@@ -22,7 +22,7 @@ internal class ThreadFragmentCreateDocumentHandler(private val fragment: ThreadF
                 val filename = path.split("/").last()
                 putExtra(Intent.EXTRA_TITLE, filename)
 
-                startIntentForResult(43, StringIds.system_service_disabled, this)
+                launchActivityForResult(43, StringIds.system_service_disabled, this)
             }
         }
     }

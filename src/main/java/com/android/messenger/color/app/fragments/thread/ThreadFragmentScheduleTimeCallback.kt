@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 internal class ThreadFragmentScheduleTimeCallback(private val fragment: ThreadFragment) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         (value as DateTime?)?.let {
-            fragment.scheduledTime = it
+            fragment.scheduledDateTime = it
             fragment.onScheduledTimeChanged()
         }
     }

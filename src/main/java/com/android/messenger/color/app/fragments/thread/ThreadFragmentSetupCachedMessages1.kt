@@ -31,7 +31,7 @@ class ThreadFragmentSetupCachedMessages1(
                 }
             val messages = fragment.messages
             activity.clearExpiredScheduledMessages(fragment.threadId, messages)
-            fragment.messages.removeAll(ThreadFragmentSetupCachedMessages11)
+            fragment.messages.removeAll(ScheduledMessageFilter)
             synchronized(fragment) { val list = fragment.messages; if (list.size > 1) list.sortWith(compareBy<Message> { it.date }) }
             // Sorting by ascending date first makes this keep the newest 30. For example, 45
             // messages leave messages 16 to 45.

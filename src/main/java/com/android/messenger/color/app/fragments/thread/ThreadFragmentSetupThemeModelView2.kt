@@ -4,7 +4,7 @@ class ThreadFragmentSetupThemeModelView2(private val fragment: ThreadFragment) :
     override suspend fun invoke(it: Int?) {
         // A null color is ignored. Any other value redraws every item.
         if (it == null) return
-        fragment.adapter()?.let { inner ->
+        fragment.getThreadAdapter()?.let { inner ->
             inner.bubbleColor = it
             inner.notifyDataSetChanged()
         }

@@ -8,7 +8,7 @@ class ThreadFragmentSetupThemeModelView4(private val fragment: ThreadFragment) :
     override suspend fun invoke(it: Int?) {
         // Skips when detached, since dpToPx needs a context.
         val context = fragment.context ?: return
-        with(fragment.binding.layout.preview) {
+        with(fragment.binding.messageHolder.preview) {
             // Draws a 1 dp border. A null color falls back to getColorPrimary50.
             background.applyBorderColorFilter(context.dpToPx(1), it ?: getColorPrimary50(fragment.resources))
         }

@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.d_2;
+import kotlin.collections.CollectionsKt;
 
-import ye.j_2;
 
 /**
  * Loads older messages when the list reaches its top. Reaching the bottom does nothing.
@@ -40,7 +39,7 @@ public final class ThreadScrollListener implements MyRecyclerView.EndlessScrollL
             // A fetch starts only when there are messages, paging has not finished and no fetch is
             // already running.
             if (!(threadFragment.messages.isEmpty()) && !threadFragment.allMessagesFetched && !threadFragment.loadingOlderMessages) {
-                final Message message = (Message) d_2.Y(threadFragment.messages);
+                final Message message = (Message) CollectionsKt.first(threadFragment.messages);
                 final int date = message.getDate();
                 // If this date equals the one recorded by the previous fetch, nothing older
                 // arrived, so paging stops. For example, 1000 then 1000 again sets
@@ -53,7 +52,7 @@ public final class ThreadScrollListener implements MyRecyclerView.EndlessScrollL
                 // Set before the background fetch starts, so later scroll events cannot start a
                 // second fetch.
                 threadFragment.loadingOlderMessages = true;
-                ThreadHelperKt.ensureBackgroundThread(new ThreadFragment$fetchNextMessages$2(activity, threadFragment, message));
+                ThreadHelperKt.ensureBackgroundThread(new ThreadFragmentFetchNextMessagesAction(activity, threadFragment, message));
                 return;
             }
             if (threadFragment.allMessagesFetched) {
@@ -62,8 +61,8 @@ public final class ThreadScrollListener implements MyRecyclerView.EndlessScrollL
                     List<Object> currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // The adapter gets a changed copy of its current list, not the list itself.
-                    ArrayList newList = d_2.v0((Collection) currentList);
-                    j_2.S(newList, ThreadFragment$fetchNextMessages$1$newList$1$1.INSTANCE);
+                    ArrayList newList = (ArrayList) CollectionsKt.toMutableList((Collection) currentList);
+                    CollectionsKt.removeAll(newList, ThreadLoadingFilter.INSTANCE);
                     adapter.updateItems(newList, 0);
                 }
             }

@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import bindings.ThreadBinding
-import callbacks.SimIconClickListener
+import app.ui.binding.ThreadBinding2 as ThreadBinding
+import app.thread.callbacks.ThreadClickListener as SimIconClickListener
 import app.thread.callbacks.ThreadItemClickListener
 import com.android.messenger.color.core.models.SimpleContact
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
@@ -56,7 +56,7 @@ class ThreadTask private constructor(val kind: Int, val fragment: ThreadFragment
         nameViewPeopleScroll.setAdapter(nameViewPeople)
         nameViewPeopleScroll.setImeOptions(EditorInfo.IME_ACTION_NEXT)
         nameViewPeopleScroll.setOnItemClickListener(ThreadItemClickListener(fragment))
-        nameViewPeopleScroll.onTextChangeListener(ThreadTextChangeListener(fragment))
+        nameViewPeopleScroll.onTextChangeListener(ConfirmButtonVisibilityAction(fragment))
       }
       else -> {
         val numbers: ArrayList<*> = data1 as ArrayList<*>
@@ -68,15 +68,15 @@ class ThreadTask private constructor(val kind: Int, val fragment: ThreadFragment
         availableSIM.beVisible()
 
         // With no SIM cards, the icon is still visible but tapping it does nothing.
-        if (fragment.allSimCards.isNotEmpty()) {
-          (fragment.binding as ThreadBinding).messageHolder.threadSelectSimIcon.setOnClickListener(SimIconClickListener(fragment, numbers, ctx))
+        if (fragment.simCards.isNotEmpty()) {
+          (fragment.binding as ThreadBinding).messageHolder.threadSelectSimIcon.setOnClickListener(SimIconClickListener(fragment, numbers as ArrayList<String>, ctx))
         } else {
           (fragment.binding as ThreadBinding).messageHolder.threadSelectSimIcon.setOnClickListener(null)
         }
         // selectedSimIndex can be out of range, for example 0 with an empty list. The exception is
         // logged and the label keeps its previous text.
         try {
-          availableSIM.text = fragment.allSimCards[fragment.selectedSimIndex].id.toString()
+          availableSIM.text = fragment.simCards[fragment.selectedSimIndex].id.toString()
         } catch (e: Exception) {
           Log.e("Thread_Fragment", "error availableSIM", e)
         }

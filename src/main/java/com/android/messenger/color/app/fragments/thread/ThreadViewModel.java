@@ -1,20 +1,21 @@
 package com.android.messenger.color.app.fragments.thread;
 
-import c8.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.android.messenger.color.core.common.BaseViewModel;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import zf.r_2;
 
 public final class ThreadViewModel extends BaseViewModel {
     /**
      * Starts as an empty list, so observers see no messages until one is emitted.
      */
-    public final o_2 messagesFlow = i_2.a(EmptyList.INSTANCE);
+    public final MutableStateFlow messagesFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
-    public final r_2 messagesState = new r_2(messagesFlow);
+    public final StateFlow messagesState = FlowKt.asStateFlow(messagesFlow);
 }
