@@ -147,7 +147,7 @@ class ThreadClickListener : View.OnClickListener {
                 // The picker's current visibility decides the direction. When visible, it is
                 // marked closed. When hidden, the keyboard is hidden first and then the picker
                 // opens.
-                if (redeye.isVisible()) {
+                if (redeye.isVisible) {
                     this.templFragment.attachmentPickerOpen = false
 
                     // From API 30 the controller is built from the window alone. Older versions

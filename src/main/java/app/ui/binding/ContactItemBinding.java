@@ -24,7 +24,7 @@ public final class ContactItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout self;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final ImageView contactImage;
@@ -45,7 +45,7 @@ public final class ContactItemBinding implements ViewBinding {
     ) {
         type = _type;
         rootView = _rootView;
-        self = _self;
+        contentLayout = _self;
         contactImage = _contactImage;
         contactName = _contactName;
         contactNumber = _contactNumber;

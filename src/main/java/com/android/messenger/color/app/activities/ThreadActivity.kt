@@ -90,7 +90,7 @@ class ThreadActivity : BaseSimpleActivity() {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleThreadFragment(intent, true)
     }

@@ -144,7 +144,8 @@ class ThreadAdapter(
             viewTypeLoading -> ThreadItemBinding.bindThreadLoading(inflater.inflate(Layout.item_thread_loading, parent, false))
             else -> ThreadMessageBinding.bind(inflater.inflate(Layout.item_message, parent, false))
         }
-        return AttachmentViewHolder(this, binding)
+        @Suppress("UNCHECKED_CAST")
+        return AttachmentViewHolder(this, binding) as MyRecyclerViewListAdapter<ThreadItem>.ViewHolder
     }
 
     private fun dateBinding(view: View) = ThreadItemBinding(view, view.findViewById(ResourceIds.thread_date_time), 0)

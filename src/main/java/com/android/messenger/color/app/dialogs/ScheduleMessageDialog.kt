@@ -76,7 +76,7 @@ class ScheduleMessageDialog(
         }
         // With no date given, the fields show a value derived from now, but dateTime itself stays
         // null until a date is picked.
-        displayDateTime(dateTime ?: DateTime().i(1))
+        displayDateTime(dateTime ?: DateTime().plusHours(1))
 
         // A new schedule walks through date, then time, before the preview; an existing one opens
         // the preview directly.
@@ -130,8 +130,8 @@ class ScheduleMessageDialog(
             return
         }
         val builder = activity.getAlertDialogBuilder()
-        builder.c(StringIds.ok, null)
-        builder.b(StringIds.cancel, null)
+        builder.setPositiveButton(StringIds.ok, null)
+        builder.setNegativeButton(StringIds.cancel, null)
 
         previewShown = true
 

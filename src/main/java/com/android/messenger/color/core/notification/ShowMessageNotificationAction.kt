@@ -23,7 +23,7 @@ private class ShowMessageNotificationAction(
         }
 
         // Newest conversations come first.
-        val list = all.sortedByDescending { it.lastMessageDate }
+        val list = all.sortedByDescending { it.date }
         helper.publishShortcuts(conversationId.toString(), list)
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.ThreadBinding2 as ThreadBinding
 import com.android.messenger.color.core.models.BlockedNumber
 import com.android.messenger.color.core.models.SimpleContact
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
-import com.android.messenger.color.core.ui.extensions.alertDialogBuilder
+import com.android.messenger.color.core.ui.extensions.getAlertDialogBuilder
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.setupDialogStuff
 import com.android.messenger.color.core.ui.views.MyTextView

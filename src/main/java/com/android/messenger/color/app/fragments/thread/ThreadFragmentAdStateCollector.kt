@@ -12,7 +12,7 @@ internal class ThreadFragmentAdStateCollector(private val fragment: ThreadFragme
     operator fun invoke(uiState: UiState<NativeAd?>) {
         with(fragment) {
             when (uiState.state) {
-                State.SUCCESS -> {
+                State.LOAD_SUCCESS -> {
                     binding.adsBinding.nativeView.beVisible()
                     (binding.adsBinding.shimmerContainer as ShimmerFrameLayout).beGone()
                     binding.adsBinding.nativeView.populateAds(uiState.data as NativeAd)

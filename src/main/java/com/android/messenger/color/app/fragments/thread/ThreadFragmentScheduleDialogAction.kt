@@ -15,7 +15,7 @@ internal class ThreadFragmentScheduleDialogAction(
             // The picker opens at the given time in the theme's primary colour, or in the resource
             // fallback. The chosen time goes to ThreadFragmentScheduleTimeCallback.
             ScheduleMessageDialog(
-                activity,
+                this@ThreadFragmentScheduleDialogAction.activity,
                 time,
                 themeAppModel?.primaryColor?.value ?: resources.getColorPrimary(),
                 ThreadFragmentScheduleTimeCallback(this)

@@ -35,7 +35,7 @@ class ThreadFragmentSetupSIMSelector1(private val activity: FragmentActivity, pr
                 val savedSimIndex = subscriptions.indexOfFirst { it.subscriptionId == simId }.takeIf { it >= 0 }
                 // The last message counts only if it was received. A missing index becomes null so
                 // the next choice applies.
-                val receivedSubscriptionId = fragment.messages.lastOrNull()?.takeIf { it.isReceivedMessage }?.subscriptionId
+                val receivedSubscriptionId = fragment.messages.lastOrNull()?.takeIf { it.isReceivedMessage() }?.subscriptionId
                 val receivedSimIndex = subscriptions.indexOfFirst { it.subscriptionId == receivedSubscriptionId }.takeIf { it >= 0 }
                 val defaultSubscriptionId = SmsManager.getDefaultSmsSubscriptionId().takeIf { it >= 0 }
                 val defaultSimIndex = subscriptions.indexOfFirst { it.subscriptionId == defaultSubscriptionId }.takeIf { it >= 0 }
