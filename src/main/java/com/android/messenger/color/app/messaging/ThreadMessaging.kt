@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.core.app.AlarmManagerCompat
 import com.android.messenger.color.app.extensions.deleteMessage
 import com.android.messenger.color.app.receivers.ScheduledMessageReceiver
@@ -42,4 +43,16 @@ fun Context.sendMessageCompat(text: String, addresses: List<String>, subId: Int?
         deleteMessage(messageId, attachments.isNotEmpty())
     }
     sendMessageCompat(text, addresses, subId, attachments)
+}
+
+/**
+ * One PendingIntent for each part of an SMS, to the receiver that takes the radio's answer for the
+ * message stored at uri (SmsStatusSentReceiver or SmsStatusDeliveredReceiver).
+ */
+fun Context.getSmsStatusIntents(receiver: Class<*>, uri: Uri?, parts: Int): ArrayList<PendingIntent>? {
+    uri ?: return null
+    val intent = Intent(this, receiver).putExtra("message_uri", uri.toString())
+    val requestCode = uri.lastPathSegment?.toIntOrNull() ?: 0
+    val pendingIntent = PendingIntent.getBroadcast(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+    return ArrayList(List(parts) { pendingIntent })
 }

@@ -1,0 +1,174 @@
+package com.android.messenger.color.app.fragments.thread
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.provider.Telephony
+import android.telephony.SmsManager
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.app.extensions.getSmsDraft
+import com.android.messenger.color.app.messaging.SmsManagerKt
+import com.android.messenger.color.core.database.messages.entities.Message
+import com.android.messenger.color.core.database.messages.entities.ThreadItem
+import com.android.providers.DeviceStores
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ThreadFragmentTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private var threadId = 0L
+    private val opened = ArrayList<ActivityController<ThreadActivity>>()
+
+    @Before
+    fun setUp() {
+        DeviceStores.install()
+        DeviceStores.addContact(context, "Mira Castell", "+15550101")
+        DeviceStores.addSms(context, "+15550101", "Are we still on for Saturday?", 180, Telephony.Sms.MESSAGE_TYPE_INBOX, true)
+        DeviceStores.addSms(context, "+15550101", "Yes! Meet at the north gate at 8.", 170, Telephony.Sms.MESSAGE_TYPE_SENT, true)
+        threadId = DeviceStores.addSms(context, "+15550101", "Great, I'll bring the map.", 5, Telephony.Sms.MESSAGE_TYPE_INBOX, false)
+    }
+
+    @After
+    fun tearDown() {
+        opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        idle()
+    }
+
+    private fun open(): ThreadFragment {
+        val intent = Intent(context, ThreadActivity::class.java).putExtra("thread_id", threadId)
+        val controller = Robolectric.buildActivity(ThreadActivity::class.java, intent).setup()
+        opened.add(controller)
+        val fragment = controller.get().supportFragmentManager.fragments.first { it is ThreadFragment } as ThreadFragment
+        waitFor { shownMessages(fragment).size >= 3 }
+        return fragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the fragment's background reads and writes finish, keeping the main thread running. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) break
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun shownItems(fragment: ThreadFragment): List<ThreadItem> = fragment.getThreadAdapter()?.currentList ?: emptyList()
+
+    private fun shownMessages(fragment: ThreadFragment) = shownItems(fragment).filterIsInstance<Message>().map { it.body }
+
+    private fun storedBodies(type: Int): List<String> {
+        val bodies = ArrayList<String>()
+        context.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.BODY), "${Telephony.Sms.TYPE} = ?", arrayOf(type.toString()), null)?.use {
+            while (it.moveToNext()) bodies.add(it.getString(0))
+        }
+        return bodies
+    }
+
+    private fun smsManager() = shadowOf(SmsManagerKt.getSmsManager(SmsManager.getDefaultSmsSubscriptionId()))
+
+    private fun type(fragment: ThreadFragment, text: String) {
+        fragment.binding.messageHolder.threadTypeMessage.setText(text)
+        idle()
+    }
+
+    @Test
+    fun openedThreadShowsItsMessagesInOrder() {
+        val fragment = open()
+
+        assertEquals(
+            listOf("Are we still on for Saturday?", "Yes! Meet at the north gate at 8.", "Great, I'll bring the map."),
+            shownMessages(fragment)
+        )
+        assertEquals("Mira Castell", fragment.binding.threadToolbar.title.toString())
+    }
+
+    @Test
+    fun typedTextIsSentThroughSmsManagerAndStoredAndShown() {
+        val fragment = open()
+        type(fragment, "On my way")
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        waitFor { shownMessages(fragment).contains("On my way") }
+
+        val sent = smsManager().lastSentMultipartTextMessageParams
+        assertEquals("+15550101", sent.destinationAddress)
+        assertEquals("On my way", sent.parts.joinToString(""))
+        assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("On my way"))
+        assertTrue(shownMessages(fragment).contains("On my way"))
+        assertEquals("", fragment.binding.messageHolder.threadTypeMessage.text.toString())
+    }
+
+    @Test
+    fun draftLeftInTheFieldIsThereOnReturn() {
+        val fragment = open()
+        type(fragment, "Half-written thought")
+        opened.last().pause().stop().destroy()
+        waitFor { context.getSmsDraft(threadId) != null }
+        assertEquals("Half-written thought", context.getSmsDraft(threadId))
+
+        val reopened = open()
+        waitFor { reopened.binding.messageHolder.threadTypeMessage.text.toString().isNotEmpty() }
+
+        assertEquals("Half-written thought", reopened.binding.messageHolder.threadTypeMessage.text.toString())
+    }
+
+    @Test
+    fun scheduledMessageIsSentWhenItsAlarmFires() {
+        val fragment = open()
+        type(fragment, "Happy birthday!")
+        fragment.binding.messageHolder.sendMessageIcon.performLongClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(fragment.isScheduledMessage)
+
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        waitFor { shownItems(fragment).any { it is Message && it.isScheduled } }
+        assertNull(smsManager().lastSentMultipartTextMessageParams?.takeIf { it.parts.joinToString("") == "Happy birthday!" })
+
+        val alarm = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm
+        assertNotNull(alarm)
+        alarm!!.operation!!.send()
+        waitFor { storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Happy birthday!") }
+
+        assertEquals("Happy birthday!", smsManager().lastSentMultipartTextMessageParams.parts.joinToString(""))
+        waitFor { shownItems(fragment).none { it is Message && it.isScheduled } }
+        assertTrue(shownItems(fragment).none { it is Message && it.isScheduled })
+    }
+
+    @Test
+    fun sendTheRadioRefusesIsShownAsFailed() {
+        val fragment = open()
+        type(fragment, "Can you hear me?")
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        waitFor { smsManager().lastSentMultipartTextMessageParams?.parts?.joinToString("") == "Can you hear me?" }
+
+        // The radio answers the sent intent with an error, as a send without signal does.
+        val sentIntent = smsManager().lastSentMultipartTextMessageParams.sentIntents.first()
+        context.sendOrderedBroadcast(shadowOf(sentIntent).savedIntent, null, null, null, SmsManager.RESULT_ERROR_NO_SERVICE, null, null)
+        waitFor { shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" } }
+
+        assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_FAILED).contains("Can you hear me?"))
+        assertTrue(shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" })
+    }
+}

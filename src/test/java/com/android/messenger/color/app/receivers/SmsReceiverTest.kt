@@ -1,0 +1,150 @@
+package com.android.messenger.color.app.receivers
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.BlockedNumberContract
+import android.provider.Telephony
+import androidx.core.app.RemoteInput
+import androidx.test.core.app.ApplicationProvider
+import com.android.messenger.color.app.extensions.config
+import com.android.messenger.color.app.messaging.SmsManagerKt
+import com.android.providers.DeviceStores
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SmsReceiverTest {
+    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Before
+    fun setUp() {
+        DeviceStores.install()
+        DeviceStores.addContact(context, "Mira Castell", "+15550101")
+    }
+
+    /** Broadcasts SMS_DELIVER as the system does and waits until the receiver's work is done. */
+    private fun receive(sender: String, body: String) {
+        context.sendBroadcast(SmsPdus.deliverIntent(sender, body))
+        waitFor { smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains(body) || notificationManager.activeNotifications.isNotEmpty() }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) break
+            Thread.sleep(20)
+        }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun smsBodies(type: Int): List<String> {
+        val bodies = ArrayList<String>()
+        context.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.BODY), "${Telephony.Sms.TYPE} = ?", arrayOf(type.toString()), null)?.use {
+            while (it.moveToNext()) bodies.add(it.getString(0))
+        }
+        return bodies
+    }
+
+    private fun isRead(body: String): Boolean =
+        context.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.READ), "${Telephony.Sms.BODY} = ?", arrayOf(body), null)!!.use {
+            it.moveToFirst() && it.getInt(0) == 1
+        }
+
+    private fun notification(): Notification? = shadowOf(notificationManager).allNotifications.firstOrNull()
+
+    private fun action(notification: Notification, title: String) = notification.actions.first { it.title == title }
+
+    @Test
+    fun receivedSmsIsStoredAndNotifiedWithReplyAndMarkAsRead() {
+        receive("+15550101", "Running late, start without me")
+
+        assertTrue(smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Running late, start without me"))
+        val notification = notification()
+        assertNotNull(notification)
+        assertEquals("simple_sms_messenger", notification!!.channelId)
+        assertEquals(listOf("Reply", "Mark as read"), notification.actions.map { it.title.toString() })
+        assertTrue(shadowOf(notificationManager).getNotificationChannel("simple_sms_messenger") != null)
+    }
+
+    @Test
+    fun markAsReadActionReadsTheThreadAndRemovesTheNotification() {
+        receive("+15550101", "Are you coming?")
+        action(notification()!!, "Mark as read").actionIntent.send()
+        waitFor { isRead("Are you coming?") }
+
+        assertTrue(isRead("Are you coming?"))
+        assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun replyActionSendsTheTypedText() {
+        receive("+15550101", "Dinner at 7?")
+        val reply = action(notification()!!, "Reply")
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(
+            arrayOf(RemoteInput.Builder("com.android.messenger.color.app.action.reply").build()), typed,
+            Bundle().apply { putCharSequence("com.android.messenger.color.app.action.reply", "Sounds good") }
+        )
+        reply.actionIntent.send(context, 0, typed)
+        waitFor { smsBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Sounds good") }
+
+        val manager = SmsManagerKt.getSmsManager(android.telephony.SmsManager.getDefaultSmsSubscriptionId())
+        val sent = shadowOf(manager).lastSentMultipartTextMessageParams
+        assertEquals("+15550101", sent.destinationAddress)
+        assertEquals("Sounds good", sent.parts.joinToString(""))
+        assertTrue(smsBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Sounds good"))
+        assertTrue(isRead("Dinner at 7?"))
+    }
+
+    @Test
+    fun senderIdWithLettersGetsDeleteActionThatDeletesTheMessage() {
+        receive("BANKINFO", "Your code is 4821")
+        val notification = notification()!!
+        assertEquals(listOf("Mark as read", "Delete"), notification.actions.map { it.title.toString() })
+
+        action(notification, "Delete").actionIntent.send()
+        waitFor { !smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Your code is 4821") }
+
+        assertFalse(smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Your code is 4821"))
+        assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
+    }
+
+    @Test
+    fun blockedSenderIsNeitherStoredNorNotified() {
+        context.contentResolver.insert(
+            BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+            ContentValues().apply { put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, "+15550177") }
+        )
+        receive("+15550177", "Buy now!")
+
+        assertFalse(smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Buy now!"))
+        assertNull(notification())
+    }
+
+    @Test
+    fun messageWithBlockedKeywordIsNotNotified() {
+        context.config.blockedKeywords = setOf("lottery")
+        receive("+15550101", "You won the LOTTERY, claim now")
+
+        assertNull(notification())
+    }
+}
