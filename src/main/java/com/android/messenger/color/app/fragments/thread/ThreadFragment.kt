@@ -19,6 +19,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources2.DrawableIds
 import app.resources2.Layout
+import app.resources2.Menu2
+import app.resources2.ResourceIds
 import app.resources2.StringIds
 import app.thread.callbacks.BlockedNumberBannerUpdater
 import app.thread.callbacks.EditorSendActionListener
@@ -60,6 +62,7 @@ import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisible
 import com.android.messenger.color.core.ui.extensions.beVisibleIf
+import com.android.messenger.color.core.ui.extensions.dialNumber
 import com.android.messenger.color.core.ui.extensions.getTimeFormat
 import com.android.messenger.color.core.ui.extensions.isNumberBlocked
 import com.android.messenger.color.core.ui.extensions.onTextChangeListener
@@ -199,7 +202,8 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
         setupThemeModelView()
         setupNativeAd()
         viewModel.messagesState.collectWhenActive(viewLifecycleOwner) {
-            getOrCreateThreadAdapter().updateItems(buildThreadItems(), -1)
+            threadItems = buildThreadItems()
+            getOrCreateThreadAdapter().updateItems(threadItems, -1)
         }
         ensureBackgroundThread(ThreadFragmentSetupCachedMessages1(this))
     }
@@ -225,11 +229,15 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMessages(event: Events.RefreshMessages) {
+        val activity = activity ?: return
+        ensureBackgroundThread(ThreadFragmentConversationAction(activity, this))
         loadMessages()
     }
 
     private fun setupViews(activity: BaseSimpleActivity) {
         binding.threadToolbar.setNavigationOnClickListener(ThreadActionClickListener(this, 0))
+        binding.threadToolbar.inflateMenu(Menu2.menu_thread)
+        binding.threadToolbar.setOnMenuItemClickListener { onMenuItemClick(activity, it.itemId) }
         binding.messagesList.layoutManager = LinearLayoutManager(activity).apply { stackFromEnd = true }
         binding.messagesList.adapter = getOrCreateThreadAdapter()
         binding.messagesList.endlessScrollListener = ThreadScrollListener(this)
@@ -266,6 +274,21 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
 
         binding.messageHolder.root.setOnApplyWindowInsetsListener(ThreadInsetsListener(this))
         ViewCompat.setWindowInsetsAnimationCallback(binding.root, ThreadInsetsAnimationCallback(this))
+    }
+
+    private fun onMenuItemClick(activity: BaseSimpleActivity, itemId: Int): Boolean {
+        when (itemId) {
+            ResourceIds.dial_number -> contacts.firstOrNull()?.phoneNumbers?.firstOrNull()?.let { activity.dialNumber(it.normalizedNumber) }
+            ResourceIds.manage_people -> {
+                if (selectedContacts.isEmpty()) selectedContacts = ArrayList(contacts)
+                showSelectedContacts()
+                onSelectedContactsChanged()
+                refreshContacts()
+            }
+            ResourceIds.mark_as_unread -> ensureBackgroundThread(ThreadFragmentMarkUnreadAction(this, activity))
+            else -> return false
+        }
+        return true
     }
 
     private fun setupThemeModelView() {
@@ -515,9 +538,9 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
         ensureBackgroundThread(SendNormalMessageAction(subscriptionId, this, activity, text))
     }
 
+    /** The failed message's "delete": it leaves the phone's store and the list. */
     override fun showThreadError(error: ThreadItem.ThreadError) {
-        val activity = activity ?: return
-        activity.toast(error.messageText)
+        ensureBackgroundThread(ThreadFragmentBackDeleteAction(this, error))
     }
 
     /** Takes the failed message being resent out of the list; the new send replaces it. */
@@ -678,7 +701,7 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
         holder.removeAllViews()
         for (contact in selectedContacts) {
             val chip = layoutInflater.inflate(Layout.item_selected_contact, holder, false)
-            chip.findViewById<TextView>(app.resources2.ResourceIds.selected_contact_name).text = contact.name
+            chip.findViewById<TextView>(ResourceIds.selected_contact_name).text = contact.name
             chip.setOnClickListener(ThreadClickListener(contact, this, 1))
             holder.addView(chip)
         }
