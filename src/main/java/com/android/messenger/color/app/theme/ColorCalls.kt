@@ -6,3 +6,11 @@ import android.content.res.Resources
 // (the Java form of resources.getColorPrimary()); this takes that form.
 
 fun getColorPrimary(resources: Resources): Int = resources.getColorPrimary()
+
+fun getColorPrimary30(resources: Resources): Int = resources.getColorPrimary30()
+
+fun getColorPrimary50(resources: Resources): Int = resources.getColorPrimary50()
+
+fun getBackground50(resources: Resources): Int = resources.getBackground50()
+
+fun getBackground70(context: android.content.Context): Int = context.getBackground70()
