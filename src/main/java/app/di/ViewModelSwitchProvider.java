@@ -28,7 +28,7 @@ import com.android.messenger.color.app.fragments.started_theme.StartChooseThemeV
 import com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel;
 // held out until ThemeExploreListViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel;
 // held out until ThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel;
-// held out until ThreadViewModel builds: import com.android.messenger.color.app.fragments.thread.ThreadViewModel;
+import com.android.messenger.color.app.fragments.thread.ThreadViewModel;
 import com.android.messenger.color.app.fragments.webview.WebViewViewModel;
 import com.android.messenger.color.core.ads.AdsHelper;
 import com.android.messenger.color.core.ads.NativeAdsViewModel;
@@ -140,8 +140,8 @@ public final class ViewModelSwitchProvider implements Provider {
                 // ThemePreviewViewModel needs the widest set of dependencies: the store, all three
                 // repositories and an ads helper.
                 // held out until ThemePreviewViewModel builds: return new ThemePreviewViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get(), (BubbleRepository) singletonComponent.bubbleRepository.get(), (WallpaperRepository) singletonComponent.wallpaperRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until ThreadViewModel builds: case 23:
-                // held out until ThreadViewModel builds: return new ThreadViewModel();
+            case 23:
+                return new ThreadViewModel();
             // held out until TooltipViewModel builds: case 24:
                 // held out until TooltipViewModel builds: return new TooltipViewModel();
             case 25:

@@ -18,7 +18,7 @@ public final class AdapterBindingViewHolder extends RecyclerView.ViewHolder {
      * The adapter is kept so the holder can reach it when binding or handling clicks.
      */
     public AdapterBindingViewHolder(BaseConversationAdapter baseConversationAdapter, CardViewBinding cardViewBinding) {
-        super(cardViewBinding.asMaterialCardView());
+        super(cardViewBinding.getRootView());
         this.adapter = baseConversationAdapter;
         this.binding = cardViewBinding;
     }

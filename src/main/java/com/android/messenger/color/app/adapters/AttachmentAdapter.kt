@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.ViewGroup
-import androidx.core.content.FileProvider
+import com.android.messenger.color.core.ui.extensions.getMyFileUri
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation.adapter.AttachmentResultTask
@@ -23,7 +23,7 @@ import java.io.File
  * smaller for MMS before they can be sent; onAttachmentsChanged runs whenever the list changes.
  */
 class AttachmentAdapter(
-    val activity: BaseSimpleActivity,
+    @JvmField val activity: BaseSimpleActivity,
     private val onAttachmentsChanged: () -> Unit,
 ) : ListAdapter<AttachmentSelection, AttachmentAdapter.ViewHolder>(AttachmentSelectionDiffCallback()) {
 
@@ -117,6 +117,6 @@ class AttachmentAdapter(
                 quality = 90
             }
         } while (file.length() > maxImageSize && bitmap.width > 1)
-        return FileProvider.getUriForFile(activity, "${activity.packageName}.provider", file)
+        return activity.getMyFileUri(file)
     }
 }

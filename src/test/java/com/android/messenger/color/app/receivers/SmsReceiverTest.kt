@@ -11,7 +11,7 @@ import android.os.Looper
 import android.provider.BlockedNumberContract
 import android.provider.Telephony
 import androidx.core.app.RemoteInput
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.messaging.SmsManagerKt
 import com.android.providers.DeviceStores
@@ -30,19 +30,22 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SmsReceiverTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: Application = RuntimeEnvironment.getApplication()
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     @Before
     fun setUp() {
         DeviceStores.install()
+        // the phone sends SMS from its one SIM, subscription 1
+        shadowOf(context.getSystemService(android.telephony.TelephonyManager::class.java)).setIsSmsCapable(true)
+        org.robolectric.shadows.ShadowSmsManager.setDefaultSmsSubscriptionId(1)
         DeviceStores.addContact(context, "Mira Castell", "+15550101")
     }
 
     /** Broadcasts SMS_DELIVER as the system does and waits until the receiver's work is done. */
     private fun receive(sender: String, body: String) {
         context.sendBroadcast(SmsPdus.deliverIntent(sender, body))
-        waitFor { smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains(body) || notificationManager.activeNotifications.isNotEmpty() }
+        waitFor { notification() != null }
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -82,7 +85,7 @@ class SmsReceiverTest {
         assertNotNull(notification)
         assertEquals("simple_sms_messenger", notification!!.channelId)
         assertEquals(listOf("Reply", "Mark as read"), notification.actions.map { it.title.toString() })
-        assertTrue(shadowOf(notificationManager).getNotificationChannel("simple_sms_messenger") != null)
+        assertNotNull(notificationManager.getNotificationChannel("simple_sms_messenger"))
     }
 
     @Test
@@ -143,6 +146,7 @@ class SmsReceiverTest {
     @Test
     fun messageWithBlockedKeywordIsNotNotified() {
         context.config.blockedKeywords = setOf("lottery")
+        assertEquals(setOf("lottery"), context.config.blockedKeywords)
         receive("+15550101", "You won the LOTTERY, claim now")
 
         assertNull(notification())

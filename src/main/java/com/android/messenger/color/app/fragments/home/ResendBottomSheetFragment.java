@@ -99,7 +99,7 @@ public final class ResendBottomSheetFragment extends Hilt_ResendBottomSheetFragm
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.
                             this.binding = new SearchResultBinding((LinearLayout) rootView, tvEditResend, lineView, content, (MyTextView) delete, tvResend, 7);
-                            LinearLayout root = this.binding.getLinearRoot();
+                            LinearLayout root = this.binding.getLinearContainer();
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }

@@ -365,9 +365,8 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
             if (selectedContacts.isEmpty()) {
                 selectedContacts = ArrayList(contacts)
             }
-            val scheduled = synchronized(this) { messages.filter { it.isScheduled && fresh.none { new -> new.id == it.id } } }
             synchronized(this) {
-                messages = (fresh + scheduled).sortedBy { it.date }.toMutableList()
+                messages = fresh.toMutableList()
             }
             if (fresh.isNotEmpty()) {
                 activity.messagesDB.insertMessages(*fresh.toTypedArray())

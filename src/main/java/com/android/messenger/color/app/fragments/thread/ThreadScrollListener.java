@@ -58,7 +58,7 @@ public final class ThreadScrollListener implements MyRecyclerView.EndlessScrollL
             if (threadFragment.allMessagesFetched) {
                 ThreadAdapter adapter = threadFragment.getThreadAdapter();
                 if (adapter != null) {
-                    List<Object> currentList = adapter.getCurrentList();
+                    List currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     // The adapter gets a changed copy of its current list, not the list itself.
                     ArrayList newList = (ArrayList) CollectionsKt.toMutableList((Collection) currentList);

@@ -48,6 +48,11 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
 
         trackingImp(savedInstanceState)
         computeWindowSizeClasses()
+        onUpdateStatusAndNavigation()
+    }
+
+    /** Colours the window, status bar and navigation bar for the screen; the screens that have a look of their own override it. */
+    open fun onUpdateStatusAndNavigation() {
     }
 
     open fun callBackHandlerOnActivePage(): Boolean {

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.provider.Telephony
 import android.telephony.SmsManager
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.messenger.color.app.activities.ThreadActivity
 import com.android.messenger.color.app.extensions.getSmsDraft
 import com.android.messenger.color.app.messaging.SmsManagerKt
@@ -32,13 +32,16 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ThreadFragmentTest {
-    private val context: Application = ApplicationProvider.getApplicationContext()
+    private val context: Application = RuntimeEnvironment.getApplication()
     private var threadId = 0L
     private val opened = ArrayList<ActivityController<ThreadActivity>>()
 
     @Before
     fun setUp() {
         DeviceStores.install()
+        // the phone sends SMS from its one SIM, subscription 1
+        shadowOf(context.getSystemService(android.telephony.TelephonyManager::class.java)).setIsSmsCapable(true)
+        org.robolectric.shadows.ShadowSmsManager.setDefaultSmsSubscriptionId(1)
         DeviceStores.addContact(context, "Mira Castell", "+15550101")
         DeviceStores.addSms(context, "+15550101", "Are we still on for Saturday?", 180, Telephony.Sms.MESSAGE_TYPE_INBOX, true)
         DeviceStores.addSms(context, "+15550101", "Yes! Meet at the north gate at 8.", 170, Telephony.Sms.MESSAGE_TYPE_SENT, true)
