@@ -33,4 +33,62 @@ class Config(context: Context) : BaseConfig(context) {
     var wasDbCleared: Boolean
         get() = prefs.getBoolean("was_db_cleared", false)
         set(wasDbCleared) = prefs.edit().putBoolean("was_db_cleared", wasDbCleared).apply()
+
+    /** Enter sends the message instead of starting a new line. */
+    var sendOnEnter: Boolean
+        get() = prefs.getBoolean("send_on_enter", false)
+        set(sendOnEnter) = prefs.edit().putBoolean("send_on_enter", sendOnEnter).apply()
+
+    /** Accents and other special characters are replaced by plain ones before sending. */
+    var useSimpleCharacters: Boolean
+        get() = prefs.getBoolean("use_simple_characters", false)
+        set(useSimpleCharacters) = prefs.edit().putBoolean("use_simple_characters", useSimpleCharacters).apply()
+
+    var showCharacterCounter: Boolean
+        get() = prefs.getBoolean("show_character_counter", false)
+        set(showCharacterCounter) = prefs.edit().putBoolean("show_character_counter", showCharacterCounter).apply()
+
+    /** A message to several people goes out as one MMS. */
+    var sendGroupMessageMMS: Boolean
+        get() = prefs.getBoolean("send_group_message_mms", false)
+        set(sendGroupMessageMMS) = prefs.edit().putBoolean("send_group_message_mms", sendGroupMessageMMS).apply()
+
+    /** A text longer than one SMS goes out as one MMS. */
+    var sendLongMessageMMS: Boolean
+        get() = prefs.getBoolean("send_long_message_mms", false)
+        set(sendLongMessageMMS) = prefs.edit().putBoolean("send_long_message_mms", sendLongMessageMMS).apply()
+
+    /** Suggested replies are offered above the composer. */
+    var smartSuggestAllowed: Boolean
+        get() = prefs.getBoolean("smart_suggest_allowed", true)
+        set(smartSuggestAllowed) = prefs.edit().putBoolean("smart_suggest_allowed", smartSuggestAllowed).apply()
+
+    /** What a message notification shows: 1 the sender and text, 2 the sender only, else nothing more. */
+    var lockScreenVisibilitySetting: Int
+        get() = prefs.getInt("lock_screen_visibility", 1)
+        set(lockScreenVisibilitySetting) = prefs.edit().putInt("lock_screen_visibility", lockScreenVisibilitySetting).apply()
+
+    var areBubblesAllowed: Boolean
+        get() = prefs.getBoolean("are_bubbles_allowed", true)
+        set(areBubblesAllowed) = prefs.edit().putBoolean("are_bubbles_allowed", areBubblesAllowed).apply()
+
+    var dateFormat: String
+        get() = prefs.getString("date_format", "dd.MM.yyyy")!!
+        set(dateFormat) = prefs.edit().putString("date_format", dateFormat).apply()
+
+    var isUsingSystemTheme: Boolean
+        get() = prefs.getBoolean("is_using_system_theme", false)
+        set(isUsingSystemTheme) = prefs.edit().putBoolean("is_using_system_theme", isUsingSystemTheme).apply()
+
+    /** Received messages holding one of these words are dropped. */
+    var blockedKeywords: Set<String>
+        get() = prefs.getStringSet("blocked_keywords", HashSet<String>())!!
+        set(blockedKeywords) = prefs.edit().putStringSet("blocked_keywords", blockedKeywords).apply()
+
+    /** The subscription last chosen for this number, -1 when none was. */
+    fun getUseSIMIdAtNumber(number: String): Int = prefs.getInt("use_sim_id_at_number_$number", -1)
+
+    fun saveUseSIMIdAtNumber(number: String, subscriptionId: Int) {
+        prefs.edit().putInt("use_sim_id_at_number_$number", subscriptionId).apply()
+    }
 }

@@ -15,3 +15,8 @@ fun postRefreshMessages(action: Int = 1, conversation: Conversation? = null) {
 
 /** An id for a scheduled message or a temporary thread, far above the phone store's ids. */
 fun generateRandomId(): Long = System.currentTimeMillis() * 1000 + Random.nextInt(1000)
+
+/** The same for a thread known by its id only, as the thread screen posts it. */
+fun postRefreshMessages(action: Int, threadId: Long) {
+    postRefreshMessages(action, Conversation(threadId, "", 0, true, "", "", false, ""))
+}

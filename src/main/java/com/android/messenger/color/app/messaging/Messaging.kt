@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Telephony.Sms
 import com.android.messenger.color.app.extensions.getThreadId
+import com.android.messenger.color.app.receivers.SmsStatusDeliveredReceiver
+import com.android.messenger.color.app.receivers.SmsStatusSentReceiver
 import com.android.messenger.color.core.database.messages.entities.Attachment
 import com.klinker.android.send_message.Settings
 import com.klinker.android.send_message.Transaction
@@ -48,7 +50,10 @@ fun Context.sendMessageCompat(text: String, addresses: List<String>, subId: Int?
         val result = ContentValues()
         try {
             val smsManager = SmsManagerKt.getSmsManager(subscriptionId)
-            smsManager.sendMultipartTextMessage(address, null, smsManager.divideMessage(text), null, null)
+            val parts = smsManager.divideMessage(text)
+            val sentIntents = getSmsStatusIntents(SmsStatusSentReceiver::class.java, uri, parts.size)
+            val deliveryIntents = getSmsStatusIntents(SmsStatusDeliveredReceiver::class.java, uri, parts.size)
+            smsManager.sendMultipartTextMessage(address, null, parts, sentIntents, deliveryIntents)
             result.put(Sms.TYPE, Sms.MESSAGE_TYPE_SENT)
         } catch (e: Exception) {
             result.put(Sms.TYPE, Sms.MESSAGE_TYPE_FAILED)
