@@ -15,7 +15,7 @@ import com.android.messenger.color.core.datastore.AppPref
 import com.android.messenger.color.core.network.api.ApiService
 import com.android.messenger.color.core.network.api.DownloadService
 import com.android.messenger.color.core.network.responses.ThemeResponse
-// held out until NotificationHelper builds: import com.android.messenger.color.core.notification.NotificationHelper
+import com.android.messenger.color.core.notification.NotificationHelper
 import com.android.messenger.color.core.ads.AdsUtil
 import com.android.messenger.color.core.ui.extensions.hasPermission
 import com.android.messenger.color.core.utility.AppLog
@@ -95,7 +95,7 @@ class RoutingViewModel(
         ).toMutableList() as ArrayList<Conversation>
 
         try {
-            // held out until NotificationHelper builds: NotificationHelper(context).publishShortcuts(null, conversations)
+            NotificationHelper(context).publishShortcuts(null, conversations)
             App.instance.cachedConversations.apply {
                 clear()
                 addAll(conversations)
