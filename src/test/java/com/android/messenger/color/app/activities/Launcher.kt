@@ -54,8 +54,9 @@ fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
 
 /**
  * Leaves nothing of a start behind for the next test in this JVM: the work the start schedules and
- * WorkManager itself, the app's single preference store and its database, which all outlive the
- * fresh application Robolectric makes for each test.
+ * WorkManager itself, the app's single preference store, its database and the event bus (whose
+ * subscribers are the screens a test left open), which all outlive the fresh application
+ * Robolectric makes for each test.
  */
 fun resetAppState() {
     com.google.firebase.FirebaseApp.clearInstancesForTest()
@@ -65,7 +66,7 @@ fun resetAppState() {
         field.isAccessible = true
         field.set(null, null)
     }
-    for (cls in listOf(AppPref::class.java, MessagesDatabase::class.java)) {
+    for (cls in listOf(AppPref::class.java, MessagesDatabase::class.java, org.greenrobot.eventbus.EventBus::class.java)) {
         val field = cls.declaredFields.single { it.type == cls && java.lang.reflect.Modifier.isStatic(it.modifiers) }
         field.isAccessible = true
         (field.get(null) as? MessagesDatabase)?.close()

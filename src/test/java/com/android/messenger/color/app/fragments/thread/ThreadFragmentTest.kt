@@ -111,7 +111,8 @@ class ThreadFragmentTest {
         val fragment = open()
         type(fragment, "On my way")
         fragment.binding.messageHolder.sendMessageIcon.performClick()
-        waitFor { shownMessages(fragment).contains("On my way") }
+        // the field is cleared once the sent message is listed
+        waitFor { shownMessages(fragment).contains("On my way") && fragment.binding.messageHolder.threadTypeMessage.text.isEmpty() }
 
         val sent = smsManager().lastSentMultipartTextMessageParams
         assertEquals("+15550101", sent.destinationAddress)
