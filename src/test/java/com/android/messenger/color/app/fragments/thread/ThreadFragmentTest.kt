@@ -112,7 +112,7 @@ class ThreadFragmentTest {
         type(fragment, "On my way")
         fragment.binding.messageHolder.sendMessageIcon.performClick()
         // the field is cleared once the sent message is listed
-        waitFor { shownMessages(fragment).contains("On my way") && fragment.binding.messageHolder.threadTypeMessage.text.isEmpty() }
+        waitFor { shownMessages(fragment).contains("On my way") && fragment.binding.messageHolder.threadTypeMessage.text.isNullOrEmpty() }
 
         val sent = smsManager().lastSentMultipartTextMessageParams
         assertEquals("+15550101", sent.destinationAddress)
