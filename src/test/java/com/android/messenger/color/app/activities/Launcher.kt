@@ -59,6 +59,9 @@ fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
  */
 fun resetAppState() {
     com.google.firebase.FirebaseApp.clearInstancesForTest()
+    // remote config keeps its values in memory per file name, beyond the app that read them
+    com.google.firebase.remoteconfig.internal.ConfigCacheClient.clearInstancesForTest()
+    com.google.firebase.remoteconfig.internal.ConfigStorageClient.clearInstancesForTest()
     androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
     for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
         val field = androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name)
