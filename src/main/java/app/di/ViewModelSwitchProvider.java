@@ -16,7 +16,7 @@ import com.android.messenger.color.app.fragments.appearance.AppearanceViewModel;
 import com.android.messenger.color.app.fragments.home.HomeViewModel;
 // held out until TooltipViewModel builds: import com.android.messenger.color.app.fragments.home.TooltipViewModel;
 import com.android.messenger.color.app.fragments.language.LanguageViewModel;
-// held out until ContactViewModel builds: import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
+import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
 import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.main.more.MoreViewModel;
@@ -83,8 +83,8 @@ public final class ViewModelSwitchProvider implements Provider {
             // held out until ColorTextViewModel builds: case 4:
                 // The color text, thread, tooltip and web view models take no dependencies.
                 // held out until ColorTextViewModel builds: return new ColorTextViewModel();
-            // held out until ContactViewModel builds: case 5:
-                // held out until ContactViewModel builds: return new ContactViewModel(SingletonComponent.createAdsHelper(singletonComponent));
+            case 5:
+                return new ContactViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             case 6:
                 return new ConversationViewModel((ThemeAppModel) singletonComponent.themeAppModel.get(), SingletonComponent.createAdsHelper(singletonComponent));
             // held out until EditPreviewThemeViewModel builds: case 7:

@@ -26,17 +26,17 @@ import app.ui.binding.ContactItemBinding
 import app.ui.binding.ConversationItemBinding
 import app.conversation.adapter.ThemeDiffCallback
 import res.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ContactsAdapter(val highlightColor: Int) :
-    AppListAdapter<ContactListItem>(DIFF_CALLBACK) {
+    AppListAdapter<ContactListItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     var searchText: String = ""
 
     override fun getItemViewType(position: Int): Int {
         // The item decides its row type: onCreateViewHolder inflates the contact layout for 0 and
         // the native-ad layout for any other value.
-        return getItem(position).viewType
+        return getItem(position).kind
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -76,17 +76,17 @@ class ContactsAdapter(val highlightColor: Int) :
             }
         } else if (holder is AdViewHolder && item is AdItem) {
             val binding = holder.binding
-            val uiState = item.uiState
+            val uiState = item.ad
             // The ad view is shown only when a NativeAd has loaded; the shimmer is shown only
             // while the state is LOADING, so with no ad and no load in progress both stay hidden.
-            binding.nativeAdView.isVisible = (uiState?.data as NativeAd?) != null
-            binding.nativeAdView.populateAdsNew(uiState?.data as NativeAd?)
-            (binding.nativeAdView.callToActionView as TextView?)?.setTextColor(highlightColor)
-            binding.shimmerContainer.isVisible = uiState?.state == State.LOADING
+            binding.innerGroup.isVisible = (uiState?.data as NativeAd?) != null
+            (binding.innerGroup as NativeAdView).populateAdsNew(uiState?.data as NativeAd?)
+            ((binding.innerGroup as NativeAdView).callToActionView as TextView?)?.setTextColor(highlightColor)
+            binding.frame.isVisible = uiState?.state == State.LOADING
             // The badge background is made transparent only when this remote flag is off; with the
             // flag on, nothing here sets the color.
             if (!AdsUtil.getBooleanConfigs("enable_background_ads_list_conversation")) {
-                binding.badgeCard.setCardBackgroundColor(Color.TRANSPARENT)
+                binding.firstCard.setCardBackgroundColor(Color.TRANSPARENT)
             }
         }
     }
@@ -186,6 +186,6 @@ class ContactsAdapter(val highlightColor: Int) :
     }
 
     companion object {
-        val DIFF_CALLBACK = ThemeDiffCallback(8)
+        val DIFF_CALLBACK = ThemeDiffCallback<ContactListItem>(8)
     }
 }

@@ -1,10 +1,11 @@
 package com.android.messenger.color.app.activities;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.Map;
 
-public final class NewConversationResultCallback implements b.b_2 {
+public final class NewConversationResultCallback implements ActivityResultCallback {
 
   public final int caseId;
   public final NewConversationActivity activity;
@@ -15,7 +16,7 @@ public final class NewConversationResultCallback implements b.b_2 {
   }
 
   @Override
-  public final void e(Object result) {
+  public final void onActivityResult(Object result) {
     // caseId 0 expects an ActivityResult and any other id a Map of permission results, matching
     // the launcher it was registered with.
     switch (this.caseId) {

@@ -10,7 +10,7 @@ sealed class ConversationSearchResult(val type: Int) {
     data class SearchResult(
         val messageId: Long,
         val title: String,
-        val snippet: String,
+        val body: String,
         val date: String,
         val threadId: Long,
         var photoUri: String

@@ -35,4 +35,15 @@ data class SimpleContact(
     fun doesHavePhoneNumber(number: String): Boolean {
         return phoneNumbers.any { PhoneNumberUtils.compare(it.normalizedNumber, number) || it.value == number }
     }
+
+    /**
+     * Takes over the name, photo, numbers and dates of the same contact as read again.
+     */
+    fun updateContact(contact: SimpleContact) {
+        name = contact.name
+        photoUri = contact.photoUri
+        phoneNumbers = contact.phoneNumbers
+        birthdays = contact.birthdays
+        anniversaries = contact.anniversaries
+    }
 }

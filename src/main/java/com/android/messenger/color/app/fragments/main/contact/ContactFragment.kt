@@ -44,11 +44,11 @@ import org.greenrobot.eventbus.ThreadMode
 import res.R
 import java.util.Locale
 
-class ContactFragment : Hilt_ContactFragment(){
+class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
     /**
      * Scoped to the activity, so loaded contacts outlive a re-created fragment.
      */
-    private val viewModel: ContactViewModel by activityViewModels()
+    val viewModel: ContactViewModel by activityViewModels()
 
     private var eventBus: EventBus? = null
 
@@ -57,7 +57,7 @@ class ContactFragment : Hilt_ContactFragment(){
     override val layoutRes: Int
         get() = R.layout.fragment_contact
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentContactsBinding {
         binding = FragmentContactsBinding.inflate(inflater, container, false)
         return binding
     }
@@ -90,7 +90,7 @@ class ContactFragment : Hilt_ContactFragment(){
         viewModel.loadContacts(context)
     }
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return "contact_screen"
     }
 

@@ -2,9 +2,9 @@ package com.android.messenger.color.app.fragments.main.contact
 
 import androidx.lifecycle.viewModelScope
 import billing.AdConfig
-import app.base.ComponentContextWrapper
+import android.content.Context
 import app.contacts.ui.AdItem
-import app.contacts.ui.ContactComparator
+import app.conversation.adapter.ContactComparator
 import app.contacts.ui.ContactItem
 import com.android.messenger.color.app.App
 import com.android.messenger.color.core.ads.AdsHelper
@@ -28,29 +28,29 @@ import kotlin.math.min
 class ContactViewModel(
     adsHelper: AdsHelper
 ) : AdsItemViewModel(
-    type = AdsNativeEnum.CONTACT_NATIVE,
-    typeAds = "contact_screen",
-    nativeId = "ca-app-pub-0000000000000000/0000000000",
-    adsHelper = adsHelper
+    AdsNativeEnum.CONTACT_NATIVE,
+    "contact_screen",
+    "ca-app-pub-0000000000000000/0000000000",
+    adsHelper
 ) {
 
-    private val contacts = MutableStateFlow(ArrayList<SimpleContact>())
+    val contacts = MutableStateFlow(ArrayList<SimpleContact>())
 
     val contactList = contacts.asStateFlow()
 
-    private var contactsLoaded = false
+    var contactsLoaded = false
 
-    private val searchQuery = MutableStateFlow("")
+    val searchQuery = MutableStateFlow("")
 
     val items = combine(
         contacts,
-        getAdItems(),
+        adItems,
         searchQuery
     ) { contacts, adItems, query ->
         var listContact = contacts
         // No contacts means nothing to filter or place ads between.
         if (listContact.isEmpty()) return@combine query to listContact.map { ContactItem(it) }
-        // True when the query has no accents; the comparator gets this flag.
+        // True when the query has no accents.
         val isQueryRemovedAccents = query.normalizeString() == query
         if (query.isNotEmpty()) {
             // Case-insensitive match on phone number, on the name against the raw and the
@@ -62,7 +62,7 @@ class ContactViewModel(
                         (it.name?.normalizeString()?.contains(query, true) == true)
             }
         }
-        listContact.sortWith(ContactComparator(isQueryRemovedAccents, query))
+        listContact.sortWith(ContactComparator(query, 0))
         // A search with no matches shows no ads.
         if (listContact.isEmpty()) return@combine query to listContact.map { ContactItem(it) }
         if (!AdsUtil.getBooleanConfigs(configKey = "enable_native_contacts_page") || AdConfig.getInstance()
@@ -100,12 +100,12 @@ class ContactViewModel(
         .stateIn("" to emptyList())
 
     fun loadContacts(
-        activity: ComponentContextWrapper?
+        activity: Context?
     ) {
         activity ?: return
         // Set only after the full load finishes, so calls made earlier load again.
         if (contactsLoaded) return
-        val application = App.getApplicationInstance()
+        val application = App.getAppInstance()
         val contactsCache = ArrayList<SimpleContact>()
         val cachedContacts = application.cachedContacts
         contactsCache.addAll(cachedContacts)
@@ -135,7 +135,7 @@ class ContactViewModel(
         ) return
 
         val numberAds = min(getAdCount(items), maxAdsCount)
-        val value = getAdItems().value
+        val value = adItems.value
         val cacheAds = LinkedList(value.take(numberAds))
 
         // Only slots without data need loading.

@@ -37,15 +37,15 @@ import contacts.SearchClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources2.Layout
 import app.resources2.ResourceIds
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 @AndroidEntryPoint
 class SearchContactFragment :
-    BaseMainFragment<SearchContactBinding>() {
+    Hilt_SearchContactFragment<SearchContactBinding>() {
 
-    override fun getLayoutRes(): Int = Layout.fragment_search_contact
+    override val layoutRes: Int get() = Layout.fragment_search_contact
 
-    override fun getScreen(): String = "search_contact"
+    override val screen: String get() = "search_contact"
 
     val contactViewModel by activityViewModels<ContactViewModel>()
     private lateinit var contactAdapter: ContactsAdapter

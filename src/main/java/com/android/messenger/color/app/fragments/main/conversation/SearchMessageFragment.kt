@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import com.android.messenger.color.app.activities.ThreadActivity
 import com.android.messenger.color.app.adapters.SearchResultsAdapter
 import com.android.messenger.color.app.extensions.getConversationsDB
-import com.android.messenger.color.app.extensions.getMessagesDB_2
+import com.android.messenger.color.app.extensions.getMessagesDB
 import com.android.messenger.color.app.theme.getColorPrimary
 import com.android.messenger.color.core.common.State
 import com.android.messenger.color.core.models.ConversationSearchResult
@@ -44,8 +44,8 @@ import kotlin.math.min
 @AndroidEntryPoint
 class SearchMessageFragment : Hilt_SearchMessageFragment<SearchMessageBinding>() {
 
-    override fun getLayoutRes(): Int = Layout.fragment_search_message
-    override fun getScreen(): String = "search_message"
+    override val layoutRes: Int get() = Layout.fragment_search_message
+    override val screen: String get() = "search_message"
 
     private val viewModel: ConversationViewModel by activityViewModels()
 
@@ -122,7 +122,7 @@ class SearchMessageFragment : Hilt_SearchMessageFragment<SearchMessageBinding>()
                     // The text is wrapped in % on both sides, so it matches anywhere in the stored
                     // value.
                     val messages =
-                        activity?.getMessagesDB_2()?.getMessagesWithText("%$searchedText%").orEmpty()
+                        activity?.getMessagesDB()?.getMessagesWithText("%$searchedText%").orEmpty()
                     val conversations =
                         activity?.getConversationsDB()?.getConversationsWithText("%$searchedText%")
                             .orEmpty()
