@@ -57,7 +57,7 @@ class ContactsAdapter(val highlightColor: Int) :
                 // All numbers share one line, such as "123, 456"; a null list gives an empty
                 // string.
                 val phoneNumber = TextUtils.join(
-                    ", ", contact.phoneNumbers?.map { it.normalizedNumber } ?: listOf()
+                    ", ", contact.phoneNumbers?.map { it.normalizedNumber } ?: listOf<String>()
                 )
 
                 val highlight = phoneNumber.highlightTextPart(

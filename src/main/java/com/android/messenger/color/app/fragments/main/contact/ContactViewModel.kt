@@ -6,6 +6,7 @@ import android.content.Context
 import app.contacts.ui.AdItem
 import app.conversation.adapter.ContactComparator
 import app.contacts.ui.ContactItem
+import app.contacts.ui.ContactListItem
 import com.android.messenger.color.app.App
 import com.android.messenger.color.core.ads.AdsHelper
 import com.android.messenger.color.core.ads.AdsItemViewModel
@@ -65,7 +66,7 @@ class ContactViewModel(
         listContact.sortWith(ContactComparator(query, 0))
         // A search with no matches shows no ads.
         if (listContact.isEmpty()) return@combine query to listContact.map { ContactItem(it) }
-        if (!AdsUtil.getBooleanConfigs(configKey = "enable_native_contacts_page") || AdConfig.getInstance()
+        if (!AdsUtil.getBooleanConfigs(key = "enable_native_contacts_page") || AdConfig.getInstance()
                 .isPurchased()
         ) {
             return@combine query to listContact.map { ContactItem(it) }
@@ -74,7 +75,7 @@ class ContactViewModel(
         // Capped at maxAdsCount however long the list is.
         val numberAds = min(getAdCount(listContact), maxAdsCount)
         val cacheAds = LinkedList(adItems.take(numberAds))
-        val result = mutableListOf<Any>()
+        val result = mutableListOf<ContactListItem>()
 
         var adsShown = 0
 
@@ -130,7 +131,7 @@ class ContactViewModel(
     }
 
     private fun requestAdsForList(items: ArrayList<SimpleContact>) {
-        if (!AdsUtil.getBooleanConfigs(configKey = "enable_native_contacts_page") || AdConfig.getInstance()
+        if (!AdsUtil.getBooleanConfigs(key = "enable_native_contacts_page") || AdConfig.getInstance()
                 .isPurchased()
         ) return
 
