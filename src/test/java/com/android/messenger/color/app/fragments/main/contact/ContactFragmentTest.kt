@@ -1,0 +1,165 @@
+package com.android.messenger.color.app.fragments.main.contact
+
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.Telephony
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.resources2.ResourceIds
+import com.android.messenger.color.app.activities.MainActivity
+import com.android.messenger.color.app.activities.NewConversationActivity
+import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.core.ui.views.MyRecyclerView
+import com.android.providers.DeviceStores
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import res.R
+
+/**
+ * The contacts tab and its search, in the main activity: the phone's contacts listed by name, a
+ * search narrowing them by name or number, and a tap opening the contact's thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactFragmentTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private var miraThread = 0L
+
+    @Before
+    fun setUp() {
+        DeviceStores.install()
+        DeviceStores.addContact(context, "Tobias Renn", "+15550102")
+        DeviceStores.addContact(context, "Mira Castell", "+15550101")
+        DeviceStores.addContact(context, "Ines Varga", "+15550103")
+        miraThread = DeviceStores.addSms(context, "+15550101", "Great, I'll bring the map.", 5, Telephony.Sms.MESSAGE_TYPE_INBOX, false)
+    }
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    private fun <T : Fragment> show(fragment: T): T {
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHost) as NavHostFragment
+        navHost.childFragmentManager.beginTransaction().add(ResourceIds.navHost, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the list's background diffing finish. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    private fun shownNames(list: MyRecyclerView): List<String> =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(ResourceIds.item_contact_name).text.toString() }
+
+    private fun rowOf(list: MyRecyclerView, name: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(ResourceIds.item_contact_name).text.toString() == name }
+
+    @Test
+    fun contactsTabListsThePhoneContactsByName() {
+        val fragment = show(ContactFragment())
+        val list = fragment.binding.contactsList
+        waitFor { list.childCount == 3 }
+
+        assertEquals(listOf("Ines Varga", "Mira Castell", "Tobias Renn"), shownNames(list))
+        assertEquals("+15550101", rowOf(list, "Mira Castell").findViewById<TextView>(ResourceIds.item_contact_number).text.toString())
+    }
+
+    @Test
+    fun tappingAContactOpensItsThread() {
+        val fragment = show(ContactFragment())
+        val list = fragment.binding.contactsList
+        waitFor { list.childCount == 3 }
+
+        rowOf(list, "Mira Castell").performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ThreadActivity::class.java.name, started.component!!.className)
+        assertEquals(miraThread, started.getLongExtra("thread_id", -1))
+        assertEquals("Mira Castell", started.getStringExtra("thread_title"))
+        assertEquals("+15550101", started.getStringExtra("thread_number"))
+    }
+
+    @Test
+    fun contactWithSeveralNumbersAndNoPrimaryAsksWhichToWrite() {
+        val rawId = DeviceStores.addContact(context, "Ada Quill", "+15550111")
+        context.contentResolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+            put(ContactsContract.Data.RAW_CONTACT_ID, rawId)
+            put(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
+            put(ContactsContract.CommonDataKinds.Phone.NUMBER, "+15550112")
+            put(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK)
+        })
+        val fragment = show(ContactFragment())
+        val list = fragment.binding.contactsList
+        waitFor { list.childCount == 4 }
+
+        rowOf(list, "Ada Quill").performClick()
+        val choices = ShadowDialog.getLatestDialog().findViewById<RadioGroup>(ResourceIds.dialog_radio_group)
+        (0 until choices.childCount).map { choices.getChildAt(it) as RadioButton }
+            .first { it.text.startsWith("+15550112") }.performClick()
+        idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ThreadActivity::class.java.name, started.component!!.className)
+        assertEquals("+15550112", started.getStringExtra("thread_number"))
+        assertTrue(started.getLongExtra("thread_id", 0) > 0)
+    }
+
+    @Test
+    fun newMessageMenuOpensTheNewConversationScreen() {
+        val fragment = show(ContactFragment())
+
+        fragment.binding.toolBarContact.menu.performIdentifierAction(R.id.action_new_sms, 0)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NewConversationActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun searchNarrowsTheContactsByNameOrNumberAndATapOpensTheThread() {
+        val contacts = show(ContactFragment())
+        waitFor { contacts.binding.contactsList.childCount == 3 }
+        val search = show(SearchContactFragment())
+        val list = search.binding.contactsList
+
+        search.binding.topToolbarSearch.setText("cast")
+        waitFor { list.childCount == 1 }
+        assertEquals(listOf("Mira Castell"), shownNames(list))
+
+        search.binding.topToolbarSearch.setText("0103")
+        waitFor { shownNames(list) == listOf("Ines Varga") }
+        assertEquals(listOf("Ines Varga"), shownNames(list))
+
+        search.binding.topToolbarSearch.setText("nobody here")
+        waitFor { search.binding.tvNoItems.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, search.binding.tvNoItems.visibility)
+        assertEquals(View.GONE, list.visibility)
+
+        search.binding.topToolbarSearch.setText("mira")
+        waitFor { list.visibility == View.VISIBLE && shownNames(list) == listOf("Mira Castell") }
+        rowOf(list, "Mira Castell").performClick()
+        val started: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ThreadActivity::class.java.name, started.component!!.className)
+        assertEquals(miraThread, started.getLongExtra("thread_id", -1))
+    }
+}
