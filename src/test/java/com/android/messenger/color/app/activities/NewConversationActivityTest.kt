@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.extensions.getThreadId
 import com.android.providers.DeviceStores
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +42,9 @@ class NewConversationActivityTest {
         DeviceStores.addSms(context, "5550199", "Your parcel is ready for pickup.", 2, Telephony.Sms.MESSAGE_TYPE_INBOX, true)
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
+
+    @After
+    fun tearDown() = resetAppState()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

@@ -15,8 +15,10 @@ import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.NewConversationActivity
 import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.core.ui.views.MyRecyclerView
 import com.android.providers.DeviceStores
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,6 +48,9 @@ class ContactFragmentTest {
         DeviceStores.addContact(context, "Ines Varga", "+15550103")
         miraThread = DeviceStores.addSms(context, "+15550101", "Great, I'll bring the map.", 5, Telephony.Sms.MESSAGE_TYPE_INBOX, false)
     }
+
+    @After
+    fun tearDown() = resetAppState()
 
     private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
 

@@ -10,8 +10,8 @@ import app.resources2.Xml
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.extensions.getMessagesDB
-import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.database.messages.entities.Message
 import com.android.messenger.color.core.models.SimpleContact
 import org.junit.After
@@ -55,11 +55,7 @@ class SearchMessageFragmentTest {
     }
 
     @After
-    fun tearDown() {
-        // the database is a process-wide instance: each test starts with its own
-        MessagesDatabase.getInstance(context).close()
-        MessagesDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = resetAppState()
 
     /** Room refuses the main thread, as the app's callers do too. */
     private fun background(block: () -> Unit) {
