@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.messenger.color.core.ui.adapters.AppListAdapter;
 import com.android.messenger.color.core.ui.extensions.ViewKt;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -82,23 +82,23 @@ public final class OnboardingAdapter extends AppListAdapter {
         final boolean isLottieEnable = lottieEnabled;
          // The first page shows the Lottie animation instead of the static image
          if(position == 0 && isLottieEnable){
-             ViewKt.beInvisible((ImageView) binding.firstView);
+             ViewKt.beInvisible((ImageView) binding.firstChild);
              {
-                 final LottieAnimationView lottieAnimation = (LottieAnimationView) binding.secondView;
+                 final LottieAnimationView lottieAnimation = (LottieAnimationView) binding.secondChild;
                  ViewKt.beVisible(lottieAnimation);
              }
-             ((TextView) binding.thirdView).setText(title);
+             ((TextView) binding.thirdChild).setText(title);
         } else {
              {
                  // Recycled holders may have last shown page 0, so both views are reset here. The
                  // animation is removed from layout, and the image is shown again before it is
                  // set.
-                 final LottieAnimationView lottieAnimation = (LottieAnimationView) binding.secondView;
+                 final LottieAnimationView lottieAnimation = (LottieAnimationView) binding.secondChild;
                  ViewKt.beGone(lottieAnimation);
              }
-            ViewKt.beVisible((ImageView) binding.firstView);
-            ((ImageView) binding.firstView).setImageResource(item.imageRes);
-            ((TextView) binding.thirdView).setText(title);
+            ViewKt.beVisible((ImageView) binding.firstChild);
+            ((ImageView) binding.firstChild).setImageResource(item.imageRes);
+            ((TextView) binding.thirdChild).setText(title);
         }
     }
 
@@ -110,13 +110,13 @@ public final class OnboardingAdapter extends AppListAdapter {
         int viewId = ResourceIds.iv_image_slider;
         // Views are checked in order, and viewId tracks the last one tried, so the exception names
         // the first missing view.
-        ImageView imageView = (ImageView) g_2.o(itemView, viewId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, viewId);
         if (imageView != null) {
             viewId = ResourceIds.lottie_animation;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) g_2.o(itemView, viewId);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(itemView, viewId);
             if (lottieAnimationView != null) {
                 viewId = ResourceIds.tv_title;
-                TextView textView = (TextView) g_2.o(itemView, viewId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                 if (textView != null) {
                     // The field is overwritten on every create, so it always refers to the most
                     // recently created holder's binding.

@@ -9,7 +9,7 @@ public final class OnboardingViewHolder extends RecyclerView.ViewHolder {
 
     public OnboardingViewHolder(ContainerBinding binding) {
         // The binding's root layout becomes the item view that RecyclerView recycles.
-        super(binding.getConstraintLayout());
+        super(binding.asConstraintLayout());
         this.binding = binding;
 
     }
