@@ -7,19 +7,21 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.provider.BlockedNumberContract
 import android.provider.Telephony
 import androidx.core.app.RemoteInput
 import org.robolectric.RuntimeEnvironment
+import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.messaging.SmsManagerKt
+import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.providers.DeviceStores
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,18 +47,14 @@ class SmsReceiverTest {
     /** Broadcasts SMS_DELIVER as the system does and waits until the receiver's work is done. */
     private fun receive(sender: String, body: String) {
         context.sendBroadcast(SmsPdus.deliverIntent(sender, body))
-        waitFor { notification() != null }
+        idleUntil { notification() != null }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) break
-            Thread.sleep(20)
-        }
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+    @After
+    fun tearDown() {
+        // the database is a process-wide instance: each test starts with its own
+        MessagesDatabase.getInstance(context).close()
+        MessagesDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun smsBodies(type: Int): List<String> {
@@ -92,7 +90,7 @@ class SmsReceiverTest {
     fun markAsReadActionReadsTheThreadAndRemovesTheNotification() {
         receive("+15550101", "Are you coming?")
         action(notification()!!, "Mark as read").actionIntent.send()
-        waitFor { isRead("Are you coming?") }
+        idleUntil { isRead("Are you coming?") }
 
         assertTrue(isRead("Are you coming?"))
         assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())
@@ -108,7 +106,7 @@ class SmsReceiverTest {
             Bundle().apply { putCharSequence("com.android.messenger.color.app.action.reply", "Sounds good") }
         )
         reply.actionIntent.send(context, 0, typed)
-        waitFor { smsBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Sounds good") }
+        idleUntil { smsBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Sounds good") && isRead("Dinner at 7?") }
 
         val manager = SmsManagerKt.getSmsManager(android.telephony.SmsManager.getDefaultSmsSubscriptionId())
         val sent = shadowOf(manager).lastSentMultipartTextMessageParams
@@ -125,7 +123,7 @@ class SmsReceiverTest {
         assertEquals(listOf("Mark as read", "Delete"), notification.actions.map { it.title.toString() })
 
         action(notification, "Delete").actionIntent.send()
-        waitFor { !smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Your code is 4821") }
+        idleUntil { !smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Your code is 4821") }
 
         assertFalse(smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Your code is 4821"))
         assertTrue(shadowOf(notificationManager).allNotifications.isEmpty())

@@ -8,9 +8,14 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Telephony
 import android.telephony.SmsManager
+import android.view.View
+import app.resources2.ResourceIds
+import com.android.messenger.color.app.fragments.home.ResendBottomSheetFragment
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.app.activities.idleUntil
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.extensions.getSmsDraft
 import com.android.messenger.color.app.messaging.SmsManagerKt
 import com.android.messenger.color.core.database.messages.entities.Message
@@ -18,6 +23,7 @@ import com.android.messenger.color.core.database.messages.entities.ThreadItem
 import com.android.providers.DeviceStores
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,6 +58,7 @@ class ThreadFragmentTest {
     fun tearDown() {
         opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         idle()
+        resetAppState()
     }
 
     private fun open(): ThreadFragment {
@@ -59,22 +66,11 @@ class ThreadFragmentTest {
         val controller = Robolectric.buildActivity(ThreadActivity::class.java, intent).setup()
         opened.add(controller)
         val fragment = controller.get().supportFragmentManager.fragments.first { it is ThreadFragment } as ThreadFragment
-        waitFor { shownMessages(fragment).size >= 3 }
+        idleUntil { shownMessages(fragment).size >= 3 }
         return fragment
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the fragment's background reads and writes finish, keeping the main thread running. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) break
-            Thread.sleep(20)
-        }
-        idle()
-    }
 
     private fun shownItems(fragment: ThreadFragment): List<ThreadItem> = fragment.getThreadAdapter()?.currentList ?: emptyList()
 
@@ -111,7 +107,7 @@ class ThreadFragmentTest {
         val fragment = open()
         type(fragment, "On my way")
         fragment.binding.messageHolder.sendMessageIcon.performClick()
-        waitFor { shownMessages(fragment).contains("On my way") }
+        idleUntil { shownMessages(fragment).contains("On my way") }
 
         val sent = smsManager().lastSentMultipartTextMessageParams
         assertEquals("+15550101", sent.destinationAddress)
@@ -126,11 +122,11 @@ class ThreadFragmentTest {
         val fragment = open()
         type(fragment, "Half-written thought")
         opened.last().pause().stop().destroy()
-        waitFor { context.getSmsDraft(threadId) != null }
+        idleUntil { context.getSmsDraft(threadId) != null }
         assertEquals("Half-written thought", context.getSmsDraft(threadId))
 
         val reopened = open()
-        waitFor { reopened.binding.messageHolder.threadTypeMessage.text.toString().isNotEmpty() }
+        idleUntil { reopened.binding.messageHolder.threadTypeMessage.text.toString().isNotEmpty() }
 
         assertEquals("Half-written thought", reopened.binding.messageHolder.threadTypeMessage.text.toString())
     }
@@ -146,16 +142,16 @@ class ThreadFragmentTest {
         assertTrue(fragment.isScheduledMessage)
 
         fragment.binding.messageHolder.sendMessageIcon.performClick()
-        waitFor { shownItems(fragment).any { it is Message && it.isScheduled } }
+        idleUntil { shownItems(fragment).any { it is Message && it.isScheduled } }
         assertNull(smsManager().lastSentMultipartTextMessageParams?.takeIf { it.parts.joinToString("") == "Happy birthday!" })
 
         val alarm = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm
         assertNotNull(alarm)
         alarm!!.operation!!.send()
-        waitFor { storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Happy birthday!") }
+        idleUntil { storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Happy birthday!") }
 
         assertEquals("Happy birthday!", smsManager().lastSentMultipartTextMessageParams.parts.joinToString(""))
-        waitFor { shownItems(fragment).none { it is Message && it.isScheduled } }
+        idleUntil { shownItems(fragment).none { it is Message && it.isScheduled } }
         assertTrue(shownItems(fragment).none { it is Message && it.isScheduled })
     }
 
@@ -164,14 +160,43 @@ class ThreadFragmentTest {
         val fragment = open()
         type(fragment, "Can you hear me?")
         fragment.binding.messageHolder.sendMessageIcon.performClick()
-        waitFor { smsManager().lastSentMultipartTextMessageParams?.parts?.joinToString("") == "Can you hear me?" }
+        idleUntil { smsManager().lastSentMultipartTextMessageParams?.parts?.joinToString("") == "Can you hear me?" }
 
         // The radio answers the sent intent with an error, as a send without signal does.
         val sentIntent = smsManager().lastSentMultipartTextMessageParams.sentIntents.first()
         context.sendOrderedBroadcast(shadowOf(sentIntent).savedIntent, null, null, null, SmsManager.RESULT_ERROR_NO_SERVICE, null, null)
-        waitFor { shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" } }
+        idleUntil { shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" } }
 
         assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_FAILED).contains("Can you hear me?"))
         assertTrue(shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" })
+    }
+
+    @Test
+    fun failedMessageIsResentFromItsSheet() {
+        val fragment = open()
+        type(fragment, "Are you there?")
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        idleUntil { smsManager().lastSentMultipartTextMessageParams?.parts?.joinToString("") == "Are you there?" }
+        val sentIntent = smsManager().lastSentMultipartTextMessageParams.sentIntents.first()
+        context.sendOrderedBroadcast(shadowOf(sentIntent).savedIntent, null, null, null, SmsManager.RESULT_ERROR_NO_SERVICE, null, null)
+        idleUntil { shownItems(fragment).any { it is ThreadItem.ThreadError } }
+        smsManager().clearLastSentMultipartTextMessageParams()
+
+        // tap the failed row, then the sheet's resend
+        val list = fragment.binding.messagesList
+        val position = shownItems(fragment).indexOfFirst { it is ThreadItem.ThreadError }
+        list.scrollToPosition(position)
+        idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(ResourceIds.thread_error).performClick()
+        idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("ResendBottomSheetFragment") as ResendBottomSheetFragment
+        sheet.requireView().findViewById<View>(ResourceIds.tv_resend).performClick()
+        idleUntil { smsManager().lastSentMultipartTextMessageParams != null }
+
+        assertEquals("Are you there?", smsManager().lastSentMultipartTextMessageParams.parts.joinToString(""))
+        idleUntil { shownItems(fragment).none { it is ThreadItem.ThreadError } }
+        assertTrue(shownItems(fragment).none { it is ThreadItem.ThreadError })
+        assertFalse(storedBodies(Telephony.Sms.MESSAGE_TYPE_FAILED).contains("Are you there?"))
+        assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Are you there?"))
     }
 }
