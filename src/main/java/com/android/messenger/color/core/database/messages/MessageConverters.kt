@@ -2,6 +2,7 @@ package com.android.messenger.color.core.database.messages
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
+import app.thread.callbacks.StringListTypeToken
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -15,7 +16,7 @@ class MessageConverters {
 
     @TypeConverter
     fun stringToListString(value: String?): List<String>? =
-        value?.let { gson.fromJson(it, object : TypeToken<List<String>>() {}.type) }
+        value?.let { gson.fromJson(it, StringListTypeToken().type) }
 
     @TypeConverter
     fun listIntToString(list: List<Int>?): String? = list?.let { gson.toJson(it) }
