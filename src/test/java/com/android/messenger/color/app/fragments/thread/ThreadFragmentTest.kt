@@ -1,10 +1,13 @@
 package com.android.messenger.color.app.fragments.thread
 
 import android.app.AlarmManager
+import android.app.Activity
 import android.app.Application
+import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Telephony
 import android.telephony.SmsManager
@@ -21,6 +24,8 @@ import com.android.messenger.color.app.messaging.SmsManagerKt
 import com.android.messenger.color.core.database.messages.entities.Message
 import com.android.messenger.color.core.database.messages.entities.ThreadItem
 import com.android.providers.DeviceStores
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -198,5 +203,50 @@ class ThreadFragmentTest {
         assertTrue(shownItems(fragment).none { it is ThreadItem.ThreadError })
         assertFalse(storedBodies(Telephony.Sms.MESSAGE_TYPE_FAILED).contains("Are you there?"))
         assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Are you there?"))
+    }
+
+    @Test
+    fun mmsPictureIsShownAndSavedWhereTheUserChooses() {
+        val resolver = context.contentResolver
+        val mmsId = resolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply {
+            put(Telephony.Mms.THREAD_ID, threadId)
+            put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_INBOX)
+            put(Telephony.Mms.DATE, System.currentTimeMillis() / 1000 - 60)
+            put(Telephony.Mms.READ, 1)
+        })!!.lastPathSegment!!.toLong()
+        resolver.insert(Uri.parse("content://mms/$mmsId/addr"), ContentValues().apply {
+            put(Telephony.Mms.Addr.ADDRESS, "+15550101")
+            put(Telephony.Mms.Addr.TYPE, 137)
+        })
+        val part = resolver.insert(Uri.parse("content://mms/$mmsId/part"), ContentValues().apply {
+            put(Telephony.Mms.Part.CONTENT_TYPE, "image/png")
+            put(Telephony.Mms.Part.NAME, "trail.png")
+        })!!
+        val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+        shadowOf(resolver).registerInputStreamSupplier(part) { ByteArrayInputStream(picture) }
+
+        val fragment = open()
+        idleUntil { shownItems(fragment).any { it is Message && it.isMMS } }
+        val position = shownItems(fragment).indexOfFirst { it is Message && it.isMMS }
+        assertEquals(part.toString(), (shownItems(fragment)[position] as Message).attachment!!.attachments.single().uriString)
+
+        // long-press the picture's message and pick "save as"; the user chooses where
+        val list = fragment.binding.messagesList
+        list.scrollToPosition(position)
+        idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        fragment.getThreadAdapter()!!.actionItemPressed(ResourceIds.cab_save_as)
+        idle()
+        val activity = opened.last().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        assertEquals("image/png", request.intent.type)
+        val chosen = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Atrail.png")
+        val saved = ByteArrayOutputStream()
+        shadowOf(resolver).registerOutputStream(chosen, saved)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(chosen))
+        idleUntil { saved.size() == picture.size }
+
+        assertTrue(picture.contentEquals(saved.toByteArray()))
     }
 }
