@@ -1,23 +1,34 @@
 package com.android.messenger.color.app.fragments.thread
 
 import android.app.AlarmManager
+import android.app.Activity
 import android.app.Application
+import android.content.ContentValues
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Telephony
 import android.telephony.SmsManager
+import android.view.View
+import app.resources2.ResourceIds
+import com.android.messenger.color.app.fragments.home.ResendBottomSheetFragment
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.app.activities.idleUntil
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.extensions.getSmsDraft
 import com.android.messenger.color.app.messaging.SmsManagerKt
 import com.android.messenger.color.core.database.messages.entities.Message
 import com.android.messenger.color.core.database.messages.entities.ThreadItem
 import com.android.providers.DeviceStores
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,6 +63,7 @@ class ThreadFragmentTest {
     fun tearDown() {
         opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         idle()
+        resetAppState()
     }
 
     private fun open(): ThreadFragment {
@@ -59,22 +71,11 @@ class ThreadFragmentTest {
         val controller = Robolectric.buildActivity(ThreadActivity::class.java, intent).setup()
         opened.add(controller)
         val fragment = controller.get().supportFragmentManager.fragments.first { it is ThreadFragment } as ThreadFragment
-        waitFor { shownMessages(fragment).size >= 3 }
+        idleUntil { shownMessages(fragment).size >= 3 }
         return fragment
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets the fragment's background reads and writes finish, keeping the main thread running. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) break
-            Thread.sleep(20)
-        }
-        idle()
-    }
 
     private fun shownItems(fragment: ThreadFragment): List<ThreadItem> = fragment.getThreadAdapter()?.currentList ?: emptyList()
 
@@ -112,7 +113,7 @@ class ThreadFragmentTest {
         type(fragment, "On my way")
         fragment.binding.messageHolder.sendMessageIcon.performClick()
         // the field is cleared once the sent message is listed
-        waitFor { shownMessages(fragment).contains("On my way") && fragment.binding.messageHolder.threadTypeMessage.text.isNullOrEmpty() }
+        idleUntil { shownMessages(fragment).contains("On my way") && fragment.binding.messageHolder.threadTypeMessage.text.isNullOrEmpty() }
 
         val sent = smsManager().lastSentMultipartTextMessageParams
         assertEquals("+15550101", sent.destinationAddress)
@@ -127,11 +128,11 @@ class ThreadFragmentTest {
         val fragment = open()
         type(fragment, "Half-written thought")
         opened.last().pause().stop().destroy()
-        waitFor { context.getSmsDraft(threadId) != null }
+        idleUntil { context.getSmsDraft(threadId) != null }
         assertEquals("Half-written thought", context.getSmsDraft(threadId))
 
         val reopened = open()
-        waitFor { reopened.binding.messageHolder.threadTypeMessage.text.toString().isNotEmpty() }
+        idleUntil { reopened.binding.messageHolder.threadTypeMessage.text.toString().isNotEmpty() }
 
         assertEquals("Half-written thought", reopened.binding.messageHolder.threadTypeMessage.text.toString())
     }
@@ -147,16 +148,16 @@ class ThreadFragmentTest {
         assertTrue(fragment.isScheduledMessage)
 
         fragment.binding.messageHolder.sendMessageIcon.performClick()
-        waitFor { shownItems(fragment).any { it is Message && it.isScheduled } }
+        idleUntil { shownItems(fragment).any { it is Message && it.isScheduled } }
         assertNull(smsManager().lastSentMultipartTextMessageParams?.takeIf { it.parts.joinToString("") == "Happy birthday!" })
 
         val alarm = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm
         assertNotNull(alarm)
         alarm!!.operation!!.send()
-        waitFor { storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Happy birthday!") }
+        idleUntil { storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Happy birthday!") }
 
         assertEquals("Happy birthday!", smsManager().lastSentMultipartTextMessageParams.parts.joinToString(""))
-        waitFor { shownItems(fragment).none { it is Message && it.isScheduled } }
+        idleUntil { shownItems(fragment).none { it is Message && it.isScheduled } }
         assertTrue(shownItems(fragment).none { it is Message && it.isScheduled })
     }
 
@@ -165,14 +166,88 @@ class ThreadFragmentTest {
         val fragment = open()
         type(fragment, "Can you hear me?")
         fragment.binding.messageHolder.sendMessageIcon.performClick()
-        waitFor { smsManager().lastSentMultipartTextMessageParams?.parts?.joinToString("") == "Can you hear me?" }
+        idleUntil { smsManager().lastSentMultipartTextMessageParams?.parts?.joinToString("") == "Can you hear me?" }
 
         // The radio answers the sent intent with an error, as a send without signal does.
         val sentIntent = smsManager().lastSentMultipartTextMessageParams.sentIntents.first()
         context.sendOrderedBroadcast(shadowOf(sentIntent).savedIntent, null, null, null, SmsManager.RESULT_ERROR_NO_SERVICE, null, null)
-        waitFor { shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" } }
+        idleUntil { shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" } }
 
         assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_FAILED).contains("Can you hear me?"))
         assertTrue(shownItems(fragment).any { it is ThreadItem.ThreadError && it.messageText == "Can you hear me?" })
+    }
+
+    @Test
+    fun failedMessageIsResentFromItsSheet() {
+        val fragment = open()
+        type(fragment, "Are you there?")
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        idleUntil { smsManager().lastSentMultipartTextMessageParams?.parts?.joinToString("") == "Are you there?" }
+        val sentIntent = smsManager().lastSentMultipartTextMessageParams.sentIntents.first()
+        context.sendOrderedBroadcast(shadowOf(sentIntent).savedIntent, null, null, null, SmsManager.RESULT_ERROR_NO_SERVICE, null, null)
+        idleUntil { shownItems(fragment).any { it is ThreadItem.ThreadError } }
+        smsManager().clearLastSentMultipartTextMessageParams()
+
+        // tap the failed row, then the sheet's resend
+        val list = fragment.binding.messagesList
+        val position = shownItems(fragment).indexOfFirst { it is ThreadItem.ThreadError }
+        list.scrollToPosition(position)
+        idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(ResourceIds.thread_error).performClick()
+        idle()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("ResendBottomSheetFragment") as ResendBottomSheetFragment
+        sheet.requireView().findViewById<View>(ResourceIds.tv_resend).performClick()
+        idleUntil { smsManager().lastSentMultipartTextMessageParams != null }
+
+        assertEquals("Are you there?", smsManager().lastSentMultipartTextMessageParams.parts.joinToString(""))
+        idleUntil { shownItems(fragment).none { it is ThreadItem.ThreadError } }
+        assertTrue(shownItems(fragment).none { it is ThreadItem.ThreadError })
+        assertFalse(storedBodies(Telephony.Sms.MESSAGE_TYPE_FAILED).contains("Are you there?"))
+        assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Are you there?"))
+    }
+
+    @Test
+    fun mmsPictureIsShownAndSavedWhereTheUserChooses() {
+        val resolver = context.contentResolver
+        val mmsId = resolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply {
+            put(Telephony.Mms.THREAD_ID, threadId)
+            put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_INBOX)
+            put(Telephony.Mms.DATE, System.currentTimeMillis() / 1000 - 60)
+            put(Telephony.Mms.READ, 1)
+        })!!.lastPathSegment!!.toLong()
+        resolver.insert(Uri.parse("content://mms/$mmsId/addr"), ContentValues().apply {
+            put(Telephony.Mms.Addr.ADDRESS, "+15550101")
+            put(Telephony.Mms.Addr.TYPE, 137)
+        })
+        val part = resolver.insert(Uri.parse("content://mms/$mmsId/part"), ContentValues().apply {
+            put(Telephony.Mms.Part.CONTENT_TYPE, "image/png")
+            put(Telephony.Mms.Part.NAME, "trail.png")
+        })!!
+        val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+        shadowOf(resolver).registerInputStreamSupplier(part) { ByteArrayInputStream(picture) }
+
+        val fragment = open()
+        idleUntil { shownItems(fragment).any { it is Message && it.isMMS } }
+        val position = shownItems(fragment).indexOfFirst { it is Message && it.isMMS }
+        assertEquals(part.toString(), (shownItems(fragment)[position] as Message).attachment!!.attachments.single().uriString)
+
+        // long-press the picture's message and pick "save as"; the user chooses where
+        val list = fragment.binding.messagesList
+        list.scrollToPosition(position)
+        idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        fragment.getThreadAdapter()!!.actionItemPressed(ResourceIds.cab_save_as)
+        idle()
+        val activity = opened.last().get()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        assertEquals("image/png", request.intent.type)
+        val chosen = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Atrail.png")
+        val saved = ByteArrayOutputStream()
+        shadowOf(resolver).registerOutputStream(chosen, saved)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(chosen))
+        idleUntil { saved.size() == picture.size }
+
+        assertTrue(picture.contentEquals(saved.toByteArray()))
     }
 }
