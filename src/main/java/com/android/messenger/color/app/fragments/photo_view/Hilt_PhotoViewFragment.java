@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import photoviewinjection.PhotoViewFragment_GeneratedInjector;
 
-import support.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only PhotoViewFragment may extend this, since inject() casts this to PhotoViewFragment.
  */
 public abstract class Hilt_PhotoViewFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -42,11 +42,11 @@ public abstract class Hilt_PhotoViewFragment<T extends ViewBinding> extends Base
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContextWrapper = componentContext;
+    ContextWrapper componentContextWrapper = componentContext;
     boolean z = true;
     // The check passes on the first attach and on re-attach to the same activity. Another activity
     // throws, since the cached wrapper keeps the old one.
-    if (componentContextWrapper != null && ComponentManager.unwrap(componentContextWrapper) != activity) {
+    if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
       z = false;
     }
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,8 +68,8 @@ public abstract class Hilt_PhotoViewFragment<T extends ViewBinding> extends Base
     // The wrapper is created once and reused; contextReady records whether a base context was
     // present then.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = Checks.isContextAvailable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,6 +88,6 @@ public abstract class Hilt_PhotoViewFragment<T extends ViewBinding> extends Base
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands the wrapper context to inflated views.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -7,22 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import photoviewinjection.PreviewThemeFragment_GeneratedInjector;
 
-import support.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Only PreviewThemeFragment may extend this, because inject() casts this to PreviewThemeFragment.
  */
 public abstract class Hilt_PreviewThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-  public ComponentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
@@ -42,11 +42,11 @@ public abstract class Hilt_PreviewThemeFragment<T extends ViewBinding> extends B
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ComponentContextWrapper componentContextWrapper = componentContext;
+    ContextWrapper componentContextWrapper = componentContext;
     boolean z = true;
     // The first attach passes, and so does a re-attach to the same activity. A different activity
     // throws, since the cached wrapper still refers to the old one.
-    if (componentContextWrapper != null && ComponentManager.unwrap(componentContextWrapper) != activity) {
+    if (componentContextWrapper != null && FragmentComponentManager.findActivity(componentContextWrapper) != activity) {
       z = false;
     }
     Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -68,8 +68,8 @@ public abstract class Hilt_PreviewThemeFragment<T extends ViewBinding> extends B
     // The wrapper is built only once; contextReady keeps whether the base context existed at that
     // time.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
-      contextReady = Checks.isContextAvailable(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,6 +88,6 @@ public abstract class Hilt_PreviewThemeFragment<T extends ViewBinding> extends B
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone see the wrapper context.
-    return result.cloneInContext(new ComponentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -14,10 +14,10 @@ import app.ui.binding.PhotoViewBinding
 import gallery.ChooseThemeAdapter
 import gallery.PhotoViewFragmentArgs
 import res.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class PhotoViewFragment : BaseFragment<PhotoViewBinding>() {
+class PhotoViewFragment : Hilt_PhotoViewFragment<PhotoViewBinding>() {
     private val argsLazy by navArgs<PhotoViewFragmentArgs>()
 
     override val screen: String
@@ -33,10 +33,10 @@ class PhotoViewFragment : BaseFragment<PhotoViewBinding>() {
         val view = inflater.inflate(R.layout.fragment_photo_view, container, false)
         // Holds the id of the view being looked up, so a missing one can be reported
         var id = R.id.image_preview_pager
-        val pager = ViewFinder.findChildViewById(view, id) as ViewPager2?
+        val pager = ViewBindings.findChildViewById<View>(view, id) as ViewPager2?
         if (pager != null) {
             id = R.id.iv_close
-            val closeButton = ViewFinder.findChildViewById(view, id) as ImageView?
+            val closeButton = ViewBindings.findChildViewById<View>(view, id) as ImageView?
             if (closeButton != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 return PhotoViewBinding(view as ConstraintLayout, pager, closeButton)

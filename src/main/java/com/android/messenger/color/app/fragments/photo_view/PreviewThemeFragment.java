@@ -15,15 +15,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import app.ui.binding.PhotoViewBinding2;
 
-import imaging.ImageTransforms;
 
 import app.resources2.DrawableIds;
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the image found at the "url_preview" argument in a PhotoView.
@@ -44,12 +43,12 @@ public final class PreviewThemeFragment extends Hilt_PreviewThemeFragment {
 
    @Override
    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-      Checks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // With attachToRoot false the layout root itself is returned, and it must be a
       // ConstraintLayout for the cast below.
       View root = inflater.inflate(Layout.fragment_preview_theme_layout, container, false);
       int id = ResourceIds.photo_view;
-      PhotoView photoView = (PhotoView) ViewFinder.find(root, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(root, id);
       // A layout without photo_view fails here, naming the missing resource, instead of failing at
       // a later null dereference.
       if (photoView == null) {
@@ -83,12 +82,12 @@ public final class PreviewThemeFragment extends Hilt_PreviewThemeFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Only a null URL skips loading and leaves the view blank. An empty string from API 33 and
       // later is still passed to Glide.
       if (this.previewUrl != null) {
-         Glide.with(((PhotoViewBinding2) this.getBinding()).photoView.getContext()).load(this.previewUrl).l(DrawableIds.placeholder_theme).f(ImageTransforms.centerCrop).into(((PhotoViewBinding2) this.getBinding()).photoView);
+         Glide.with(((PhotoViewBinding2) this.getBinding()).photoView.getContext()).load(this.previewUrl).placeholder(DrawableIds.placeholder_theme).centerCrop().into(((PhotoViewBinding2) this.getBinding()).photoView);
       }
 
    }
