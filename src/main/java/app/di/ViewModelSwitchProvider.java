@@ -20,7 +20,7 @@ import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
 import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.main.more.MoreViewModel;
-// held out until MyThemeViewModel builds: import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
+import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
 // held out until ThemePreviewViewModel builds: import com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel;
 import com.android.messenger.color.app.fragments.stared.StartedViewModel;
 import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel;
@@ -103,8 +103,8 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new LanguageViewModel(adsHelper, new LanguageRepository(context));
             case 11:
                 return new MoreViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until MyThemeViewModel builds: case 12:
-                // held out until MyThemeViewModel builds: return new MyThemeViewModel((ThemeRepository) singletonComponent.themeRepository.get());
+            case 12:
+                return new MyThemeViewModel((ThemeRepository) singletonComponent.themeRepository.get());
             case 13:
                 return new NativeAdsViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             case 14:

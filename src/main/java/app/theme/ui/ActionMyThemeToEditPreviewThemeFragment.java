@@ -8,7 +8,7 @@ import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
@@ -35,7 +35,7 @@ public final class ActionMyThemeToEditPreviewThemeFragment implements NavDirecti
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("themeDetail")) {
             ThemeDetail themeDetail = (ThemeDetail) this.arguments.get("themeDetail");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.messenger.color.app.fragments.my_theme.MyListThemeFragment;
 import com.android.messenger.color.core.models.ThemeAppModel;
 
-import dialog.DialogHandle;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Resets the fragment's theme model to default and closes the confirm dialog.
@@ -13,9 +13,9 @@ import dialog.DialogHandle;
 public final class ResetThemeClickListener implements View.OnClickListener {
 
     public final MyListThemeFragment fragment;
-    public final DialogHandle alertDialog;
+    public final AlertDialog alertDialog;
 
-    public ResetThemeClickListener(MyListThemeFragment fragment, DialogHandle alertDialog) {
+    public ResetThemeClickListener(MyListThemeFragment fragment, AlertDialog alertDialog) {
         this.fragment = fragment;
         this.alertDialog = alertDialog;
     }

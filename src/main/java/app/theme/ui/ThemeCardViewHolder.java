@@ -2,17 +2,17 @@ package app.theme.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MultiViewBinding;
+import databinding.ItemDefaultThemeBinding;
 
 /**
  * Keeps the binding so its child views can be reached later; the root is itemView.
  */
 public final class ThemeCardViewHolder extends RecyclerView.ViewHolder {
 
-    public final MultiViewBinding themeItem;
+    public final ItemDefaultThemeBinding themeItem;
 
-    public ThemeCardViewHolder(MultiViewBinding multiViewBinding) {
-        super(multiViewBinding.getConstraintRoot());
+    public ThemeCardViewHolder(ItemDefaultThemeBinding multiViewBinding) {
+        super(multiViewBinding.getRoot());
         this.themeItem = multiViewBinding;
     }
 }

@@ -2,17 +2,17 @@ package app.theme.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RatingBinding;
+import databinding.ItemMyThemeBinding;
 
 /**
  * Keeps the binding so its child views can be reached later; the root is itemView.
  */
 public final class ThemeRowViewHolder extends RecyclerView.ViewHolder {
 
-    public final RatingBinding themeItem;
+    public final ItemMyThemeBinding themeItem;
 
-    public ThemeRowViewHolder(RatingBinding ratingBinding) {
-        super(ratingBinding.getConstraintLayout());
+    public ThemeRowViewHolder(ItemMyThemeBinding ratingBinding) {
+        super(ratingBinding.getRoot());
         this.themeItem = ratingBinding;
     }
 }

@@ -15,16 +15,16 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
 import components.MyListThemeFragmentInjector;
 
-import he.j_2;
-import he.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MyListThemeFragment: it builds the component context once per attach.
  */
 public abstract class Hilt_MyListThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_MyListThemeFragment<T extends ViewBinding> extends Ba
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Holds on first attach, or when the cached context belongs to this same activity.
-        d_2.d(componentManager == null || j_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -60,7 +60,7 @@ public abstract class Hilt_MyListThemeFragment<T extends ViewBinding> extends Ba
     public final void initializeComponentContext() {
         // Created once; later attaches reuse this wrapper and flag.
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -81,6 +81,6 @@ public abstract class Hilt_MyListThemeFragment<T extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This wrapper is rebuilt on every call rather than cached.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

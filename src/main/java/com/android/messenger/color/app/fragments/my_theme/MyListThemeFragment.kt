@@ -1,7 +1,7 @@
 package com.android.messenger.color.app.fragments.my_theme
 
-import app.theme.ui.ActionMyThemeToEditPreviewDirections
-import app.theme.ui.ActionMyThemeToEditThemeDirections
+import app.theme.ui.ActionMyThemeToEditPreviewThemeFragment
+import app.theme.ui.ActionMyThemeToEditThemeFragment
 import app.theme.ui.ResetThemeClickListener
 import android.content.DialogInterface
 import android.os.Bundle
@@ -43,11 +43,11 @@ import app.resources2.ResourceIds
 import app.resources2.StringIds
 
 @AndroidEntryPoint
-class MyListThemeFragment : Hilt_MyListThemeFragment() {
+class MyListThemeFragment : Hilt_MyListThemeFragment<MyThemePageBinding>() {
 
     override val screen: String = "my_theme_preview_screen"
     private lateinit var myThemTab: MyThemTab
-    private val myThemeViewModel: MyThemeViewModel by viewModels()
+    val myThemeViewModel: MyThemeViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
     private lateinit var adapter: MyThemeAdapter
     private var layoutManager: GridLayoutManager? = null
@@ -122,7 +122,7 @@ class MyListThemeFragment : Hilt_MyListThemeFragment() {
         adapter = MyThemeAdapter(myThemTab, { data ->
             pushActionEvent("click", "btn_type_apply_${data.theme.themeStyle}")
             findNavController().navigate(
-                ActionMyThemeToEditPreviewDirections(
+                ActionMyThemeToEditPreviewThemeFragment(
                     data
                 )
             )
@@ -151,7 +151,7 @@ class MyListThemeFragment : Hilt_MyListThemeFragment() {
         }, {
             // The result arrives through activeStateFlow, which shows the loading view and
             // navigates to the editor once LOADED.
-            myThemeViewModel.loadThemeActive()
+            myThemeViewModel.getThemeActive()
         })
         context?.let {
             // Tablets get 3 columns, other devices 2.
@@ -174,7 +174,7 @@ class MyListThemeFragment : Hilt_MyListThemeFragment() {
                     binding.btnExplore.setDebouncedClickListener {
                         // Switches the home screen to tab index 2 and pops back to homeFragment,
                         // which stays on the stack because inclusive is false.
-                        homeViewModel.tabIndexState.value = 2
+                        homeViewModel.tabIndex.value = 2
                         findNavController().popBackStack(ResourceIds.homeFragment, false)
                     }
                 } else {
@@ -207,7 +207,7 @@ class MyListThemeFragment : Hilt_MyListThemeFragment() {
                 LoadThemActiveState.LOADING -> {
                     binding.viewLoading.beVisible()
                 }
-                LoadThemActiveState.LOADED -> {
+                LoadThemActiveState.SUCCESS -> {
                     binding.viewLoading.beGone()
                     // Resetting to INIT before navigating keeps the same LOADED value from
                     // triggering this navigation again on a later collection. Nothing navigates
@@ -216,7 +216,7 @@ class MyListThemeFragment : Hilt_MyListThemeFragment() {
                     myThemeViewModel.selectedTheme?.let { themeDetail ->
                         val theme = themeDetail
                         findNavController().navigate(
-                            ActionMyThemeToEditThemeDirections(theme)
+                            ActionMyThemeToEditThemeFragment(theme)
                         )
                     }
                 }
@@ -226,6 +226,12 @@ class MyListThemeFragment : Hilt_MyListThemeFragment() {
             }
         }
 
+    }
+
+    companion object {
+        fun newInstance(tab: MyThemTab) = MyListThemeFragment().apply {
+            arguments = Bundle().apply { putString("my_theme_tab", tab.name) }
+        }
     }
 
 }

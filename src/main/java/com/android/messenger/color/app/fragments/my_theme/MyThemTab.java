@@ -1,6 +1,7 @@
 package com.android.messenger.color.app.fragments.my_theme;
 
-import ef.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MyThemTab {
     /**
@@ -10,5 +11,5 @@ public enum MyThemTab {
     DOWNLOAD,
     CUSTOM;
 
-    private static final a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries<MyThemTab> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -33,19 +33,19 @@ import resources.R
 
 class MyThemeAdapter(
     private val tab: MyThemTab,
-    private val themeListener: (ThemeDetail) -> Unit,
-    private val onApplyCallback: () -> Unit,
-    private val onDeleteCallback: () -> Unit
-) : AppListAdapter(ThemeDiffCallback()) {
+    internal val themeListener: (ThemeDetail) -> Unit,
+    internal val onApplyCallback: () -> Unit,
+    internal val onDeleteCallback: () -> Unit
+) : AppListAdapter<Any?, RecyclerView.ViewHolder>(ThemeDiffCallback(12)) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ThemeCardViewHolder) {
             val item = getItem(position) as ThemeDetail
-            holder.itemView.apply {
+            holder.themeItem.btnSetDefault.apply {
                 // The click listener is set again on every bind so a recycled card reports its
                 // current item.
                 setDebouncedClickListener {
-                    themeListener(item)
+                    MyThemeAdapterOnBindViewHolder1(this@MyThemeAdapter, item).invoke(this)
                 }
             }
             if (item.theme.isActive) {
@@ -54,10 +54,10 @@ class MyThemeAdapter(
                 holder.themeItem.btnSetDefault.setBackgroundResource(R.drawable.bg_check_download)
             }
         } else if (holder is ThemeItemViewHolder) {
-            // This holder has no item of its own, and a click always calls onApplyCallback.
+            // This holder has no item of its own, and a click always calls onDeleteCallback.
             holder.itemView.apply {
                 setDebouncedClickListener {
-                    onApplyCallback()
+                    MyThemeAdapterOnBindViewHolder2(this@MyThemeAdapter).invoke(this)
                 }
             }
         } else if (holder is ThemeRowViewHolder) {
@@ -179,7 +179,7 @@ class MyThemeAdapter(
      * Every non-null entry must be a ThemeDetail, or the casts here and in binding throw
      * ClassCastException. A null list is treated as empty.
      */
-    override fun submitList(list: MutableList<Any?>?) {
+    override fun submitList(list: List<Any?>?) {
         val items = mutableListOf<Any?>()
         if (tab == MyThemTab.USED) {
             // The default-theme entry is marked active only when no theme in the list is active.

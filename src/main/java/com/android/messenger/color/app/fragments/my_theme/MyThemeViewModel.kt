@@ -46,7 +46,7 @@ class MyThemeViewModel(private val themeRepository: ThemeRepository) :
             .stateIn(
                 UiState(State.INIT)
             )
-    private val activeState = MutableStateFlow(LoadThemActiveState.INIT)
+    val activeState = MutableStateFlow(LoadThemActiveState.INIT)
     val activeStateFlow = activeState.asStateFlow()
     fun getThemeActive() {
         // LOADING is set at once, before the coroutine runs.
@@ -57,7 +57,7 @@ class MyThemeViewModel(private val themeRepository: ThemeRepository) :
                 selectedTheme = ThemeDetail.localDefaultTheme()
             } else {
                 // The copy gets id -1, so selectedTheme never carries the stored row's id.
-                selectedTheme = theme.copy(theme = theme.theme.copy(id = -1))
+                selectedTheme = theme.copy(theme = theme.theme.copy(themeId = -1))
             }
             // SUCCESS comes at least 1500 ms after the call, even if the query returns at once.
             // selectedTheme is always set before it.

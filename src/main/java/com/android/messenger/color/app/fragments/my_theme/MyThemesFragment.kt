@@ -17,15 +17,15 @@ import databinding.FragmentMyThemeBinding
 import res.R
 import app.theme.ui.PageThemeTabListener
 
-class MyThemesFragment : BaseViewBindingFragment() {
+class MyThemesFragment : BaseViewBindingFragment<FragmentMyThemeBinding>() {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_my_theme
+    override val layoutRes: Int = R.layout.fragment_my_theme
 
-    override fun getScreen() = "my_theme_screen"
+    override val screen = "my_theme_screen"
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentMyThemeBinding {
         binding = FragmentMyThemeBinding.inflate(inflater, container, false)
         return binding
     }
@@ -47,7 +47,7 @@ class MyThemesFragment : BaseViewBindingFragment() {
                 when (position) {
                     // Position 0 is used, 1 is download, and any other position is custom.
                     0 -> R.string.tab_used
-                    1 -> R.string.tab_download
+                    1 -> R.string.tab_downloaded
                     else -> R.string.tab_custom
                 }
             )
