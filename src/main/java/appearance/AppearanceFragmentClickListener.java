@@ -27,29 +27,29 @@ public final class AppearanceFragmentClickListener implements View.OnClickListen
         switch (i) {
             case 0:
                 int defaultValue = AppearanceFragment.DEFAULT_VALUE;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ScreenNaviExtKt.goBack(fragment);
                 return;
             case 1:
                 int defaultValue2 = AppearanceFragment.DEFAULT_VALUE;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The analytics event is pushed before the mode changes, so it is sent even if
                 // setting the mode fails.
                 fragment.pushActionEvent("select", "btn_appearance_dark");
-                fragment.getViewModel().setAppearanceMode("Dark");
+                fragment.getViewModel().applyTheme("Dark");
                 return;
             case 2:
                 int defaultValue3 = AppearanceFragment.DEFAULT_VALUE;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.pushActionEvent("select", "btn_appearance_light");
-                fragment.getViewModel().setAppearanceMode("Light");
+                fragment.getViewModel().applyTheme("Light");
                 return;
             default:
                 int defaultValue4 = AppearanceFragment.DEFAULT_VALUE;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.pushActionEvent("select", "btn_appearance_auto");
                 // Every index outside 0, 1 and 2 lands here, so new buttons need their own case.
-                fragment.getViewModel().setAppearanceMode("System Default");
+                fragment.getViewModel().applyTheme("System Default");
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.android.messenger.color.app.fragments.edit_profile.EditProfileFragment;
+import app.ui.binding.EditProfileBinding;
 
 /**
  * Keeps each clear button visible only while its field has text. Index 0 drives clearName, 1
@@ -26,26 +27,26 @@ public final class ClearButtonVisibilityWatcher implements TextWatcher {
                 // A null Editable counts as empty. 8 is View.GONE, so the hidden button takes no
                 // layout space, and 0 is View.VISIBLE.
                 if (!(editable != null && editable.length() > 0)) {
-                    EditProfileFragment.bindingOf(editProfileFragment).clearName.setVisibility(8);
+                    ((EditProfileBinding) editProfileFragment.getBinding()).ivClearName.setVisibility(8);
                     return;
                 } else {
-                    EditProfileFragment.bindingOf(editProfileFragment).clearName.setVisibility(0);
+                    ((EditProfileBinding) editProfileFragment.getBinding()).ivClearName.setVisibility(0);
                     return;
                 }
             case 1:
                 if (!(editable != null && editable.length() > 0)) {
-                    EditProfileFragment.bindingOf(editProfileFragment).clearLastName.setVisibility(8);
+                    ((EditProfileBinding) editProfileFragment.getBinding()).ivClearLast.setVisibility(8);
                     return;
                 } else {
-                    EditProfileFragment.bindingOf(editProfileFragment).clearLastName.setVisibility(0);
+                    ((EditProfileBinding) editProfileFragment.getBinding()).ivClearLast.setVisibility(0);
                     return;
                 }
             default:
                 if (!(editable != null && editable.length() > 0)) {
-                    EditProfileFragment.bindingOf(editProfileFragment).clearPhoneNumber.setVisibility(8);
+                    ((EditProfileBinding) editProfileFragment.getBinding()).ivClearPhone.setVisibility(8);
                     return;
                 } else {
-                    EditProfileFragment.bindingOf(editProfileFragment).clearPhoneNumber.setVisibility(0);
+                    ((EditProfileBinding) editProfileFragment.getBinding()).ivClearPhone.setVisibility(0);
                     return;
                 }
         }

@@ -31,7 +31,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
                 int nameDefault = EditProfileFragment.defaultValue;
                 // Fails fast if the fragment reference is null, before the binding is read.
                 Intrinsics.checkNotNullParameter(baseViewBindingFragment, "this$0");
-                Editable nameText = ((EditProfileBinding) baseViewBindingFragment.getBinding()).etName.getText();
+                Editable nameText = ((EditProfileBinding) baseViewBindingFragment.getBinding()).edtInputNameValue.getText();
                 // A null Editable means there is no text to clear, so the click does nothing.
                 if (nameText != null) {
                     nameText.clear();
@@ -41,7 +41,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
             case 1:
                 int lastNameDefault = EditProfileFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(baseViewBindingFragment, "this$0");
-                Editable lastNameText = ((EditProfileBinding) baseViewBindingFragment.getBinding()).etLastName.getText();
+                Editable lastNameText = ((EditProfileBinding) baseViewBindingFragment.getBinding()).edtInputLastNameValue.getText();
                 if (lastNameText != null) {
                     lastNameText.clear();
                     return;
@@ -50,7 +50,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
             default:
                 int phoneDefault = EditProfileFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(baseViewBindingFragment, "this$0");
-                Editable phoneText = ((EditProfileBinding) baseViewBindingFragment.getBinding()).etPhoneNumber.getText();
+                Editable phoneText = ((EditProfileBinding) baseViewBindingFragment.getBinding()).edtInputPhoneNumberValue.getText();
                 if (phoneText != null) {
                     phoneText.clear();
                     return;

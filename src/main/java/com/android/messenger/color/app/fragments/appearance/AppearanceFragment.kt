@@ -19,13 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.AppearanceBinding
 import kotlinx.coroutines.launch
 import res.R
+import appearance.AppearanceFragmentClickListener
 
 @AndroidEntryPoint
 class AppearanceFragment :
-    BaseFragment<AppearanceBinding>() {
-    override fun getLayoutRes() = R.layout.fragment_appearance
+    Hilt_AppearanceFragment<AppearanceBinding>() {
+    override val layoutRes get() = R.layout.fragment_appearance
 
-    override fun getScreen(): String = "appearance_screen"
+    override val screen: String get() = "appearance_screen"
 
     val viewModel: AppearanceViewModel by viewModels()
 
@@ -37,7 +38,7 @@ class AppearanceFragment :
         if (AdConfig.getInstance().isPurchased()) {
             binding.nativeContainer.root.beGone()
         } else {
-            viewModel.getNativeAdState.collectWhenActive(viewLifecycleOwner) { adState ->
+            viewModel.nativeAdState.collectWhenActive(viewLifecycleOwner) { adState ->
                 when (adState.state) {
                     State.LOAD_SUCCESS -> {
                         binding.nativeContainer.nativeView.beVisible()
@@ -82,20 +83,18 @@ class AppearanceFragment :
             }
         }
 
-        binding.toolbar.setNavigationBackClick({
-            popBack()
-        })
+        binding.toolbar.setNavigationBackClick(AppearanceFragmentClickListener(this, 0))
 
         binding.llDark.setOnClickListener {
-            viewModel.changeTheme("Dark".intoThemeEnum())
+            AppearanceFragmentClickListener(this, 1).onClick(it)
         }
 
         binding.llLight.setOnClickListener {
-            viewModel.changeTheme("Light".intoThemeEnum())
+            AppearanceFragmentClickListener(this, 2).onClick(it)
         }
 
         binding.llAuto.setOnClickListener {
-            viewModel.changeTheme("Auto".intoThemeEnum())
+            AppearanceFragmentClickListener(this, 3).onClick(it)
         }
     }
 
@@ -117,7 +116,7 @@ class AppearanceFragment :
         // starts reading it. A disabled config becomes LOAD_FAILED, which the collector treats as
         // "hide the container".
         val enableNative = AdsUtil.getBooleanConfigs("enable_native_appearance_setting")
-        val nativeAdState = viewModel.getNativeAdState
+        val nativeAdState = viewModel.nativeAdState
         if (!enableNative) {
             nativeAdState.value = UiState(State.LOAD_FAILED)
         } else if (nativeAdState.value.state != State.LOADING &&
@@ -125,7 +124,7 @@ class AppearanceFragment :
         ) {
             // Only request a native ad when none is loading or already loaded
             viewModel.viewModelScope.launch {
-                viewModel.requestNativeAd("appearance_screen")
+                viewModel.loadNative("appearance_screen")
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -11,12 +11,12 @@ import appearance.AppearanceComponent;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AppearanceFragment. Every lifecycle hook is final, leaving only the binding methods to
@@ -24,7 +24,7 @@ import wg.d_2;
  */
 public abstract class Hilt_AppearanceFragment<T extends ViewBinding>
     extends BaseViewBindingFragment<T> {
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean parentContextAvailable;
 
@@ -40,11 +40,11 @@ public abstract class Hilt_AppearanceFragment<T extends ViewBinding>
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 componentContextWrapper = componentContext;
+    ContextWrapper componentContextWrapper = componentContext;
     // Re-attaching is allowed only while componentContext is null or when the check on it yields
     // the same activity.
-    d_2.d(
-        componentContextWrapper == null || j_2.b(componentContextWrapper) == activity,
+    Preconditions.checkState(
+        componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -65,7 +65,7 @@ public abstract class Hilt_AppearanceFragment<T extends ViewBinding>
     // componentContext is created on the first call only; parentContextAvailable is fixed at that
     // moment.
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -86,6 +86,6 @@ public abstract class Hilt_AppearanceFragment<T extends ViewBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned =
         super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(new k_2(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 }

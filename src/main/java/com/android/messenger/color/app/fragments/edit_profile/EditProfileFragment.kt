@@ -9,7 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import b.c_2
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 import com.android.messenger.color.core.database.messages.entities.UserEntity
 import com.android.messenger.color.core.datastore.AppPref
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
@@ -34,18 +35,18 @@ import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.StringIds
 
-class EditProfileFragment : Hilt_EditProfileFragment() {
+class EditProfileFragment : Hilt_EditProfileFragment<EditProfileBinding>() {
 
     private var userEntity: UserEntity? = null
     private var avatarUrl: String? = null
 
-    private lateinit var resultAvatar: c_2
+    private lateinit var resultAvatar: ActivityResultLauncher<Intent?>
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return Layout.fragment_edit_profile
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EditProfileBinding {
         val view = inflater.inflate(Layout.fragment_edit_profile, container, false)
 
         // Every child of the layout is required; the first missing one fails the inflation
@@ -84,10 +85,10 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The host must be a BaseSimpleActivity, or this cast throws on every teardown.
-        hideKeyboard(activity as BaseSimpleActivity)
+        (activity as BaseSimpleActivity).hideKeyboard()
     }
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return "edit_profile_screen"
     }
 
@@ -95,7 +96,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // With no saved profile, userEntity stays null and the form starts empty.
-        AppPref.shared().userEntity?.let {
+        AppPref.shared().getUserEntity()?.let {
             userEntity = it
         }
 
@@ -153,13 +154,13 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 )
             )
 
-            hideKeyboard(activity as BaseSimpleActivity)
+            (activity as BaseSimpleActivity).hideKeyboard()
             goBack()
         }
 
         viewBinding.cancel.setDebouncedClickListener {
             goBack()
-            hideKeyboard(activity as BaseSimpleActivity)
+            (activity as BaseSimpleActivity).hideKeyboard()
         }
 
         userEntity?.let {
@@ -204,7 +205,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
 
     companion object {
-        const val DEFAULT_VALUE: Int = 0
+        const val defaultValue: Int = 0
     }
 
 }

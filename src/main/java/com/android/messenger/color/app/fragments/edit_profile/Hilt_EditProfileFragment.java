@@ -12,21 +12,21 @@ import androidx.annotation.Nullable;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.ComponentManager;
-import he.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.editprofile.listeners.EditProfileFragment_GeneratedInjector;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EditProfileFragment: on attach it wraps the host context in a ComponentContextWrapper
  * and runs inject at most once per instance.
  */
 public abstract class Hilt_EditProfileFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -42,8 +42,8 @@ public abstract class Hilt_EditProfileFragment<T extends ViewBinding> extends Ba
         super.onAttach(activity);
         // Holds on first attach, when no wrapper exists yet, or when the existing wrapper still
         // resolves to this same activity; attaching to a different activity makes it false.
-        d_2.d(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -64,7 +64,7 @@ public abstract class Hilt_EditProfileFragment<T extends ViewBinding> extends Ba
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_EditProfileFragment<T extends ViewBinding> extends Ba
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each clone gets a new wrapper around the parent inflater, separate from
         // componentContext.
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
 }

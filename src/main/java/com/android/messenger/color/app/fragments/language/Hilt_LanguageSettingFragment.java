@@ -9,25 +9,26 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import di.FragmentComponentImpl;
+import app.di.FragmentComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import languages.LanguageSettingFragment_GeneratedInjector;
 
 import repository.LanguageRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Every concrete subclass must be a LanguageSettingFragment, because inject casts this to that
  * type.
  */
 public abstract class Hilt_LanguageSettingFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasRetainedContext;
     /**
      * Makes inject run only once, however many times onAttach fires.
@@ -44,10 +45,10 @@ public abstract class Hilt_LanguageSettingFragment<T extends ViewBinding> extend
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Passes on the first attach, when no wrapper exists yet. A later attach to a different
         // activity than the wrapped one fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getBaseContext(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -67,8 +68,8 @@ public abstract class Hilt_LanguageSettingFragment<T extends ViewBinding> extend
     public final void initializeComponentContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            hasRetainedContext = Intrinsics.isHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -78,8 +79,8 @@ public abstract class Hilt_LanguageSettingFragment<T extends ViewBinding> extend
             injected = true;
             LanguageSettingFragment_GeneratedInjector injector = (LanguageSettingFragment_GeneratedInjector) generatedComponent();
             LanguageSettingFragment fragment = (LanguageSettingFragment) this;
-            Context applicationContext = ((FragmentComponentImpl) injector).activityComponent.singletonComponent.applicationContext;
-            com.google.android.material.floatingactionbutton.a_2.j(applicationContext);
+            Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(((FragmentComponent) injector).activityComponent.singletonComponent.contextModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
             // The repository is built on the application context, so it holds no activity.
             fragment.languageRepository = new LanguageRepository(applicationContext);
         }
@@ -89,6 +90,6 @@ public abstract class Hilt_LanguageSettingFragment<T extends ViewBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this clone get a context wrapped with this fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,11 +6,9 @@ import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
 
 import java.util.Locale;
 
-import coroutines.CoroutineBuilders;
 
 import app.language.picker.LanguageAdapter;
 
-import lifecycle.LifecycleScopes;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +51,7 @@ public final class LanguageSettingClickListener implements View.OnClickListener 
                     Locale locale = adapterLanguage.getSelectedLocale();
                     // The work runs in the fragment's lifecycle scope, so it is cancelled when
                     // that lifecycle is destroyed.
-                    CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new LanguageSettingFragment$languageFirstOne$1$1(fragment, locale, null), 3);
+                    fragment.applyLocale(locale);
                     return;
                 }
             // Any action other than 0 or 1, for example 2 or -1, lands here and confirms from the
@@ -67,7 +65,7 @@ public final class LanguageSettingClickListener implements View.OnClickListener 
                         throw null;
                     }
                     Locale locale = adapterNewLanguage.getSelectedLocale();
-                    CoroutineBuilders.launch(LifecycleScopes.getLifecycleScope(fragment), null, null, new LanguageSettingFragment$languageFirstTwo$1$1(fragment, locale, null), 3);
+                    fragment.applyLocale(locale);
                     return;
                 }
         }

@@ -16,10 +16,10 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
 import app.di.FragmentComponent;
 
-import he.j_2;
-import he.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import wiring.MoreFragmentInjector;
 
@@ -28,7 +28,7 @@ import wiring.MoreFragmentInjector;
  * exactly once.
  */
 public abstract class Hilt_MoreFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_MoreFragment<T extends ViewBinding> extends BaseViewB
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only when nothing is built yet or the built context belongs to this activity.
-        d_2.d(componentManager == null || j_2.b(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -65,7 +65,7 @@ public abstract class Hilt_MoreFragment<T extends ViewBinding> extends BaseViewB
     public final void initializeComponentContext() {
         // The wrapper and disableGetContextFix are fixed on first use and never rebuilt.
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -85,6 +85,6 @@ public abstract class Hilt_MoreFragment<T extends ViewBinding> extends BaseViewB
     @Override
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -3,10 +3,13 @@ package com.android.messenger.color.app.fragments.main.more;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 
-import b.c_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.messenger.color.app.fragments.rate.RatingBottomSheet;
 import com.android.messenger.color.app.theme.Context_colorKt;
@@ -18,14 +21,14 @@ import com.android.messenger.color.core.utility.helpers.ImageHelperKt;
 
 import app.ui.HomeToWebViewAction;
 
-import he.k_2;
+import com.android.messenger.color.app.activities.SettingsActivity;
 
 import app.resources2.ResourceIds;
 import app.resources2.StringIds;
 
-import wf.v_2;
+import kotlin.Unit;
 
-import zf.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One listener per More-screen row; clickId picks the action, and every id outside 0 to 8 falls
@@ -50,7 +53,7 @@ public final class MoreClickListener implements View.OnClickListener {
             moreFragment.pushActionEvent("click", "btn_choose_photo");
             // The launcher must be set before clicks arrive; if it is null, throw null raises
             // NullPointerException.
-            c_2 launcher = moreFragment.resultImageLauncher;
+            ActivityResultLauncher launcher = moreFragment.resultImageLauncher;
             if (launcher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("resultAvatar");
                 throw null;
@@ -60,45 +63,43 @@ public final class MoreClickListener implements View.OnClickListener {
         } else if (action == 1) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_language");
-            moreFragment.actionWithAds(new MoreFragment$onViewCreated$3$1(moreFragment));
+            moreFragment.actionWithAds(() -> { ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(moreFragment), new ActionOnlyNavDirections(ResourceIds.action_homeFragment_to_languageSetting)); return Unit.INSTANCE; });
         } else if (action == 2) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_advance_setting");
             // A null context means the fragment is detached, so the click is ignored.
             Context context = moreFragment.getContext();
             if (context != null) {
-                // The cast relies on Hilt_MoreFragment.getContext returning its k_2
-                // componentManager.
-                moreFragment.actionWithAds(new MoreFragment$onViewCreated$4$1$1(moreFragment, (k_2) context));
+                moreFragment.actionWithAds(() -> { context.startActivity(new Intent(context, SettingsActivity.class)); return Unit.INSTANCE; });
             }
         } else if (action == 3) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_remove_ads");
             // The badge is cleared before navigating, and this action skips actionWithAds.
             AppPref.Companion.shared().set("key.badge.remove_ads", Boolean.FALSE);
-            ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new u1.a_2(ResourceIds.action_homeFragment_to_paymentFragment));
+            ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(moreFragment), new ActionOnlyNavDirections(ResourceIds.action_homeFragment_to_paymentFragment));
         } else if (action == 4) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_my_theme");
             // Clearing the badge happens whether or not the ad flow later opens the screen.
             AppPref.Companion.shared().set("key.badge.more.my.theme", Boolean.FALSE);
-            moreFragment.actionWithAds(new MoreFragment$onViewCreated$6$1(moreFragment));
+            moreFragment.actionWithAds(() -> { ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(moreFragment), new ActionOnlyNavDirections(ResourceIds.action_homeFragment_to_myThemeFragment)); return Unit.INSTANCE; });
         } else if (action == 5) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_term_of_use");
             String title = moreFragment.getString(StringIds.term_of_use);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new HomeToWebViewAction(title, "https://app.example/terms-of-use"));
+            ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(moreFragment), new HomeToWebViewAction(title, "https://app.example/terms-of-use"));
         } else if (action == 6) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_policy");
             String title = moreFragment.getString(StringIds.privacy_policies);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-            ScreenNaviExtKt.safeNavigate(v_2.s(moreFragment), new HomeToWebViewAction(title, "https://app.example/privacy-policy"));
+            ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(moreFragment), new HomeToWebViewAction(title, "https://app.example/privacy-policy"));
         } else if (action == 7) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_setting_appearance");
-            moreFragment.actionWithAds(new MoreFragment$onViewCreated$10$1(moreFragment));
+            moreFragment.actionWithAds(() -> { ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(moreFragment), new ActionOnlyNavDirections(ResourceIds.action_homeFragment_to_appearanceFragment)); return Unit.INSTANCE; });
         } else if (action == 8) {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_rate");
@@ -110,7 +111,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 // A theme colour is used only when the theme, its primary colour and that colour's
                 // value are all non-null.
                 if (themeAppModel != null) {
-                    a0_2 primaryColor = themeAppModel.getPrimaryColor();
+                    StateFlow primaryColor = themeAppModel.getPrimaryColor();
                     if (primaryColor != null) {
                         Integer value = (Integer) primaryColor.getValue();
                         if (value != null) {
@@ -132,7 +133,7 @@ public final class MoreClickListener implements View.OnClickListener {
         } else {
             Intrinsics.checkNotNullParameter(moreFragment, "this$0");
             moreFragment.pushActionEvent("click", "btn_lock_screen");
-            moreFragment.actionWithAds(new MoreFragment$onViewCreated$12$1(moreFragment));
+            moreFragment.actionWithAds(() -> { ScreenNaviExtKt.safeNavigate(NavHostFragment.findNavController(moreFragment), new ActionOnlyNavDirections(ResourceIds.action_homeFragment_to_lockScreenFragment)); return Unit.INSTANCE; });
         }
     }
 }

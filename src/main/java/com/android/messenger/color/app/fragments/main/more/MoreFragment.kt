@@ -61,17 +61,17 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
   @Inject
   lateinit var interAdService: InterAdService
   private val handler = Handler(Looper.getMainLooper())
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return R.layout.fragment_more
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentMoreBinding {
     val layoutInflated = inflater.inflate(getLayoutRes(), parent, false)
     binding = FragmentMoreBinding.bind(layoutInflated)
     return binding
   }
 
-  override fun getScreen(): String {
+  override val screen: String get() {
     return "more_screen"
   }
 
@@ -79,7 +79,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
     super.onCreate(savedInstanceState)
     if (!AdConfig.getInstance().isPurchased()) {
       val enableNative = AdsUtil.getBooleanConfigs("enable_native_setting")
-      val nativeState = viewModel.stateFlow
+      val nativeState = viewModel.uiState
       // With native ads turned off by remote config, the state is forced to LOAD_FAILED so the
       // collector below hides the whole ad container.
       if (!enableNative) {
@@ -89,7 +89,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
       ) {
         // Loads only when no request is running and no ad is loaded yet, so recreating this
         // fragment does not request a second native ad.
-        viewModel.loadNative(getScreen())
+        viewModel.loadNative(screen)
       }
     }
   }
@@ -99,7 +99,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
     if (!AdConfig.getInstance().isPurchased()) {
       interAdService.loadInterAd(
         requireContext(),
-        getScreen(),
+        screen,
         "inter_edit_theme",
         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
       )
@@ -224,12 +224,12 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
     } else {
       // Every emission shows the container again, undoing an earlier hide; the collector below
       // hides it for any state other than loading or success.
-      viewModel.stateFlow.collectWhenActive(
+      viewModel.uiState.collectWhenActive(
         viewLifecycleOwner
       ) {
         binding.nativeContainer.root.visibility = View.VISIBLE
       }
-      viewModel.stateFlow.collectWhenActive(viewLifecycleOwner) { u -> // Handle loading and error states
+      viewModel.uiState.collectWhenActive(viewLifecycleOwner) { u -> // Handle loading and error states
         when (u.state) {
           State.LOADING -> {
             // Hide native ad and show shimmer
@@ -328,7 +328,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
     activity?.let { context ->
       interAdService.showInter(
         context,
-        getScreen(),
+        screen,
         "inter_edit_theme",
         "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
       ) {
