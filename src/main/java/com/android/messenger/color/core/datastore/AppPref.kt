@@ -61,7 +61,7 @@ class AppPref private constructor() {
         return preferences.getLong("last.sync.data.v2_" + type, 0)
     }
 
-    fun getUserEntity(): UserEntity {
+    fun getUserEntity(): UserEntity? {
         val userEntity = Gson().fromJson(
             preferences.getString(
                 APP_USER_INFO_KEY,
