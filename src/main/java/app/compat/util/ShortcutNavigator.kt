@@ -20,9 +20,8 @@ import com.android.messenger.color.core.utility.extensions.isDefaultSMSApp
 import com.android.messenger.color.core.utility.extensions.activePage
 import com.android.messenger.color.core.utility.extensions.safeNavigateId
 
-import com.google.android.material.floatingactionbutton.a_2
 
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment
 
 import resources.R
 
@@ -37,7 +36,7 @@ object ShortcutNavigator {
         if (activity == null) return
         if (!isDefaultSMSApp(activity)) return
         // Every permission in this set must be held; if any one is missing, no screen opens.
-        if (!hasAllPermissions(activity, a_2.b(arrayOf(13, 14, 5)))) return
+        if (!activity.hasAllPermissions(listOf(13, 14, 5))) return
         if (screenKey.isNullOrEmpty()) return
 
         when (screenKey) {
@@ -48,7 +47,7 @@ object ShortcutNavigator {
                 // selects no tab.
                 val value = timeValue.toIntOrNull() ?: return
                 val fragment = activity.activePage() ?: return
-                if (fragment is HomeFragment) fragment.getViewModel().selectTab(value)
+                if (fragment is HomeFragment) fragment.viewModel.selectTab(value)
             }
 
             "lock_screen" -> {
@@ -56,21 +55,21 @@ object ShortcutNavigator {
                 // HomeFragment is the visible page; from any other page the key is ignored.
                 val fragment = activity.activePage() ?: return
                 if (fragment is HomeFragment) {
-                    FragmentNavigation.findNavController(fragment).safeNavigateId(R.id.action_homeFragment_to_lockScreenFragment)
+                    NavHostFragment.findNavController(fragment).safeNavigateId(R.id.action_homeFragment_to_lockScreenFragment)
                 }
             }
 
             "my_theme_screen" -> {
                 val fragment = activity.activePage() ?: return
                 if (fragment is HomeFragment) {
-                    FragmentNavigation.findNavController(fragment).safeNavigateId(R.id.action_homeFragment_to_myThemeFragment)
+                    NavHostFragment.findNavController(fragment).safeNavigateId(R.id.action_homeFragment_to_myThemeFragment)
                 }
             }
 
             "explore_screen" -> {
                 val fragment = activity.activePage() ?: return
                 if (fragment is HomeFragment) {
-                    FragmentNavigation.findNavController(fragment).safeNavigateId(R.id.action_homeFragment_to_oldThemeExploreFragment)
+                    NavHostFragment.findNavController(fragment).safeNavigateId(R.id.action_homeFragment_to_oldThemeExploreFragment)
                 }
             }
 

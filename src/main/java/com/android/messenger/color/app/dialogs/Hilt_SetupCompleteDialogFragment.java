@@ -12,17 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.listeners.SetupCompleteComponent;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment's context for the component and injects only once, however many attach
  * callbacks arrive.
  */
-public abstract class Hilt_SetupCompleteDialogFragment extends DialogFragment implements je.b_2 {
-    public k_2 componentContext;
+public abstract class Hilt_SetupCompleteDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextWrapperDisabled;
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Guards the lazy creation of componentManager. The field is volatile so the unlocked first
      * check never sees a half-built object.
@@ -51,7 +53,7 @@ public abstract class Hilt_SetupCompleteDialogFragment extends DialogFragment im
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +73,7 @@ public abstract class Hilt_SetupCompleteDialogFragment extends DialogFragment im
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.android.material.floatingactionbutton.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -79,7 +81,7 @@ public abstract class Hilt_SetupCompleteDialogFragment extends DialogFragment im
         // activity check in onAttach(Activity) relies on.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            k_2 componentContextWrapper = new k_2(context, this);
+            android.content.ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContext = componentContextWrapper;
             this.contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
@@ -89,16 +91,16 @@ public abstract class Hilt_SetupCompleteDialogFragment extends DialogFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this dialog get the wrapped context instead of the plain one.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // The condition holds only when no wrapper exists yet or it wraps this same activity. A
         // fragment reattached to another activity fails it, because the wrapper is never rebuilt.
-        wg.d_2.d(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

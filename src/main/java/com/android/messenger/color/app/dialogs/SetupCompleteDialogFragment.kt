@@ -100,7 +100,7 @@ class SetupCompleteDialogFragment : Hilt_SetupCompleteDialogFragment() {
             // Both casts throw ClassCastException unless the parent is a HomeFragment that
             // implements SetupCompleteDialogListener. The tab switch happens before dismiss.
             val listener = parentFragment as SetupCompleteDialogListener
-            ((listener as HomeFragment).binding as HomeBinding).bottomNavigation.selectedItemId = ResourceIds.themeExploreFragment
+            ((listener as HomeFragment).binding as HomeBinding).navView.selectedItemId = ResourceIds.themeExploreFragment
             dismiss()
         }
     }

@@ -12,21 +12,21 @@ import androidx.annotation.Nullable;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.ComponentManager;
-import he.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.HomeFragment_GeneratedInjector;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeFragment: wraps the host context in a ComponentContextWrapper on attach and runs
  * inject at most once.
  */
 public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -42,8 +42,8 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseViewB
         super.onAttach(activity);
         // Holds on first attach, or when the existing wrapper still resolves to this activity; a
         // different activity makes it false.
-        d_2.d(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -64,7 +64,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseViewB
     private void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseViewB
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each clone gets a new wrapper around the parent inflater.
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
 }

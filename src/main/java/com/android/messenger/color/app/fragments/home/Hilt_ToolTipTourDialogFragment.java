@@ -12,24 +12,24 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.floatingactionbutton.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import he.ComponentManager;
-import he.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import je.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.ToolTipTourDialogFragment_GeneratedInjector;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ToolTipTourDialogFragment: owns its ComponentManager and wraps the host context on
  * attach.
  */
-public abstract class Hilt_ToolTipTourDialogFragment extends DialogFragment implements b_2 {
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ToolTipTourDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -52,8 +52,8 @@ public abstract class Hilt_ToolTipTourDialogFragment extends DialogFragment impl
         super.onAttach(activity);
         // Holds on first attach, or when the existing wrapper still resolves to this activity; a
         // different activity makes it false.
-        d_2.d(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -79,7 +79,7 @@ public abstract class Hilt_ToolTipTourDialogFragment extends DialogFragment impl
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,13 +89,13 @@ public abstract class Hilt_ToolTipTourDialogFragment extends DialogFragment impl
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each clone gets a new wrapper around the parent inflater.
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_ToolTipTourDialogFragment extends DialogFragment impl
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -50,27 +50,26 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.HomeBinding
-import eventbus.EventHub
-import eventbus.OnEvent
-import graphics.EdgeInsets
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import androidx.core.graphics.Insets
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import listeners.InsetsListener
-import navigation.LifecycleScopes
+import listeners.SetupCompleteDialogListener
+import androidx.navigation.fragment.NavHostFragment
 import org.greenrobot.eventbus.ThreadMode
 import res.R
-import routing.ScreenRouter
-import tasks.IndexedRunnable
-import ui.BackPressListener
+import app.compat.util.ShortcutNavigator
+import app.ui.NotificationPermissionHost
 import app.ui.FcmTokenListener
 import app.ui.HomeFragmentCallback
 import ui.Tooltip
 import ui.TooltipBuilder
 import app.ui.TriangleDrawable
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
-class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListener, BackPressListener, InsetsListener {
+class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, NotificationPermissionHost, SetupCompleteDialogListener {
     override val layoutRes: Int
         get() = R.layout.fragment_home
     override val screen: String
@@ -81,15 +80,15 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
         // id always holds the last view looked up. When a lookup fails, the exception names the
         // first missing view in the order ads_banner, childNavHost, main_home, navView.
         var id = R.id.ads_banner
-        val adsBanner = ViewFinder.findChildViewById(view, id) as BannerAdsView?
+        val adsBanner = ViewBindings.findChildViewById<View>(view, id) as BannerAdsView?
         if (adsBanner != null) {
             id = R.id.childNavHost
-            val childNavHost = ViewFinder.findChildViewById(view, id) as FrameLayout?
+            val childNavHost = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
             if (childNavHost != null) {
                 id = R.id.main_home
-                if ((ViewFinder.findChildViewById(view, id) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout?) != null) {
                     id = R.id.navView
-                    val navView = ViewFinder.findChildViewById(view, id) as BottomNavigationView?
+                    val navView = ViewBindings.findChildViewById<View>(view, id) as BottomNavigationView?
                     if (navView != null) {
                         binding = HomeBinding(view as FrameLayout, adsBanner, childNavHost, navView)
                         return binding
@@ -150,10 +149,10 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
             val granted = context?.hasAllPermissions(arrayListOf(13, 14, 5)) ?: true
 
             if (!granted)
-                LifecycleScopes.findNavController(this)
+                NavHostFragment.findNavController(this)
                     .safeNavigateId(R.id.action_homeFragment_to_permissionFragment)
         } else {
-            LifecycleScopes.findNavController(this)
+            NavHostFragment.findNavController(this)
                 .safeNavigateId(R.id.action_homeFragment_to_permissionFragment)
         }
 
@@ -210,9 +209,9 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
 
     override fun onUpdateWindowInsets(
         rootView: View,
-        topInsets: EdgeInsets?,
-        bottomInsets: EdgeInsets?,
-        keyboardInsets: EdgeInsets
+        topInsets: Insets?,
+        bottomInsets: Insets?,
+        keyboardInsets: Insets
     ) {
         super.onUpdateWindowInsets(rootView, topInsets, bottomInsets, keyboardInsets)
         (rootView.layoutParams as MarginLayoutParams).run {
@@ -308,7 +307,7 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
             // layout.
             if (AdsUtil.getBooleanConfigs("banner_home_message")) {
                 binding.adsBanner
-                    .a(
+                    .loadBanner(
                         this,
                         "home_screen",
                         binding.rootLayout,
@@ -342,13 +341,8 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
                 setBackgroundColor(Color.RED)
                 clearNumber()
                 // Update the badge text only when it changed
-                if (!TextUtils.equals(badgeState.currentState.text, it)) {
-                    badgeState.overridingState.text = it
-                    badgeState.currentState.text = it
-                    textDrawableHelper.textWidthDirty = true
-                    onTextChanged()
-                    updateBounds()
-                    invalidateSelf()
+                if (!TextUtils.equals(text, it)) {
+                    text = it
                 }
                 // The badge is hidden when the count text is exactly "0".
                 setVisible(it != "0")
@@ -371,7 +365,7 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
             binding.navView.itemIconTintList = this
         }
 
-        eventBus = EventHub.getDefault()
+        eventBus = EventBus.getDefault()
         // Registration errors are swallowed so view creation continues. This is paired with the
         // unregister in onDestroyView.
         try {
@@ -405,7 +399,7 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
                     return@notificationCheck
                 }
             }
-            FirebaseMessaging.getInstance().token.c(FcmTokenListener())
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener())
         }
 
         AppLog.i("args navi: screen: $openScreen --- tab: $homeTab")
@@ -415,7 +409,7 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
             if ("home_screen" == openScreen) {
                 viewModel.selectTab(homeTab)
             } else {
-                ScreenRouter.open(activity, openScreen, null)
+                ShortcutNavigator.openScreen(activity, openScreen, null)
             }
             activity?.apply {
                 intent.removeExtra("open_screen")
@@ -429,7 +423,7 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
     /**
      * Hides the banner on the main thread once the pro state refreshes.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshProVersion(event: Events.RefreshProVersion) {
         binding.apply {
             beGone(adsBanner)
@@ -445,7 +439,7 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
             activity?.finish()
     }
 
-    private var eventBus: EventHub? = null
+    private var eventBus: EventBus? = null
     private var executor: ExecutorService? = null
     private var openScreen: String = ""
     private var homeTab = -1
@@ -615,7 +609,7 @@ class HomeFragment : BaseViewBindingFragment<HomeBinding>(), SecurityDialogListe
                 // tooltip.
                 tooltip.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(tooltip.locationLayoutListener)
                 tooltip.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(tooltip.autoDismissLayoutListener)
-                tooltip.rootView.post(IndexedRunnable(tooltip, 14))
+                tooltip.rootView.post { tooltip.show() }
             }
         }
         // The flag is set whichever branch ran, even when no anchor was found, so the first-screen

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import d8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.CardViewBinding;
 import app.ui.binding.ContainerBinding;
@@ -54,15 +54,15 @@ public final class NotificationPermissionBottomSheetFragment extends BottomSheet
         // btn_maybe_later.
         int id = ResourceIds.btn_allow_notification;
         AppCompatButton btnAllowNotification =
-                (AppCompatButton) ViewFinder.findOptionalView(rootView, id);
+                (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (btnAllowNotification != null) {
             id = ResourceIds.btn_maybe_later;
             AppCompatTextView btnMaybeLater =
-                    (AppCompatTextView) ViewFinder.findOptionalView(rootView, id);
+                    (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnMaybeLater != null) {
                 id = ResourceIds.settings_color_customization_divider;
                 View settingsColorCustomizationDivider =
-                        ViewFinder.findOptionalView(rootView, id);
+                        ViewBindings.findChildViewById(rootView, id);
                 if (settingsColorCustomizationDivider != null) {
                     // The divider view is bound as a CardViewBinding and handed over as the action
                     // container.
@@ -77,7 +77,7 @@ public final class NotificationPermissionBottomSheetFragment extends BottomSheet
                                     btnMaybeLater,
                                     layoutActionContainer,
                                     3);
-                    LinearLayout root = this.binding.getLinearLayout();
+                    LinearLayout root = this.binding.asLinearLayout();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -111,11 +111,11 @@ public final class NotificationPermissionBottomSheetFragment extends BottomSheet
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatTextView) containerBinding.secondaryView)
+        ((AppCompatTextView) containerBinding.secondChild)
                 .setOnClickListener(new NotificationPermissionClickListener(this, 0));
         ContainerBinding containerBinding2 = this.binding;
         if (containerBinding2 != null) {
-            ((AppCompatButton) containerBinding2.primaryView)
+            ((AppCompatButton) containerBinding2.firstChild)
                     .setOnClickListener(new NotificationPermissionClickListener(this, 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,9 +18,8 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.messenger.color.core.ui.views.MyTextView;
 
-import d8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.archive.list.ViewClickListener;
 
 import app.ui.binding.MultiViewBinding;
 
@@ -59,21 +58,21 @@ public final class ToolTipTourDialogFragment extends Hilt_ToolTipTourDialogFragm
         // idBtnGotIt always holds the last view looked up, so the exception names the first one
         // missing.
         int idBtnGotIt = ResourceIds.btn_got_it;
-        MyTextView btnGotIt = (MyTextView) ViewFinder.findOptionalView(rootView, idBtnGotIt);
+        MyTextView btnGotIt = (MyTextView) ViewBindings.findChildViewById(rootView, idBtnGotIt);
         if (btnGotIt != null) {
             idBtnGotIt = ResourceIds.content;
-            TextView content = (TextView) ViewFinder.findOptionalView(rootView, idBtnGotIt);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, idBtnGotIt);
             if (content != null) {
                 idBtnGotIt = ResourceIds.lottie_animation;
-                LottieAnimationView lottie = (LottieAnimationView) ViewFinder.findOptionalView(rootView, idBtnGotIt);
+                LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, idBtnGotIt);
                 if (lottie != null) {
                     idBtnGotIt = ResourceIds.title;
-                    TextView title = (TextView) ViewFinder.findOptionalView(rootView, idBtnGotIt);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, idBtnGotIt);
                     if (title != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
                         this.binding = new MultiViewBinding((CardView) rootView, btnGotIt, content, lottie, title, 15);
-                        CardView cardView = this.binding.getCardRoot();
+                        CardView cardView = this.binding.getCardView();
                         Intrinsics.checkNotNullExpressionValue(cardView, "getRoot(...)");
                         return cardView;
                     }
@@ -91,7 +90,7 @@ public final class ToolTipTourDialogFragment extends Hilt_ToolTipTourDialogFragm
         MultiViewBinding multiViewBinding = this.binding;
         // Only the got-it button gets a listener; the other bound views stay passive.
         if (multiViewBinding != null) {
-            ((MyTextView) multiViewBinding.primaryView).setOnClickListener(new ViewClickListener(this, 7));
+            ((MyTextView) multiViewBinding.primaryView).setOnClickListener(v -> dismiss());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
