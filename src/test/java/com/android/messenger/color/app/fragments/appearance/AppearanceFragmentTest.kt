@@ -3,13 +3,16 @@ package com.android.messenger.color.app.fragments.appearance
 import android.content.res.Configuration
 import android.view.View
 import android.widget.RadioButton
-import androidx.appcompat.app.AppCompatDelegate
 import app.resources2.ResourceIds
+import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.fragments.forgetOtherActivities
 import com.android.messenger.color.app.fragments.idleMain
+import com.android.messenger.color.app.fragments.restoreThemeAndLocales
 import com.android.messenger.color.app.fragments.openNavPage
 import com.android.messenger.color.app.fragments.page
 import com.android.messenger.color.core.datastore.AppPref
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +23,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppearanceFragmentTest {
 
+    @Before
+    fun setUp() {
+        resetAppState()
+        forgetOtherActivities()
+    }
+
     @After
     fun tearDown() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        restoreThemeAndLocales()
+        resetAppState()
     }
 
     @Test

@@ -8,12 +8,15 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import app.resources2.ResourceIds
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.fragments.idleMain
 import com.android.messenger.color.app.fragments.openNavPage
 import com.android.messenger.color.app.fragments.page
 import com.android.messenger.color.core.datastore.AppPref
 import com.yalantis.ucrop.UCropActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +28,12 @@ import java.io.File
 /** Edit profile: the typed names and phone and the picked, square-cropped avatar are saved. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileFragmentTest {
+
+    @Before
+    fun setUp() = resetAppState()
+
+    @After
+    fun tearDown() = resetAppState()
 
     @Test
     fun savesNamesPhoneAndCroppedAvatar() {

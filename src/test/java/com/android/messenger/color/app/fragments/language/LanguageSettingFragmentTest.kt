@@ -5,11 +5,16 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceIds
 import app.resources2.StringIds
+import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.fragments.forgetOtherActivities
 import com.android.messenger.color.app.fragments.idleMain
+import com.android.messenger.color.app.fragments.restoreThemeAndLocales
 import com.android.messenger.color.app.fragments.openNavPage
 import com.android.messenger.color.app.fragments.page
 import com.android.messenger.color.core.datastore.AppPref
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +23,18 @@ import org.robolectric.RuntimeEnvironment
 /** The in-app language page: the picked language is stored, applied and shows its strings. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSettingFragmentTest {
+
+    @Before
+    fun setUp() {
+        resetAppState()
+        forgetOtherActivities()
+    }
+
+    @After
+    fun tearDown() {
+        restoreThemeAndLocales()
+        resetAppState()
+    }
 
     @Test
     fun pickedLanguageIsStoredAndShowsItsStrings() {
