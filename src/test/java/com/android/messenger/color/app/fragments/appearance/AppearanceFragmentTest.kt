@@ -24,10 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class AppearanceFragmentTest {
 
     @Before
-    fun setUp() {
-        resetAppState()
-        forgetOtherActivities()
-    }
+    fun setUp() = forgetOtherActivities()
 
     @After
     fun tearDown() {

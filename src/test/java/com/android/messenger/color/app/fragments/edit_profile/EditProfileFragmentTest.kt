@@ -16,7 +16,6 @@ import com.android.messenger.color.core.datastore.AppPref
 import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +27,6 @@ import java.io.File
 /** Edit profile: the typed names and phone and the picked, square-cropped avatar are saved. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileFragmentTest {
-
-    @Before
-    fun setUp() = resetAppState()
 
     @After
     fun tearDown() = resetAppState()

@@ -25,10 +25,7 @@ import org.robolectric.RuntimeEnvironment
 class LanguageSettingFragmentTest {
 
     @Before
-    fun setUp() {
-        resetAppState()
-        forgetOtherActivities()
-    }
+    fun setUp() = forgetOtherActivities()
 
     @After
     fun tearDown() {
