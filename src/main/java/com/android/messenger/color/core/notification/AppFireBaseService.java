@@ -13,16 +13,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.core.graphics.drawable.IconCompat;
-
-import dispatch.NotificationBuilder;
-import dispatch.NotificationStyle;
-import dispatch.PictureStyle;
-import dispatch.TextStyle;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import app.compat.util.BiConsumerAdapter;
-
-import content.ColorPair;
 
 import com.android.messenger.color.app.activities.MainActivity;
 import com.bumptech.glide.Glide;
@@ -54,8 +48,8 @@ public final class AppFireBaseService extends FirebaseMessagingService {
         // Below Android 13 no runtime permission is needed. From 13 on, nothing is posted without
         // POST_NOTIFICATIONS and the message is dropped without notice.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                || ColorPair.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-            NotificationBuilder notificationBuilder;
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            NotificationCompat.Builder notificationBuilder;
 
             String title = getString(StringIds.app_name);
             String body = "";
@@ -75,8 +69,8 @@ public final class AppFireBaseService extends FirebaseMessagingService {
             Intent intent = new Intent(this, MainActivity.class);
 
             Bundle bundle = new Bundle();
-            final AppNotification$showNotification$extras$1$1 extrasSetter;
-            extrasSetter = new AppNotification$showNotification$extras$1$1(bundle);
+            final ExtraPutLambda extrasSetter;
+            extrasSetter = new ExtraPutLambda(bundle);
 
             // Every data pair goes to the setter, which writes it into bundle. The pairs reach
             // MainActivity as intent extras.
@@ -99,10 +93,8 @@ public final class AppFireBaseService extends FirebaseMessagingService {
                     // onMessageReceived runs off the main thread, so the blocking get() is allowed
                     // here. Integer.MIN_VALUE for both sizes asks Glide for the original image
                     // size. A failed load leaves imageIcon null, and the text style is used.
-                    imageIcon = (Bitmap) ((RequestBuilder) Glide.b(this)
-                            .c(this)
-                            .asBitmap()
-                            .u())
+                    imageIcon = (Bitmap) ((RequestBuilder) Glide.with(this)
+                            .asBitmap())
                             .load(imageUrl)
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
@@ -134,15 +126,15 @@ public final class AppFireBaseService extends FirebaseMessagingService {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
 
-            notificationBuilder = new NotificationBuilder(this, channelId);
+            notificationBuilder = new NotificationCompat.Builder(this, channelId);
 
-            notificationBuilder.notification.icon = DrawableIds.ic_notification;
+            notificationBuilder.setSmallIcon(DrawableIds.ic_notification);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setContentText(body);
-            notificationBuilder.contentIntent = pendingIntent;
-            notificationBuilder.visibility = Notification.VISIBILITY_PUBLIC;
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
 
-            NotificationStyle notificationStyle;
+            NotificationCompat.Style notificationStyle;
             // getBody() can return null, so it is made empty before the length check below.
             if (body == null) {
                 body = "";
@@ -153,21 +145,18 @@ public final class AppFireBaseService extends FirebaseMessagingService {
                     && body.length() < 150) {
                 // With an image, a 149-character body shows the picture. A 150-character body
                 // shows the full text, and the image appears only as the large icon.
-                PictureStyle pictureStyle = new PictureStyle();
+                NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
                 notificationStyle = pictureStyle;
-                // 1: bitmap icon
-                IconCompat pictureIcon = new IconCompat(1);
-                pictureIcon.b = largeIcon;
-                pictureStyle.picture = pictureIcon;
+                pictureStyle.bigPicture(largeIcon);
             } else {
-                TextStyle textStyle = new TextStyle(0);
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                 notificationStyle = textStyle;
-                textStyle.setBigText(body);
+                textStyle.bigText(body);
             }
 
             notificationBuilder.setStyle(notificationStyle);
-            notificationBuilder.setFlag(16, true);
-            notificationBuilder.priority = 1;
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setPriority(1);
 
             if (largeIcon != null) {
                 notificationBuilder.setLargeIcon(largeIcon);

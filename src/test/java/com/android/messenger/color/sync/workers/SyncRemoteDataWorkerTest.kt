@@ -1,6 +1,10 @@
 package com.android.messenger.color.sync.workers
 
+import android.Manifest
+import android.app.NotificationManager
 import android.os.Looper
+import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.extensions.getConfig
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.datastore.AppPref
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +23,7 @@ import themeserver.ThemeContentServer
 
 /**
  * The "SyncData" work, started the way the theme screens start it, pulls the stand-in server's
- * catalogue into Room through the app's worker factory.
+ * catalogue into Room through the app's worker factory, then alerts about the new themes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncRemoteDataWorkerTest {
@@ -33,11 +37,15 @@ class SyncRemoteDataWorkerTest {
     @After
     fun tearDown() {
         server.stop()
+        resetAppState()
     }
 
     @Test
-    fun syncFillsCategoriesThemesWallpapersAndBubbles() {
+    fun syncFillsCategoriesThemesWallpapersAndBubblesThenAlertsNewThemes() {
         val app = RuntimeEnvironment.getApplication()
+        // not the first run, and notifications allowed: the new-theme alert is posted
+        app.getConfig().appRunCount = 1
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // the work waits for a validated internet connection
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -59,5 +67,15 @@ class SyncRemoteDataWorkerTest {
             assertEquals(6, db.BubbleDao().getAll().size)
         }
         assertTrue(AppPref.shared().getLastSyncTime("theme") > 0)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        while (notifications.getNotification(1003) == null) {
+            assertTrue("no new-theme alert", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        val alert = notifications.getNotification(1003)
+        assertEquals("6 new themes are ready to try.", shadowOf(alert).contentText)
+        val open = shadowOf(alert.contentIntent).savedIntent
+        assertEquals("explore_screen", open.getStringExtra("open_screen"))
     }
 }

@@ -1,0 +1,58 @@
+package com.android.messenger.color.core.notification
+
+import android.Manifest
+import android.app.NotificationManager
+import com.android.messenger.color.app.activities.MainActivity
+import com.android.messenger.color.app.activities.resetAppState
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A push message is posted as a notification on the "messages" channel whose tap opens the main
+ * screen with the message's data as extras.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppFireBaseServiceTest {
+
+    @Before
+    fun setUp() = resetAppState()
+
+    @After
+    fun tearDown() = resetAppState()
+
+    private fun push(data: Map<String, String>) {
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setMessageId("1").setData(data).build()
+        Robolectric.setupService(AppFireBaseService::class.java).onMessageReceived(message)
+    }
+
+    @Test
+    fun pushPostsNotificationOpeningMainScreenOnItsRoute() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push(mapOf("open_screen" to "my_theme_screen"))
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).getNotification(1)
+        assertEquals("messages", posted.channelId)
+        val open = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, open.component!!.className)
+        assertEquals("my_theme_screen", open.getStringExtra("open_screen"))
+    }
+
+    @Test
+    fun pushWithoutNotificationPermissionPostsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push(mapOf("open_screen" to "my_theme_screen"))
+        assertNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1))
+    }
+}
