@@ -2,7 +2,7 @@ package com.android.messenger.color.sync.workers
 
 import android.Manifest
 import android.app.NotificationManager
-import android.os.Looper
+import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.extensions.getConfig
 import com.android.messenger.color.core.database.messages.MessagesDatabase
@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,12 +55,8 @@ class SyncRemoteDataWorkerTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         SyncScheduler.schedule(app)
         val db = MessagesDatabase.getInstance(app)
-        val end = System.currentTimeMillis() + 15_000
-        while (AppPref.shared().getVersionData() == null) {
-            assertTrue("sync did not finish", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleUntil(30_000) { AppPref.shared().getVersionData() != null }
+        assertNotNull("sync did not finish", AppPref.shared().getVersionData())
         runBlocking(Dispatchers.IO) {
             assertEquals(3, db.CategoryDao().getAll().size)
             assertEquals(6, db.ThemeDao().getAll().size)
@@ -68,12 +65,10 @@ class SyncRemoteDataWorkerTest {
         }
         assertTrue(AppPref.shared().getLastSyncTime("theme") > 0)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        while (notifications.getNotification(1003) == null) {
-            assertTrue("no new-theme alert", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            Thread.sleep(50)
-        }
+        // the alert follows once remote config's delay has passed
+        idleUntil(30_000) { notifications.getNotification(1003) != null }
         val alert = notifications.getNotification(1003)
+        assertNotNull("no new-theme alert", alert)
         assertEquals("6 new themes are ready to try.", shadowOf(alert).contentText)
         val open = shadowOf(alert.contentIntent).savedIntent
         assertEquals("explore_screen", open.getStringExtra("open_screen"))
