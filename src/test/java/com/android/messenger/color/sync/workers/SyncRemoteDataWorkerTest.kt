@@ -32,6 +32,9 @@ class SyncRemoteDataWorkerTest {
 
     @Before
     fun setUp() {
+        // earlier tests may leave a catalogue behind; the app's Firebase stays (remote config)
+        resetAppState()
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         server.start()
     }
 
