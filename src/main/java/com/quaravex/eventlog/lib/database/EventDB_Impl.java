@@ -5,13 +5,10 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-
-import delegates.OpenHelperDelegate;
-
-import i2.b_2;
-import i2.d_2;
-import i2.f_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,13 +24,37 @@ public final class EventDB_Impl extends EventDB {
     public volatile TrackingEventDao_Impl _trackingEventDao;
 
     @Override
-    public final f_2 createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Room compares the stored schema identity with these two strings when the file opens, so
         // they change only together with the schema.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1), "99f5323f040a6a2fb92b592403c44f8e", "34e16077ebed2f216dfb16a412251b22");
-        final Context context = config.a;
-        final d_2 c = new d_2(context, config.b, _openCallback, false, false);
-        return config.c.a(c);
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `tracking_events` (`eid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bundleId` TEXT, `platform` TEXT, `eventTime` INTEGER NOT NULL, `eventName` TEXT, `advertisingId` TEXT, `userId` TEXT, `experimentId` INTEGER NOT NULL, `variant` INTEGER NOT NULL, `screen` TEXT, `screenName` TEXT, `actionScreen` TEXT, `actionType` TEXT, `actionName` TEXT, `activeDay` INTEGER NOT NULL, `adPlace` TEXT, `adType` TEXT, `adEvent` TEXT, `adUnitId` TEXT, `eventParams` TEXT, `note` TEXT, `deviceId` TEXT, `deviceType` TEXT, `deviceBrand` TEXT, `deviceModel` TEXT, `deviceName` TEXT, `osVersion` TEXT, `locale` TEXT, `appVersion` TEXT, `appVersionCode` INTEGER NOT NULL, `hash` TEXT)");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `tracking_events`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "99f5323f040a6a2fb92b592403c44f8e", "34e16077ebed2f216dfb16a412251b22");
+        final Context context = config.context;
+        final SupportSQLiteOpenHelper.Configuration c = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(c);
     }
 
     @Override
@@ -49,32 +70,32 @@ public final class EventDB_Impl extends EventDB {
     public void clearAllTables() {
         // Deleting every row can be slow, so this refuses to run on the main thread.
         super.assertNotMainThread();
-        final b_2 _db = ((FrameworkSQLiteOpenHelper)super.getOpenHelper()).c();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.i("DELETE FROM `tracking_events`");
+            _db.execSQL("DELETE FROM `tracking_events`");
             super.setTransactionSuccessful();
         } finally {
             // The checkpoint and VACUUM come after endTransaction because SQLite rejects VACUUM
             // inside a transaction, and the deleted rows must be committed before their space can
             // be reclaimed.
             super.endTransaction();
-            _db.I("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.Y()) {
-                _db.i("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public List<d2.a_2> getAutoMigrations(final Map<Class<? extends x2.b_2>, x2.b_2> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, and no specs are required for them.
-        return Arrays.<d2.a_2>asList();
+        return Arrays.<Migration>asList();
     }
 
     @Override
-    public Set<Class<? extends x2.b_2>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends x2.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends x2.b_2>>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 

@@ -3,32 +3,23 @@ package com.quaravex.eventlog.lib.database;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
-
-import adapters.DeletionAdapter;
-import adapters.InsertionAdapter;
-import adapters.SharedStatement;
-
-import callables.QueryCallable;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaravex.eventlog.lib.models.TrackingEvent;
-
-import d8.g_2;
-
-import i2.i_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-
-import qb.e_2;
-
-import app.events.k_2;
+import java.util.concurrent.Callable;
 
 /**
  * Each write wraps one adapter call in a transaction. A throwing call never reaches
@@ -37,15 +28,55 @@ import app.events.k_2;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TrackingEventDao_Impl implements TrackingEventDao {
     public final RoomDatabase __db;
-    public final InsertionAdapter __insertionAdapterOfTrackingEvent;
-    public final DeletionAdapter __deletionAdapterOfTrackingEvent;
-    public final SharedStatement __preparedStmtOfDeleteAll;
+    public final EntityInsertionAdapter<TrackingEvent> __insertionAdapterOfTrackingEvent;
+    public final EntityDeletionOrUpdateAdapter<TrackingEvent> __deletionAdapterOfTrackingEvent;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     // The adapters and the shared statement are built once per DAO and reused for every call.
     public TrackingEventDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfTrackingEvent = new InsertionAdapter(this, __db, 7);
-        this.__deletionAdapterOfTrackingEvent = new DeletionAdapter(this, __db, 1);
-        this.__preparedStmtOfDeleteAll = new SharedStatement(this, __db, 1);
+        this.__insertionAdapterOfTrackingEvent = new EntityInsertionAdapter<TrackingEvent>(__db) {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `tracking_events` (`eid`,`bundleId`,`platform`,`eventTime`,`eventName`,`advertisingId`,`userId`,`experimentId`,`variant`,`screen`,`screenName`,`actionScreen`,`actionType`,`actionName`,`activeDay`,`adPlace`,`adType`,`adEvent`,`adUnitId`,`eventParams`,`note`,`deviceId`,`deviceType`,`deviceBrand`,`deviceModel`,`deviceName`,`osVersion`,`locale`,`appVersion`,`appVersionCode`,`hash`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, TrackingEvent entity) {
+                statement.bindLong(1, entity.eid);
+                Object[] columns = {entity.bundleId, entity.platform, entity.eventTime, entity.eventName, entity.advertisingId,
+                        entity.userId, entity.experimentId, entity.variant, entity.screen, entity.screenName, entity.actionScreen,
+                        entity.actionType, entity.actionName, entity.activeDay, entity.adPlace, entity.adType, entity.adEvent,
+                        entity.adUnitId, entity.eventParams, entity.note, entity.deviceId, entity.deviceType, entity.deviceBrand,
+                        entity.deviceModel, entity.deviceName, entity.osVersion, entity.locale, entity.appVersion,
+                        entity.appVersionCode, entity.hash};
+                for (int i = 0; i < columns.length; i++) {
+                    if (columns[i] == null) {
+                        statement.bindNull(i + 2);
+                    } else if (columns[i] instanceof String) {
+                        statement.bindString(i + 2, (String) columns[i]);
+                    } else {
+                        statement.bindLong(i + 2, ((Number) columns[i]).longValue());
+                    }
+                }
+            }
+        };
+        this.__deletionAdapterOfTrackingEvent = new EntityDeletionOrUpdateAdapter<TrackingEvent>(__db) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM `tracking_events` WHERE `eid` = ?";
+            }
+
+            @Override
+            protected void bind(SupportSQLiteStatement statement, TrackingEvent entity) {
+                statement.bindLong(1, entity.eid);
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM tracking_events";
+            }
+        };
     }
 
     @Override
@@ -95,42 +126,42 @@ public final class TrackingEventDao_Impl implements TrackingEventDao {
         // Blocking read of every row at the moment of the call. loadAll is the observable form of
         // the same query.
         final String _sql = "SELECT * FROM tracking_events";
-        final RoomSQLiteQuery _statement = e_2.e(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g_2.A(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are resolved once, by name, before the loop rather than for each row.
-            final int _cursorIndexOfEid = k_2.e(_cursor, "eid");
-            final int _cursorIndexOfBundleId = k_2.e(_cursor, "bundleId");
-            final int _cursorIndexOfPlatform = k_2.e(_cursor, "platform");
-            final int _cursorIndexOfEventTime = k_2.e(_cursor, "eventTime");
-            final int _cursorIndexOfEventName = k_2.e(_cursor, "eventName");
-            final int _cursorIndexOfAdvertisingId = k_2.e(_cursor, "advertisingId");
-            final int _cursorIndexOfUserId = k_2.e(_cursor, "userId");
-            final int _cursorIndexOfExperimentId = k_2.e(_cursor, "experimentId");
-            final int _cursorIndexOfVariant = k_2.e(_cursor, "variant");
-            final int _cursorIndexOfScreen = k_2.e(_cursor, "screen");
-            final int _cursorIndexOfScreenName = k_2.e(_cursor, "screenName");
-            final int _cursorIndexOfActionScreen = k_2.e(_cursor, "actionScreen");
-            final int _cursorIndexOfActionType = k_2.e(_cursor, "actionType");
-            final int _cursorIndexOfActionName = k_2.e(_cursor, "actionName");
-            final int _cursorIndexOfActiveDay = k_2.e(_cursor, "activeDay");
-            final int _cursorIndexOfAdPlace = k_2.e(_cursor, "adPlace");
-            final int _cursorIndexOfAdType = k_2.e(_cursor, "adType");
-            final int _cursorIndexOfAdEvent = k_2.e(_cursor, "adEvent");
-            final int _cursorIndexOfAdUnitId = k_2.e(_cursor, "adUnitId");
-            final int _cursorIndexOfEventParams = k_2.e(_cursor, "eventParams");
-            final int _cursorIndexOfNote = k_2.e(_cursor, "note");
-            final int _cursorIndexOfDeviceId = k_2.e(_cursor, "deviceId");
-            final int _cursorIndexOfDeviceType = k_2.e(_cursor, "deviceType");
-            final int _cursorIndexOfDeviceBrand = k_2.e(_cursor, "deviceBrand");
-            final int _cursorIndexOfDeviceModel = k_2.e(_cursor, "deviceModel");
-            final int _cursorIndexOfDeviceName = k_2.e(_cursor, "deviceName");
-            final int _cursorIndexOfOsVersion = k_2.e(_cursor, "osVersion");
-            final int _cursorIndexOfLocale = k_2.e(_cursor, "locale");
-            final int _cursorIndexOfAppVersion = k_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfAppVersionCode = k_2.e(_cursor, "appVersionCode");
-            final int _cursorIndexOfHash = k_2.e(_cursor, "hash");
+            final int _cursorIndexOfEid = CursorUtil.getColumnIndexOrThrow(_cursor, "eid");
+            final int _cursorIndexOfBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundleId");
+            final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+            final int _cursorIndexOfEventTime = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTime");
+            final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+            final int _cursorIndexOfAdvertisingId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisingId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfExperimentId = CursorUtil.getColumnIndexOrThrow(_cursor, "experimentId");
+            final int _cursorIndexOfVariant = CursorUtil.getColumnIndexOrThrow(_cursor, "variant");
+            final int _cursorIndexOfScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "screen");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+            final int _cursorIndexOfActionScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "actionScreen");
+            final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            final int _cursorIndexOfActionName = CursorUtil.getColumnIndexOrThrow(_cursor, "actionName");
+            final int _cursorIndexOfActiveDay = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDay");
+            final int _cursorIndexOfAdPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "adPlace");
+            final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+            final int _cursorIndexOfAdEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "adEvent");
+            final int _cursorIndexOfAdUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "adUnitId");
+            final int _cursorIndexOfEventParams = CursorUtil.getColumnIndexOrThrow(_cursor, "eventParams");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+            final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+            final int _cursorIndexOfDeviceBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceBrand");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceModel");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+            final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "osVersion");
+            final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfAppVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersionCode");
+            final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
             // The capacity is preset to the row count. An empty table gives an empty list, never
             // null.
             final List<TrackingEvent> _result = new ArrayList<TrackingEvent>(_cursor.getCount());
@@ -278,7 +309,7 @@ public final class TrackingEventDao_Impl implements TrackingEventDao {
         } finally {
             // Both cleanup calls are in finally, so they run even when mapping a row throws.
             _cursor.close();
-            _statement.O();
+            _statement.release();
         }
     }
 
@@ -286,79 +317,66 @@ public final class TrackingEventDao_Impl implements TrackingEventDao {
     public LiveData<List<TrackingEvent>> loadAll() {
         // Nothing is queried here. The returned LiveData runs the query through _computeFunction
         // and watches tracking_events for changes.
-        final String _sql = "SELECT * FROM tracking_events";
-        final RoomSQLiteQuery _statement = e_2.e(0, _sql);
         final InvalidationTracker _tracker = __db.getInvalidationTracker();
         final String[] _tableNames = {"tracking_events"};
-        final QueryCallable _computeFunction = new QueryCallable(1, this, _statement);
-        final String[] _resolvedTableNames = _tracker.d(_tableNames);
-        // every observed table has to be known to the invalidation tracker
-        for (String _tableName : _resolvedTableNames) {
-            final Map _tableIds = _tracker.d;
-            final Locale _locale = Locale.US;
-            final String _lowerName = _tableName.toLowerCase(_locale);
-            if (!_tableIds.containsKey(_lowerName)) {
-                // Fails fast for a table the tracker does not know. EventDB_Impl registers only
-                // tracking_events.
-                throw new IllegalArgumentException("There is no table with name ".concat(_tableName));
-            }
-        }
-        final k3.e_2 _container = _tracker.j;
-        return new RoomTrackingLiveData((RoomDatabase) _container.o, _container, _computeFunction, _resolvedTableNames);
+        final Callable<List<TrackingEvent>> _computeFunction = this::getAll;
+        // every observed table has to be known to the invalidation tracker (it fails fast for a
+        // table it does not know; EventDB_Impl registers only tracking_events)
+        return _tracker.createLiveData(_tableNames, false, _computeFunction);
     }
 
     @Override
     public List<TrackingEvent> loadAllByIds(final int[] eid) {
-        StringBuilder _stringBuilder = a5.b_2.p("SELECT * FROM tracking_events WHERE eid IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM tracking_events WHERE eid IN (");
         // A null array throws NullPointerException here. An empty array binds no arguments.
         final int _inputSize = eid.length;
-        j8.i_2.a(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // There are no fixed arguments, so the count is just one per id.
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _statement = e_2.e(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         // SQLite binds arguments from 1, not 0. For example, ids {5, 9} bind 5 at index 1 and 9 at
         // index 2.
         int _argIndex = 1;
         for (int _item : eid) {
-            _statement.A(_argIndex, _item);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = g_2.A(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfEid = k_2.e(_cursor, "eid");
-            final int _cursorIndexOfBundleId = k_2.e(_cursor, "bundleId");
-            final int _cursorIndexOfPlatform = k_2.e(_cursor, "platform");
-            final int _cursorIndexOfEventTime = k_2.e(_cursor, "eventTime");
-            final int _cursorIndexOfEventName = k_2.e(_cursor, "eventName");
-            final int _cursorIndexOfAdvertisingId = k_2.e(_cursor, "advertisingId");
-            final int _cursorIndexOfUserId = k_2.e(_cursor, "userId");
-            final int _cursorIndexOfExperimentId = k_2.e(_cursor, "experimentId");
-            final int _cursorIndexOfVariant = k_2.e(_cursor, "variant");
-            final int _cursorIndexOfScreen = k_2.e(_cursor, "screen");
-            final int _cursorIndexOfScreenName = k_2.e(_cursor, "screenName");
-            final int _cursorIndexOfActionScreen = k_2.e(_cursor, "actionScreen");
-            final int _cursorIndexOfActionType = k_2.e(_cursor, "actionType");
-            final int _cursorIndexOfActionName = k_2.e(_cursor, "actionName");
-            final int _cursorIndexOfActiveDay = k_2.e(_cursor, "activeDay");
-            final int _cursorIndexOfAdPlace = k_2.e(_cursor, "adPlace");
-            final int _cursorIndexOfAdType = k_2.e(_cursor, "adType");
-            final int _cursorIndexOfAdEvent = k_2.e(_cursor, "adEvent");
-            final int _cursorIndexOfAdUnitId = k_2.e(_cursor, "adUnitId");
-            final int _cursorIndexOfEventParams = k_2.e(_cursor, "eventParams");
-            final int _cursorIndexOfNote = k_2.e(_cursor, "note");
-            final int _cursorIndexOfDeviceId = k_2.e(_cursor, "deviceId");
-            final int _cursorIndexOfDeviceType = k_2.e(_cursor, "deviceType");
-            final int _cursorIndexOfDeviceBrand = k_2.e(_cursor, "deviceBrand");
-            final int _cursorIndexOfDeviceModel = k_2.e(_cursor, "deviceModel");
-            final int _cursorIndexOfDeviceName = k_2.e(_cursor, "deviceName");
-            final int _cursorIndexOfOsVersion = k_2.e(_cursor, "osVersion");
-            final int _cursorIndexOfLocale = k_2.e(_cursor, "locale");
-            final int _cursorIndexOfAppVersion = k_2.e(_cursor, "appVersion");
-            final int _cursorIndexOfAppVersionCode = k_2.e(_cursor, "appVersionCode");
-            final int _cursorIndexOfHash = k_2.e(_cursor, "hash");
+            final int _cursorIndexOfEid = CursorUtil.getColumnIndexOrThrow(_cursor, "eid");
+            final int _cursorIndexOfBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundleId");
+            final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+            final int _cursorIndexOfEventTime = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTime");
+            final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+            final int _cursorIndexOfAdvertisingId = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisingId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfExperimentId = CursorUtil.getColumnIndexOrThrow(_cursor, "experimentId");
+            final int _cursorIndexOfVariant = CursorUtil.getColumnIndexOrThrow(_cursor, "variant");
+            final int _cursorIndexOfScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "screen");
+            final int _cursorIndexOfScreenName = CursorUtil.getColumnIndexOrThrow(_cursor, "screenName");
+            final int _cursorIndexOfActionScreen = CursorUtil.getColumnIndexOrThrow(_cursor, "actionScreen");
+            final int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            final int _cursorIndexOfActionName = CursorUtil.getColumnIndexOrThrow(_cursor, "actionName");
+            final int _cursorIndexOfActiveDay = CursorUtil.getColumnIndexOrThrow(_cursor, "activeDay");
+            final int _cursorIndexOfAdPlace = CursorUtil.getColumnIndexOrThrow(_cursor, "adPlace");
+            final int _cursorIndexOfAdType = CursorUtil.getColumnIndexOrThrow(_cursor, "adType");
+            final int _cursorIndexOfAdEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "adEvent");
+            final int _cursorIndexOfAdUnitId = CursorUtil.getColumnIndexOrThrow(_cursor, "adUnitId");
+            final int _cursorIndexOfEventParams = CursorUtil.getColumnIndexOrThrow(_cursor, "eventParams");
+            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+            final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+            final int _cursorIndexOfDeviceType = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceType");
+            final int _cursorIndexOfDeviceBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceBrand");
+            final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceModel");
+            final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
+            final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "osVersion");
+            final int _cursorIndexOfLocale = CursorUtil.getColumnIndexOrThrow(_cursor, "locale");
+            final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+            final int _cursorIndexOfAppVersionCode = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersionCode");
+            final int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
             // Same mapping as getAll. An id with no matching row simply adds nothing to the
             // result.
             final List<TrackingEvent> _result = new ArrayList<TrackingEvent>(_cursor.getCount());
@@ -501,7 +519,7 @@ public final class TrackingEventDao_Impl implements TrackingEventDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.O();
+            _statement.release();
         }
     }
 
@@ -510,10 +528,10 @@ public final class TrackingEventDao_Impl implements TrackingEventDao {
         __db.assertNotSuspendingTransaction();
         // The shared statement is acquired before the transaction and released in finally, so it
         // is returned even when the delete throws.
-        final i_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
