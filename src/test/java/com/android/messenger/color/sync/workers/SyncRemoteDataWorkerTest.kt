@@ -1,12 +1,17 @@
 package com.android.messenger.color.sync.workers
 
-import android.os.Looper
+import android.Manifest
+import android.app.NotificationManager
+import com.android.messenger.color.app.activities.idleUntil
+import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.extensions.getConfig
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.datastore.AppPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +24,7 @@ import themeserver.ThemeContentServer
 
 /**
  * The "SyncData" work, started the way the theme screens start it, pulls the stand-in server's
- * catalogue into Room through the app's worker factory.
+ * catalogue into Room through the app's worker factory, then alerts about the new themes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncRemoteDataWorkerTest {
@@ -27,19 +32,24 @@ class SyncRemoteDataWorkerTest {
 
     @Before
     fun setUp() {
-        // an earlier start in this JVM may have left its synced version in the preference store
-        com.android.messenger.color.app.activities.resetAppState()
+        // earlier tests may leave a catalogue behind; the app's Firebase stays (remote config)
+        resetAppState()
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         server.start()
     }
 
     @After
     fun tearDown() {
         server.stop()
+        resetAppState()
     }
 
     @Test
-    fun syncFillsCategoriesThemesWallpapersAndBubbles() {
+    fun syncFillsCategoriesThemesWallpapersAndBubblesThenAlertsNewThemes() {
         val app = RuntimeEnvironment.getApplication()
+        // not the first run, and notifications allowed: the new-theme alert is posted
+        app.getConfig().appRunCount = 1
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // the work waits for a validated internet connection
         val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
         val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
@@ -48,12 +58,8 @@ class SyncRemoteDataWorkerTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         SyncScheduler.schedule(app)
         val db = MessagesDatabase.getInstance(app)
-        val end = System.currentTimeMillis() + 15_000
-        while (AppPref.shared().getVersionData() == null) {
-            assertTrue("sync did not finish", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleUntil(30_000) { AppPref.shared().getVersionData() != null }
+        assertNotNull("sync did not finish", AppPref.shared().getVersionData())
         runBlocking(Dispatchers.IO) {
             assertEquals(3, db.CategoryDao().getAll().size)
             assertEquals(6, db.ThemeDao().getAll().size)
@@ -61,5 +67,13 @@ class SyncRemoteDataWorkerTest {
             assertEquals(6, db.BubbleDao().getAll().size)
         }
         assertTrue(AppPref.shared().getLastSyncTime("theme") > 0)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // the alert follows once remote config's delay has passed
+        idleUntil(30_000) { notifications.getNotification(1003) != null }
+        val alert = notifications.getNotification(1003)
+        assertNotNull("no new-theme alert", alert)
+        assertEquals("6 new themes are ready to try.", shadowOf(alert).contentText)
+        val open = shadowOf(alert.contentIntent).savedIntent
+        assertEquals("explore_screen", open.getStringExtra("open_screen"))
     }
 }
