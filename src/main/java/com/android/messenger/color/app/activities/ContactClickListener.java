@@ -23,7 +23,7 @@ public final class ContactClickListener implements View.OnClickListener {
     // SpamBinding and second the activity.
     switch (caseId) {
       case 0:
-        NewConversationActivity$fillSuggestedContacts$1.onSuggestedContactClick((NewConversationActivity) first, (SimpleContact) second, view);
+        NewConversationActivity.onSuggestedContactClick((NewConversationActivity) first, (SimpleContact) second, view);
         break;
       default:
         SpamActivity.onSmartSuggestToggled((SpamBinding) first, (SpamActivity) second, view);
