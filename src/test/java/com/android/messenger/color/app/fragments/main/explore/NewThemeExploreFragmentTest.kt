@@ -10,6 +10,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
+import app.resources2.Xml
+import com.android.messenger.color.app.activities.idleUntil
+import com.android.messenger.color.app.activities.resetAppState
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,8 +37,13 @@ class NewThemeExploreFragmentTest {
 
     @Before
     fun setUp() {
+        resetAppState()
         server.start()
         val app = RuntimeEnvironment.getApplication()
+        // Firebase and remote config's defaults, as the splash sets them up before the main screen
+        FirebaseApp.initializeApp(app)
+        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map)
+        idleUntil { defaults.isComplete }
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -44,6 +54,7 @@ class NewThemeExploreFragmentTest {
     @After
     fun tearDown() {
         server.stop()
+        resetAppState()
     }
 
     @Test
