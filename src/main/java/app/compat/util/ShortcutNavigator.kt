@@ -11,7 +11,7 @@ import android.os.Build
 
 import androidx.fragment.app.FragmentActivity
 
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 
 import com.android.messenger.color.app.activities.SettingsActivity
 import com.android.messenger.color.app.fragments.home.HomeFragment
@@ -85,7 +85,7 @@ object ShortcutNavigator {
         // Below Android 13 there is no runtime check; from 13 on, a denied permission drops the
         // notification silently.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val granted = PermissionCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+            val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
             if (granted != PackageManager.PERMISSION_GRANTED) {
                 return
             }

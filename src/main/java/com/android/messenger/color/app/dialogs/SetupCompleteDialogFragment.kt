@@ -95,8 +95,8 @@ class SetupCompleteDialogFragment : Hilt_SetupCompleteDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ivClose.setDebouncedClickListener { dismiss() }
-        binding.btnExploreTheme.setDebouncedClickListener {
+        (binding.ratingBar as ImageView).setDebouncedClickListener { dismiss() }
+        (binding.rateLayout as AppCompatButton).setDebouncedClickListener {
             // Both casts throw ClassCastException unless the parent is a HomeFragment that
             // implements SetupCompleteDialogListener. The tab switch happens before dismiss.
             val listener = parentFragment as SetupCompleteDialogListener

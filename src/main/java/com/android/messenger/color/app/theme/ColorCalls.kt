@@ -14,3 +14,7 @@ fun getColorPrimary50(resources: Resources): Int = resources.getColorPrimary50()
 fun getBackground50(resources: Resources): Int = resources.getBackground50()
 
 fun getBackground70(context: android.content.Context): Int = context.getBackground70()
+
+fun getContentPrimary(resources: Resources): Int = resources.getContentPrimary()
+
+fun getNeutral500(resources: Resources): Int = resources.getNeutral500()

@@ -314,7 +314,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, N
                         AdEventDispatcher(this@HomeFragment, 2)
                     )
             } else {
-                beGone(binding.adsBanner)
+                binding.adsBanner.beGone()
             }
         }
 
@@ -426,7 +426,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, N
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshProVersion(event: Events.RefreshProVersion) {
         binding.apply {
-            beGone(adsBanner)
+            adsBanner.beGone()
         }
     }
 

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HomeViewModel(private val apiService: ApiService) : BaseViewModel() {
-    private val unlockByAdState = MutableStateFlow(false)
+    val unlockByAdState = MutableStateFlow(false)
     val unlockByAd = unlockByAdState
 
-    private val unlockByPurchaseState = MutableStateFlow(false)
+    val unlockByPurchaseState = MutableStateFlow(false)
     val unlockByPurchase = unlockByPurchaseState
 
     /**
