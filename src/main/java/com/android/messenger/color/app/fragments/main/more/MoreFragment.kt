@@ -66,7 +66,7 @@ class MoreFragment : Hilt_MoreFragment<FragmentMoreBinding>() {
   }
 
   override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentMoreBinding {
-    val layoutInflated = inflater.inflate(getLayoutRes(), parent, false)
+    val layoutInflated = inflater.inflate(layoutRes, parent, false)
     binding = FragmentMoreBinding.bind(layoutInflated)
     return binding
   }
