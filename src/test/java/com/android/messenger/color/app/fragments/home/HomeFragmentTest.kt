@@ -13,7 +13,6 @@ import com.android.messenger.color.core.utility.extensions.activePage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +22,6 @@ import res.R
 /** The main screen: its four tabs, the bottom bar and back, and the shortcut routes it takes. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-
-    @Before
-    fun setUp() = resetAppState()
 
     @After
     fun tearDown() = resetAppState()

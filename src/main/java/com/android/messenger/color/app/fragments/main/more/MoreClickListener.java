@@ -53,7 +53,7 @@ public final class MoreClickListener implements View.OnClickListener {
             moreFragment.pushActionEvent("click", "btn_choose_photo");
             // The launcher must be set before clicks arrive; if it is null, throw null raises
             // NullPointerException.
-            ActivityResultLauncher launcher = moreFragment.resultImageLauncher;
+            ActivityResultLauncher launcher = moreFragment.getResultImageLauncher();
             if (launcher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("resultAvatar");
                 throw null;

@@ -13,7 +13,6 @@ import com.android.messenger.color.core.utility.extensions.activePage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** The More tab's rows open their pages: advanced settings, appearance and language. */
 @RunWith(RobolectricTestRunner::class)
 class MoreFragmentTest {
-
-    @Before
-    fun setUp() = resetAppState()
 
     @After
     fun tearDown() = resetAppState()
