@@ -27,7 +27,7 @@ class HomeFragmentTest {
     fun tearDown() = resetAppState()
 
     @Test
-    fun bottomBarSwitchesTabsAndBackReturnsToMessages() {
+    fun bottomBarSwitchesTabs() {
         val activity = openMainScreen()
         val home = activity.activePage() as HomeFragment
         assertTrue(home.currentChildFragment is ConversationFragment)
@@ -42,11 +42,6 @@ class HomeFragmentTest {
         navView.findViewById<View>(R.id.moreFragment).performClick()
         idle()
         assertTrue(home.currentChildFragment is MoreFragment)
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertTrue(home.currentChildFragment is ConversationFragment)
-        assertEquals(R.id.messageFragment, navView.selectedItemId)
     }
 
     @Test

@@ -42,6 +42,8 @@ class MyThemesFragmentTest {
     @Before
     fun setUp() {
         resetAppState()
+        // Firebase as the application sets it up (the main screen reads remote config)
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         server.start()
         db = MessagesDatabase.getInstance(RuntimeEnvironment.getApplication())
         runBlocking(Dispatchers.IO) {

@@ -25,7 +25,11 @@ import org.robolectric.RobolectricTestRunner
 class PhotoViewFragmentTest {
 
     @Before
-    fun setUp() = resetAppState()
+    fun setUp() {
+        resetAppState()
+        // Firebase as the application sets it up (the main screen reads remote config)
+        com.google.firebase.FirebaseApp.initializeApp(org.robolectric.RuntimeEnvironment.getApplication())
+    }
 
     @After
     fun tearDown() = resetAppState()
