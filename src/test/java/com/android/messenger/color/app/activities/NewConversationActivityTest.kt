@@ -5,10 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Telephony
+import android.telephony.SmsManager
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.TextView
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.extensions.getThreadId
+import com.android.messenger.color.app.fragments.thread.ThreadFragment
+import com.android.messenger.color.app.messaging.SmsManagerKt
 import com.android.providers.DeviceStores
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSmsManager
 
 /**
  * The new-conversation screen: a typed number starts its thread, the typed text narrows the
@@ -80,6 +85,23 @@ class NewConversationActivityTest {
         assertTrue(threadId > 0 && threadId != miraThread)
         assertEquals(threadId, context.getThreadId(setOf("+15550177")))
         assertTrue(activity.isFinishing)
+
+        // the thread screen it opens writes to that number, into that thread
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setIsSmsCapable(true)
+        ShadowSmsManager.setDefaultSmsSubscriptionId(1)
+        val thread = Robolectric.buildActivity(ThreadActivity::class.java, started).setup()
+        val fragment = thread.get().supportFragmentManager.fragments.first { it is ThreadFragment } as ThreadFragment
+        fragment.binding.messageHolder.threadTypeMessage.setText("Hello from the new screen")
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        val sentThread = {
+            context.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.THREAD_ID), "${Telephony.Sms.BODY} = ?", arrayOf("Hello from the new screen"), null)
+                ?.use { if (it.moveToFirst()) it.getLong(0) else null }
+        }
+        waitFor { sentThread() != null }
+        assertEquals(threadId, sentThread())
+        assertEquals("+15550177", shadowOf(SmsManagerKt.getSmsManager(SmsManager.getDefaultSmsSubscriptionId())).lastSentMultipartTextMessageParams.destinationAddress)
+        thread.pause().stop().destroy()
     }
 
     @Test

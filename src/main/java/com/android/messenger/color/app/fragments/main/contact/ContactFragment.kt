@@ -4,11 +4,13 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
+import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.android.messenger.color.app.activities.MainActivity
@@ -25,10 +27,12 @@ import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisible
 import com.android.messenger.color.core.ui.extensions.getPhoneNumberTypeText
 import com.android.messenger.color.core.ui.extensions.hideKeyboard
+import com.android.messenger.color.core.ui.extensions.launchActivityForResult
 import com.android.messenger.color.core.utility.AppLog
 import com.android.messenger.color.core.utility.extensions.collectWhenActive
 import com.android.messenger.color.core.utility.extensions.isPatternSpecial
 import com.android.messenger.color.core.utility.extensions.normalizeString
+import com.android.messenger.color.core.utility.extensions.safeNavigateId
 import com.android.messenger.color.core.utility.extensions.toArrayList
 import com.android.messenger.color.core.utility.extensions.toColor
 import com.google.gson.Gson
@@ -184,6 +188,14 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
         binding.toolBarContact.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.action_new_sms -> launchNewConversation()
+                // the contact menu's other items, as the app's menu dispatcher (SwitchDispatcher, kind 11) has them
+                R.id.add_contact_screen -> {
+                    pushActionEvent("click", "btn_add")
+                    // the contacts editor returns right after saving
+                    val intent = Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI).putExtra("finishActivityOnSaveCompleted", true)
+                    (activity as MainActivity).launchActivityForResult(intent, 2)
+                }
+                R.id.search_contact -> findNavController().safeNavigateId(R.id.action_homeFragment_to_searchContactFragment)
             }
             // Every menu click is reported as handled, including ids not matched above.
             true

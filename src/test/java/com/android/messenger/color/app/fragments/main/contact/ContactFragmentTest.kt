@@ -10,7 +10,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.NewConversationActivity
@@ -131,20 +133,37 @@ class ContactFragmentTest {
     }
 
     @Test
-    fun newMessageMenuOpensTheNewConversationScreen() {
+    fun menuOpensTheNewConversationScreenAndTheContactsEditor() {
         val fragment = show(ContactFragment())
 
         fragment.binding.toolBarContact.menu.performIdentifierAction(R.id.action_new_sms, 0)
-
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NewConversationActivity::class.java.name, started.component!!.className)
+
+        fragment.binding.toolBarContact.menu.performIdentifierAction(R.id.add_contact_screen, 0)
+        val insert = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, insert.data)
     }
 
     @Test
     fun searchNarrowsTheContactsByNameOrNumberAndATapOpensTheThread() {
-        val contacts = show(ContactFragment())
+        // the contacts page on the home destination of the main screen's graph, as the home screen holds it
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHost) as NavHostFragment
+        navHost.navController.graph = navHost.navController.createGraph(startDestination = ResourceIds.homeFragment) {
+            fragment<ContactFragment>(ResourceIds.homeFragment) {
+                action(ResourceIds.action_homeFragment_to_searchContactFragment) { destinationId = ResourceIds.searchContactFragment }
+            }
+            fragment<SearchContactFragment>(ResourceIds.searchContactFragment)
+        }
+        idle()
+        val contacts = navHost.childFragmentManager.primaryNavigationFragment as ContactFragment
         waitFor { contacts.binding.contactsList.childCount == 3 }
-        val search = show(SearchContactFragment())
+        assertEquals(3, contacts.binding.contactsList.childCount)
+
+        contacts.binding.toolBarContact.menu.performIdentifierAction(R.id.search_contact, 0)
+        idle()
+        val search = navHost.childFragmentManager.primaryNavigationFragment as SearchContactFragment
         val list = search.binding.contactsList
 
         search.binding.topToolbarSearch.setText("cast")
