@@ -1,9 +1,12 @@
 package com.android.messenger.color.app.activities
 
 import android.Manifest
+import android.app.Activity
+import android.content.ContentUris
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.provider.Telephony
 import android.telephony.SmsManager
 import android.telephony.TelephonyManager
@@ -118,6 +121,24 @@ class NewConversationActivityTest {
         val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.contacts_list)
         list.getChildAt(0).performClick()
         val started = shadowOf(activity).nextStartedActivity
+        assertEquals("+15550103", started.getStringExtra("thread_number"))
+        assertEquals("Ines Varga", started.getStringExtra("thread_title"))
+    }
+
+    @Test
+    fun numberPickedInTheSystemPickerGetsItsThread() {
+        val activity = Robolectric.buildActivity(NewConversationActivity::class.java).setup().get()
+        activity.findViewById<View>(ResourceIds.pick_contact).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+
+        // the picker answers with the phone row of the number chosen
+        val phoneRow = context.contentResolver.query(ContactsContract.Data.CONTENT_URI, arrayOf(ContactsContract.Data._ID),
+            "${ContactsContract.CommonDataKinds.Phone.NUMBER} = ?", arrayOf("+15550103"), null)!!.use { it.moveToFirst(); it.getLong(0) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, phoneRow)))
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ThreadActivity::class.java.name, started.component!!.className)
         assertEquals("+15550103", started.getStringExtra("thread_number"))
         assertEquals("Ines Varga", started.getStringExtra("thread_title"))
     }
