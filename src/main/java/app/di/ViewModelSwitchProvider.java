@@ -21,7 +21,7 @@ import com.android.messenger.color.app.fragments.main.conversation.ConversationV
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.main.more.MoreViewModel;
 import com.android.messenger.color.app.fragments.my_theme.MyThemeViewModel;
-// held out until ThemePreviewViewModel builds: import com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel;
+import com.android.messenger.color.app.fragments.preview_download.ThemePreviewViewModel;
 import com.android.messenger.color.app.fragments.stared.StartedViewModel;
 import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel;
 import com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel;
@@ -136,10 +136,10 @@ public final class ViewModelSwitchProvider implements Provider {
                 // held out until ThemeExploreViewModel builds: Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
                 // held out until ThemeExploreViewModel builds: Preconditions.checkNotNullFromProvides(context4);
                 // held out until ThemeExploreViewModel builds: return new ThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context4), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until ThemePreviewViewModel builds: case 22:
+            case 22:
                 // ThemePreviewViewModel needs the widest set of dependencies: the store, all three
                 // repositories and an ads helper.
-                // held out until ThemePreviewViewModel builds: return new ThemePreviewViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get(), (BubbleRepository) singletonComponent.bubbleRepository.get(), (WallpaperRepository) singletonComponent.wallpaperRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
+                return new ThemePreviewViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get(), (BubbleRepository) singletonComponent.bubbleRepository.get(), (WallpaperRepository) singletonComponent.wallpaperRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
             case 23:
                 return new ThreadViewModel();
             // held out until TooltipViewModel builds: case 24:

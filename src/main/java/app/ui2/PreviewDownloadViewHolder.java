@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.recyclerview.widget.m2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageCardBinding;
 
@@ -10,7 +10,7 @@ import com.android.messenger.color.app.fragments.preview_download.ThemeRecommend
  * The item view is the binding's firstCard rather than its root. The adapter is kept as the
  * listener for this holder.
  */
-public final class PreviewDownloadViewHolder extends m2_2 {
+public final class PreviewDownloadViewHolder extends RecyclerView.ViewHolder {
     public final ThemeRecommendAdapter listener;
     public final ImageCardBinding item;
 

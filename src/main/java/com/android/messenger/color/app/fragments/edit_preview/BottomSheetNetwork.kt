@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.toColorInt
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources2.Layout
+import app.resources2.ResourceIds
 import app.ui.binding.BottomSheetBinding
 import com.android.messenger.color.app.theme.getColorPrimary
 import com.android.messenger.color.core.ui.extensions.applyColorFilter
@@ -42,7 +44,7 @@ class BottomSheetNetwork : BottomSheetDialogFragment() {
         val view = LayoutInflater.from(context)
             .inflate(Layout.bottom_sheet_network, container, false)
 
-        binding = BottomSheetBinding.bind(view)
+        binding = BottomSheetBinding(view as ConstraintLayout, view.findViewById<View>(ResourceIds.btn_go_to_setting), view.findViewById<View>(ResourceIds.line), 6)
         return binding.root
     }
 
@@ -59,7 +61,7 @@ class BottomSheetNetwork : BottomSheetDialogFragment() {
         binding.btnGoToSetting.setDebouncedClickListener {
             // The parent listener is optional, and the sheet dismisses either way.
             if (parentFragment is NetworkSettingsListener) {
-                (parentFragment as NetworkSettingsListener).onSettingsRequested()
+                (parentFragment as NetworkSettingsListener).onNetworkSettingsClick()
             }
             dismiss()
         }
@@ -73,3 +75,7 @@ class BottomSheetNetwork : BottomSheetDialogFragment() {
         outState.putInt("color_theme", colorTheme)
     }
 }
+
+// The network sheet's button and the coloured line above it.
+private val BottomSheetBinding.btnGoToSetting get() = contentView
+private val BottomSheetBinding.line get() = titleView

@@ -18,13 +18,13 @@ import com.android.messenger.color.core.common.configs.BaseConfigKt;
 import com.android.messenger.color.core.ui.extensions.DrawableKt;
 import com.android.messenger.color.core.ui.views.MyTextView;
 
-import app.archive.list.ViewClickListener;
+import app.ui2.ApplyThemeListener;
 
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
 import app.resources2.Style2;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet shown after a theme is applied. It tints its icon and its done button with
@@ -47,7 +47,7 @@ public final class ApplyThemeSuccessDialog extends Hilt_ApplyThemeSuccessDialog 
         // Saved state first, then the arguments, else the theme's primary color.
         if (bundle == null && (bundle = getArguments()) == null) {
             Resources resources = getResources();
-            RuntimeChecks.checkExpressionValue(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             this.themeColor = Context_colorKt.getColorPrimary(resources);
         } else {
             // Saved state wins over the arguments. If the chosen bundle has no "color_theme" key,
@@ -62,21 +62,21 @@ public final class ApplyThemeSuccessDialog extends Hilt_ApplyThemeSuccessDialog 
         // after it is set. The 2 is DialogFragment.STYLE_NO_FRAME.
         setStyle(2, Style2.AppBottomSheetDialogThemeSuccess);
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        RuntimeChecks.checkExpressionValue(onCreateDialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         return onCreateDialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(Layout.dialog_apply_theme_done, viewGroup, false);
-        RuntimeChecks.checkExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        RuntimeChecks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // The key must match the one read in onCreate, or the color is lost on recreation.
         outState.putInt("color_theme", this.themeColor);
@@ -84,14 +84,20 @@ public final class ApplyThemeSuccessDialog extends Hilt_ApplyThemeSuccessDialog 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        view.findViewById(ResourceIds.btn_done).setOnClickListener(new ViewClickListener(this, 16));
+        view.findViewById(ResourceIds.btn_done).setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            ApplyThemeListener listener = (ApplyThemeListener) getParentFragment();
+            if (listener != null) {
+                listener.onApplyThemeClick();
+            }
+        });
         Drawable background = ((ImageView) view.findViewById(ResourceIds.iv_done)).getBackground();
-        RuntimeChecks.checkExpressionValue(background, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
         DrawableKt.applyColorFilter(background, this.themeColor);
         Drawable background2 = ((MyTextView) view.findViewById(ResourceIds.btn_done)).getBackground();
-        RuntimeChecks.checkExpressionValue(background2, "getBackground(...)");
+        Intrinsics.checkNotNullExpressionValue(background2, "getBackground(...)");
         DrawableKt.applyColorFilter(background2, this.themeColor);
         FragmentActivity activity = getActivity();
         if (activity != null) {

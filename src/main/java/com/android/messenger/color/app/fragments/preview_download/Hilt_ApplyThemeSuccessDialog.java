@@ -9,14 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import runtime.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui2.ApplyThemeSuccessDialogComponent;
 
@@ -24,10 +25,10 @@ import ui2.ApplyThemeSuccessDialogComponent;
  * Base for ApplyThemeSuccessDialog. It wraps the fragment's context and inflater so they carry the
  * Hilt component, which is built lazily.
  */
-public abstract class Hilt_ApplyThemeSuccessDialog extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_ApplyThemeSuccessDialog extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_ApplyThemeSuccessDialog extends BottomSheetDialogFrag
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails if the same instance is attached again to a different activity.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -63,8 +64,8 @@ public abstract class Hilt_ApplyThemeSuccessDialog extends BottomSheetDialogFrag
     public final void initializeComponentContext() {
         // Built once; later attaches reuse the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = RuntimeChecks.shouldDisableGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class Hilt_ApplyThemeSuccessDialog extends BottomSheetDialogFrag
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -95,13 +96,13 @@ public abstract class Hilt_ApplyThemeSuccessDialog extends BottomSheetDialogFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.android.material.floatingactionbutton.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated here get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -10,16 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.messenger.color.core.ads.InterAdService;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.FragmentComponent;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import runtime.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui2.ThemeUnlockBottomSheetFragmentComponent;
 
@@ -27,10 +28,10 @@ import ui2.ThemeUnlockBottomSheetFragmentComponent;
  * Base for ThemeUnlockBottomSheetFragment that supplies its interAdService, a lazily built
  * component and a component-aware context.
  */
-public abstract class Hilt_ThemeUnlockBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper contextWrapper;
+public abstract class Hilt_ThemeUnlockBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -55,15 +56,15 @@ public abstract class Hilt_ThemeUnlockBottomSheetFragment extends BottomSheetDia
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails if the same instance is attached again to a different activity.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = RuntimeChecks.shouldDisableGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +86,7 @@ public abstract class Hilt_ThemeUnlockBottomSheetFragment extends BottomSheetDia
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,13 +95,13 @@ public abstract class Hilt_ThemeUnlockBottomSheetFragment extends BottomSheetDia
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.android.material.floatingactionbutton.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

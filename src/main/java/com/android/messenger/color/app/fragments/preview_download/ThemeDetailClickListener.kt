@@ -7,7 +7,7 @@ import com.android.messenger.color.core.database.messages.entities.ThemeDetail
  * Keeps the detail and position given at bind time and passes both to onThemeClick.
  */
 class ThemeDetailClickListener(
-    private val adapter: PreviewRecommendationAdapter,
+    private val adapter: ThemeRecommendAdapter,
     private val detail: ThemeDetail,
     private val position: Int
 ) : Function1<View, Unit> {

@@ -52,11 +52,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DownloadButtonBinding
+import app.ui.binding.MultiViewBinding
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.RatingBinding
 import databinding.ThemePreviewDownloadBinding
-import databinding.ThemeRecommendBinding
+import app.ui.binding.ContainerBinding
 import javax.inject.Inject
 import app.resources2.ColorRes
 import app.resources2.DrawableIds
@@ -68,11 +68,11 @@ import app.ui2.ActionPreviewThemeDownloadToPhotoView
 import app.ui2.ApplyThemeListener
 import themepreview.NetworkSettingsListener
 import unlock.ThemeUnlockListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 @AndroidEntryPoint
 class ThemePreviewDownloadFragment :
-    Hilt_ThemePreviewDownloadFragment(),
+    Hilt_ThemePreviewDownloadFragment<ThemePreviewDownloadBinding>(),
     ApplyThemeListener,
     NetworkSettingsListener,
     ThemeUnlockListener,
@@ -83,15 +83,15 @@ class ThemePreviewDownloadFragment :
     @Inject
     lateinit var interAdService: InterAdService
 
-    private val viewModel: ThemePreviewViewModel by viewModels()
+    val viewModel: ThemePreviewViewModel by viewModels()
     lateinit var adapter: ThemeRecommendAdapter
 
     // region Override Methods
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return Layout.fragment_theme_preview_download
     }
 
-    override fun getScreen(): String {
+    override val screen: String get() {
         return SCREEN
     }
 
@@ -134,16 +134,16 @@ class ThemePreviewDownloadFragment :
     }
 
     override fun onNetworkSettingsClick() {
-        context?.let(::openNetwork)
+        context?.openNetwork()
     }
 
     override fun onUnlockWithAd() {
         activity?.let {
-            interAdService.showAdReward(it, SCREEN, {
+            interAdService.showAdReward(it, SCREEN, "enable_reward", {
                 // The first callback switches the button back to DEFAULT and marks the theme
                 // unlocked, so the next tap downloads it. The second callback does nothing.
                 viewModel.buttonStateFlow.value = ButtonState.DEFAULT
-                viewModel.updateThemeUnlock()
+                viewModel.updateThemeUnlock(viewModel.themeDetail)
             }, {})
         }
     }
@@ -160,7 +160,7 @@ class ThemePreviewDownloadFragment :
         ViewFinder.findChildViewById(view, ResourceIds.content_scroll) as NestedScrollView?
             ?: throw missingView(view, ResourceIds.content_scroll)
 
-        val downloadView = ViewFinder.findChildViewById(view, ResourceIds.download_theme)
+        val downloadView = ViewFinder.findChildViewById<View>(view, ResourceIds.download_theme)
             ?: throw missingView(view, ResourceIds.download_theme)
         val downloadProgress =
             ViewFinder.findChildViewById(downloadView, ResourceIds.download_progress) as ProgressBar?
@@ -175,13 +175,13 @@ class ThemePreviewDownloadFragment :
             ViewFinder.findChildViewById(downloadView, ResourceIds.title_button) as MyTextView?
                 ?: throw missingView(downloadView, ResourceIds.title_button)
         val downloadBinding =
-            DownloadButtonBinding(llDownload, downloadProgress, icDownload, llDownload, titleButton, 13)
+            MultiViewBinding(llDownload, downloadProgress, icDownload, llDownload, titleButton, 13)
 
-        val themeInfoView = ViewFinder.findChildViewById(view, ResourceIds.layout_theme_info)
+        val themeInfoView = ViewFinder.findChildViewById<View>(view, ResourceIds.layout_theme_info)
             ?: throw missingView(view, ResourceIds.layout_theme_info)
         val rateBinding = RatingBinding.bind(themeInfoView)
 
-        val recommendView = ViewFinder.findChildViewById(view, ResourceIds.layout_theme_recommend)
+        val recommendView = ViewFinder.findChildViewById<View>(view, ResourceIds.layout_theme_recommend)
             ?: throw missingView(view, ResourceIds.layout_theme_recommend)
         val llRecommend =
             ViewFinder.findChildViewById(recommendView, ResourceIds.ll_recommend) as LinearLayout?
@@ -192,9 +192,9 @@ class ThemePreviewDownloadFragment :
             ViewFinder.findChildViewById(recommendView, ResourceIds.tv_theme_help_title) as TextView?
                 ?: throw missingView(recommendView, ResourceIds.tv_theme_help_title)
         val recommendBinding =
-            ThemeRecommendBinding(recommendView as LinearLayout, llRecommend, rvTheme, tvThemeHelpTitle, 10)
+            ContainerBinding(recommendView as LinearLayout, llRecommend, rvTheme, tvThemeHelpTitle, 10)
 
-        val nativeContainer = ViewFinder.findChildViewById(view, ResourceIds.native_container)
+        val nativeContainer = ViewFinder.findChildViewById<View>(view, ResourceIds.native_container)
             ?: throw missingView(view, ResourceIds.native_container)
         ViewFinder.findChildViewById(nativeContainer, ResourceIds.ad_app_icon) as ImageView?
             ?: throw missingView(nativeContainer, ResourceIds.ad_app_icon)
@@ -290,11 +290,11 @@ class ThemePreviewDownloadFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.previewToolbar.apply {
-            setNavigationBackClick {
+            setNavigationBackClick(listener = {
                 // Back from the toolbar takes the same path as applying a theme, including the
                 // interstitial and the rating flag.
                 onApplyThemeClick()
-            }
+            })
         }
 
         if (appBillingClient.isPurchased()) {
@@ -302,7 +302,7 @@ class ThemePreviewDownloadFragment :
         }
 
         // A tapped thumbnail opens the photo view with the full image list and the tapped image.
-        val themeListAdapter = ThemeListAdapter { image, images ->
+        val themeListAdapter = ThemeListAdapter { image: String, images: List<String> ->
             findNavController().safeNavigate(
                 ActionPreviewThemeDownloadToPhotoView(images.toTypedArray(), image)
             )
@@ -310,7 +310,7 @@ class ThemePreviewDownloadFragment :
         binding.themePreview.adapter = themeListAdapter
 
         viewModel.themeDetailState.collectWhenActive(viewLifecycleOwner) { uiState ->
-            (uiState.data as ThemeDetail?)?.theme?.imageThumbPreview?.let {
+            (uiState.data as ThemeDetail?)?.theme?.imageThumbV2?.let {
                 // At most the first three preview images are shown. Fewer are shown when fewer
                 // exist.
                 themeListAdapter.submitList(
@@ -353,7 +353,7 @@ class ThemePreviewDownloadFragment :
             adapter.submitList(it.data as List<ThemeDetail>?)
         }
         // Tapping the recommendation section reloads the ViewModel data.
-        binding.recommendBinding.llRecommend.setOnClickListener { viewModel.loadData() }
+        binding.recommendBinding.llRecommend.setOnClickListener { viewModel.loadNative(SCREEN) }
         // Computes an initial button state before any theme is selected here.
         viewModel.updateButtonState(null)
 
@@ -532,7 +532,7 @@ class ThemePreviewDownloadFragment :
         }
 
         // Debounced so a quick double tap cannot start two downloads or open two sheets.
-        binding.downloadBinding.llDownload.setDebouncedClickListener(action = actionDownload)
+        binding.downloadBinding.llDownload.setDebouncedClickListener(onClick = actionDownload)
 
         viewModel.buttonState.collectWhenActive(viewLifecycleOwner) { state ->
             when (state) {
@@ -656,3 +656,15 @@ class ThemePreviewDownloadFragment :
         const val SCREEN = "theme_preview_screen"
     }
 }
+
+// The names this screen reads the views of its bindings by.
+private val MultiViewBinding.llDownload get() = primaryView as ConstraintLayout
+private val MultiViewBinding.downloadProgress get() = secondaryView as ProgressBar
+private val MultiViewBinding.icDownload get() = tertiaryView as AppCompatImageView
+private val MultiViewBinding.titleButton get() = quaternaryView as MyTextView
+private val ContainerBinding.llRecommend get() = firstChild as LinearLayout
+private val ContainerBinding.rvTheme get() = secondChild as RecyclerView
+private val RatingBinding.ratingWidget get() = ratingBar as RatingBar
+private val RatingBinding.tvRate get() = rateText as TextView
+private val NativeAdBinding.nativeView get() = nativeAdView
+

@@ -21,6 +21,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.theme.flow.TransformingCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,8 +38,8 @@ class ThemePreviewViewModel(savedStateHandle: SavedStateHandle,
      * The "themeDetail" argument must be in the saved state; the !! throws when the screen is
      * opened without it.
      */
-    private var themeDetail: ThemeDetail = savedStateHandle.get<ThemeDetail>("themeDetail")!!
-    private val themeDetailFlow = MutableStateFlow(themeDetail)
+    var themeDetail: ThemeDetail = savedStateHandle.get<ThemeDetail>("themeDetail")!!
+    val themeDetailFlow = MutableStateFlow(themeDetail)
 
     /**
      * Starts from the passed detail, then follows the database row for that theme id. A new value
@@ -50,22 +53,22 @@ class ThemePreviewViewModel(savedStateHandle: SavedStateHandle,
     val recommendationsState = themeRepository.themeDao.loadRecommendationsTheme("FIX").asUIState()
         .stateIn(UiState(State.INIT, emptyList()))
 
-    private val downloadStateFlow = MutableStateFlow(DownloadState.DEFAULT)
-    private val buttonStateFlow = MutableStateFlow(ButtonState.INIT)
-    val buttonStateSource = buttonStateFlow.asStateFlow()
+    val downloadStateFlow = MutableStateFlow(DownloadState.DEFAULT)
+    val buttonStateFlow = MutableStateFlow(ButtonState.INIT)
+    val buttonState = buttonStateFlow.asStateFlow()
 
-    private var isDownloadEnabled = true
-    private var isNativeAdVisible = true
+    var needRefreshButtonState = true
+    var downloadPending = true
 
-    val downloadState = downloadStateFlow.flatMapLatest { downloadState ->
+    val downloadUiState = downloadStateFlow.flatMapLatest { downloadState ->
         when(downloadState) {
             DownloadState.DOWNLOAD -> {
                 // Cleared as soon as a download is requested.
-                isDownloadEnabled = false
+                needRefreshButtonState = false
                 // Downloads whatever detail the state holds at this moment, which may still be the
                 // initial argument if the database has not emitted yet.
                 val theme = themeDetailState.value.data as ThemeDetail?
-                themeRepository.downloadThemeDetail(theme, TypeQuery.IS_DOWNLOAD)
+                (flow<Any?> { themeRepository.downloadThemeDetail(theme, TypeQuery.IS_DOWNLOAD).collect(TransformingCollector(this, 9)) } as Flow<UiState<ThemeDetail>>)
                     .stateIn(UiState(State.LOADING))
             }
             else -> flowOf(UiState(State.INIT))

@@ -17,7 +17,7 @@ import com.android.messenger.color.core.utility.extensions.toAlpha
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.DialogBinding
-import dialogs.BehaviorBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BehaviorBottomSheetDialog
 import javax.inject.Inject
 
 @AndroidEntryPoint

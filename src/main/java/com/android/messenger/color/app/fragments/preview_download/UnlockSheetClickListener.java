@@ -9,15 +9,14 @@ import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
 import com.android.messenger.color.core.database.messages.entities.ThemeEntity;
 import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
 
-import nav.LifecycleScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navargs.PreviewThemeDownloadToPaymentAction;
 
 import app.resources2.ResourceIds;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui2.ThemeUnlockListener;
+import unlock.ThemeUnlockListener;
 
 /**
  * One listener class serves several buttons of the unlock sheet. The action value passed in picks
@@ -41,7 +40,7 @@ public final class UnlockSheetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ThemeUnlockBottomSheetFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(themeUnlockBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeUnlockBottomSheetFragment, "this$0");
                 Fragment parentFragment = themeUnlockBottomSheetFragment.getParentFragment();
                 // If the parent is not a ThemeUnlockListener, the action is skipped but the sheet
                 // is still dismissed.
@@ -51,34 +50,34 @@ public final class UnlockSheetClickListener implements View.OnClickListener {
                     // ThemePreviewDownloadFragment; any other implementer makes this cast throw.
                     ThemePreviewDownloadFragment themePreviewDownloadFragment = (ThemePreviewDownloadFragment) themeUnlockListener;
                     themePreviewDownloadFragment.pushActionEvent("click", "open_payment_remove_ads");
-                    ScreenNaviExtKt.safeNavigate(LifecycleScopes.findNavController(themePreviewDownloadFragment), new PreviewThemeDownloadToPaymentAction(ResourceIds.action_previewThemeDownloadFragment_to_paymentFragment));
+                    ScreenNaviExtKt.safeNavigateId(NavHostFragment.findNavController(themePreviewDownloadFragment), ResourceIds.action_previewThemeDownloadFragment_to_paymentFragment, null, null, null);
                 }
                 themeUnlockBottomSheetFragment.dismiss();
                 return;
             case 1:
                 int i3 = ThemeUnlockBottomSheetFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(themeUnlockBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeUnlockBottomSheetFragment, "this$0");
                 Fragment parentFragment2 = themeUnlockBottomSheetFragment.getParentFragment();
                 ThemeUnlockListener themeUnlockListener2 = parentFragment2 instanceof ThemeUnlockListener ? (ThemeUnlockListener) parentFragment2 : null;
                 if (themeUnlockListener2 != null) {
                     ThemePreviewDownloadFragment themePreviewDownloadFragment2 = (ThemePreviewDownloadFragment) themeUnlockListener2;
-                    ThemeDetail data = themePreviewDownloadFragment2.getViewModel().themeDetailState.getValue().getData();
+                    ThemeDetail data = themePreviewDownloadFragment2.getViewModel().getThemeDetailState().getValue().getData();
                     ThemeEntity theme = data != null ? data.getTheme() : null;
                     // When no theme is loaded, the label becomes "btn_unlock_null".
                     themePreviewDownloadFragment2.pushActionEvent("click", "btn_unlock_" + (theme != null ? theme.getThemeId() : null));
-                    themePreviewDownloadFragment2.getViewModel().downloadState.g(DownloadState.DEFAULT);
+                    themePreviewDownloadFragment2.getViewModel().getDownloadStateFlow().setValue(DownloadState.DEFAULT);
                     FragmentActivity activity = themePreviewDownloadFragment2.getActivity();
                     // Without an activity no ad is shown, yet the download state has already been
                     // reset and the sheet still closes.
                     if (activity != null) {
-                        themePreviewDownloadFragment2.getInterAdService().showAdReward(activity, "theme_preview_screen", "enable_reward", new ThemePreviewDownloadFragment$onUnlockWithAd$1$1(themePreviewDownloadFragment2), ThemePreviewDownloadFragment$onUnlockWithAd$1$2.INSTANCE);
+                        themePreviewDownloadFragment2.onUnlockWithAd();
                     }
                 }
                 themeUnlockBottomSheetFragment.dismiss();
                 return;
             default:
                 int i4 = ThemeUnlockBottomSheetFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(themeUnlockBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(themeUnlockBottomSheetFragment, "this$0");
                 themeUnlockBottomSheetFragment.dismiss();
                 return;
         }

@@ -18,7 +18,7 @@ interface ThemeDao {
 
     fun loadItem(id: Int): Flow<ThemeEntity?>
 
-    fun loadItemThemeDetail(id: Long): Flow<ThemeDetail?>
+    fun loadItemThemeDetail(id: Long): Flow<ThemeDetail>
 
     fun loadLimitThemesDetails(count: Int): Flow<List<ThemeDetail>>
 

@@ -16,9 +16,9 @@ import app.ui.binding.ImageCardBinding
 import app.conversation.adapter.ThemeDiffCallback
 import app.ui2.PreviewDownloadViewHolder
 
-class PreviewRecommendationAdapter(
-    private val onThemeClick: (theme: ThemeDetail?, position: Int) -> Unit,
-) : AppListAdapter<ThemeDetail>(ThemeDiffCallback(14)) {
+class ThemeRecommendAdapter(
+    val onThemeClick: (theme: ThemeDetail, position: Int) -> Unit,
+) : AppListAdapter<ThemeDetail, RecyclerView.ViewHolder>(ThemeDiffCallback(14)) {
 
     /**
      * -1 matches no position, so nothing is selected.
@@ -30,13 +30,13 @@ class PreviewRecommendationAdapter(
         holder as PreviewDownloadViewHolder
         // Throws if the list holds null at this position.
         val item = getItem(position)!!
-        val binding = holder.binding
+        val binding = holder.item
         // The first thumbnail is used. If the list is null or empty, null is passed.
-        ImageUtil.loadImageCenterCrop(item.theme.imageThumb?.firstOrNull(), binding.ivTheme)
-        binding.icReward.visibility = if (item.theme.isReward) View.VISIBLE else View.GONE
+        ImageUtil.loadImageCenterCrop(item.theme.imageThumb?.firstOrNull(), binding.secondImage)
+        binding.firstImage.visibility = if (item.theme.isReward) View.VISIBLE else View.GONE
         val card = binding.secondCard
         // The selected theme gets a stroke in its own color, or the primary color when it has none.
-        if (holder.adapter.selectedPosition == position) {
+        if (holder.listener.selectedPosition == position) {
             card.setStrokeColor(item.theme.color?.toColor() ?: card.resources.getColorPrimary())
             card.strokeWidth = 8
         } else {
@@ -68,7 +68,7 @@ class PreviewRecommendationAdapter(
                 )
 
             }
-        return PreviewDownloadViewHolder(this@PreviewRecommendationAdapter, item)
+        return PreviewDownloadViewHolder(this@ThemeRecommendAdapter, item)
     }
 
     // Fails like a generated view binding when the layout lacks a required view.

@@ -1,0 +1,128 @@
+package com.android.messenger.color.app.fragments.preview_download
+
+import android.app.role.RoleManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.resources2.ResourceIds
+import com.android.messenger.color.app.activities.MainActivity
+import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
+import com.android.messenger.color.core.data.repositories.BubbleRepository
+import com.android.messenger.color.core.data.repositories.ThemeRepository
+import com.android.messenger.color.core.data.repositories.WallpaperRepository
+import com.android.messenger.color.core.database.messages.MessagesDatabase
+import com.android.messenger.color.core.network.api.ApiService
+import com.android.messenger.color.core.network.api.DownloadService
+import com.android.messenger.color.core.utility.helpers.ModelHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import themeserver.ThemeContentServer
+
+/**
+ * The preview page of a theme from the stand-in server: the button downloads the theme's files,
+ * then applies it; offline it offers the network settings instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ThemePreviewDownloadFragmentTest {
+    private val server = ThemeContentServer()
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = MessagesDatabase.getInstance(app)
+
+    @Before
+    fun setUp() {
+        server.start()
+        runBlocking(Dispatchers.IO) {
+            val api = ApiService.create()
+            WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
+            BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
+            ThemeRepository(db.ThemeDao(), db.WallpaperDao(), db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun network(online: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun open(themeId: Long): ThemePreviewDownloadFragment {
+        val detail = runBlocking(Dispatchers.IO) { db.ThemeDao().getItemThemeDetail(themeId) }!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHost) as NavHostFragment
+        val fragment = ThemePreviewDownloadFragment().apply { arguments = bundleOf("themeDetail" to detail) }
+        navHost.childFragmentManager.beginTransaction().add(ResourceIds.navHost, fragment).commitNow()
+        return fragment
+    }
+
+    private fun buttonText(fragment: ThemePreviewDownloadFragment) =
+        fragment.requireView().findViewById<TextView>(ResourceIds.title_button).text.toString()
+
+    private var probe: () -> String = { "" }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out: ${probe()}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun downloadThenApplyMakesTheThemeActive() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        network(true)
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+        roles.addAvailableRole(RoleManager.ROLE_SMS)
+        roles.addHeldRole(RoleManager.ROLE_SMS)
+        val fragment = open(103L)
+        probe = { buttonText(fragment) + " " + fragment.viewModel.buttonState.value + " " + fragment.viewModel.downloadStateFlow.value + " " + fragment.viewModel.downloadUiState.value.state + " detail=" + fragment.viewModel.themeDetailState.value.state + "/" + (fragment.viewModel.themeDetailState.value.data != null) }
+        awaitMain { buttonText(fragment) == "Download" }
+
+        fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
+        awaitMain { buttonText(fragment) == "Apply" }
+        val stored = runBlocking(Dispatchers.IO) { db.ThemeDao().getItemThemeDetail(103L) }!!
+        assertTrue(stored.theme.downloaded)
+        val wallpaper = stored.wallpaper!!
+        assertTrue(wallpaper.downloaded)
+        assertTrue(ModelHelper.getWallpaperDownloadFile(wallpaper.wallpaperId, wallpaper.wallpaperFileName)!!.length() > 0)
+
+        fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
+        awaitMain { fragment.childFragmentManager.fragments.any { it is ApplyThemeSuccessDialog } }
+        val active = runBlocking(Dispatchers.IO) { db.ThemeDao().getThemeActiveData() }!!
+        assertEquals(103L, active.theme.themeId)
+        assertEquals(203L, active.wallpaper!!.wallpaperId)
+        assertEquals(403L, active.bubble!!.bubbleId)
+    }
+
+    @Test
+    fun offlineDownloadOffersTheNetworkSettings() {
+        network(false)
+        val fragment = open(104L)
+        awaitMain { buttonText(fragment) == "Download" }
+
+        fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
+        awaitMain { fragment.childFragmentManager.fragments.any { it is BottomSheetNetwork } }
+        assertTrue(!runBlocking(Dispatchers.IO) { db.ThemeDao().getItemThemeDetail(104L) }!!.theme.downloaded)
+    }
+}
