@@ -3,12 +3,13 @@ package com.android.messenger.color.app.fragments.preview_download
 import android.app.role.RoleManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
+import com.android.messenger.color.app.activities.idleUntil
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
 import com.android.messenger.color.core.data.repositories.BubbleRepository
 import com.android.messenger.color.core.data.repositories.ThemeRepository
@@ -40,10 +41,11 @@ import themeserver.ThemeContentServer
 class ThemePreviewDownloadFragmentTest {
     private val server = ThemeContentServer()
     private val app = RuntimeEnvironment.getApplication()
-    private val db = MessagesDatabase.getInstance(app)
+    private val db get() = MessagesDatabase.getInstance(app)
 
     @Before
     fun setUp() {
+        resetAppState()
         server.start()
         runBlocking(Dispatchers.IO) {
             val api = ApiService.create()
@@ -56,6 +58,7 @@ class ThemePreviewDownloadFragmentTest {
     @After
     fun tearDown() {
         server.stop()
+        resetAppState()
     }
 
     private fun network(online: Boolean) {
@@ -77,26 +80,18 @@ class ThemePreviewDownloadFragmentTest {
     private fun buttonText(fragment: ThemePreviewDownloadFragment) =
         fragment.requireView().findViewById<TextView>(ResourceIds.title_button).text.toString()
 
-    private var probe: () -> String = { "" }
-
     private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out: ${probe()}", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
+        idleUntil(20_000, condition)
+        assertTrue(condition())
     }
 
     @Test
     fun downloadThenApplyMakesTheThemeActive() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         network(true)
         val roles = shadowOf(app.getSystemService(RoleManager::class.java))
         roles.addAvailableRole(RoleManager.ROLE_SMS)
         roles.addHeldRole(RoleManager.ROLE_SMS)
         val fragment = open(103L)
-        probe = { buttonText(fragment) + " " + fragment.viewModel.buttonState.value + " " + fragment.viewModel.downloadStateFlow.value + " " + fragment.viewModel.downloadUiState.value.state + " detail=" + fragment.viewModel.themeDetailState.value.state + "/" + (fragment.viewModel.themeDetailState.value.data != null) }
         awaitMain { buttonText(fragment) == "Download" }
 
         fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
