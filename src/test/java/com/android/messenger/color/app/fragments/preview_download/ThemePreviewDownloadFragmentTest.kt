@@ -11,6 +11,7 @@ import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
+import com.android.messenger.color.core.common.State
 import com.android.messenger.color.core.data.repositories.BubbleRepository
 import com.android.messenger.color.core.data.repositories.ThemeRepository
 import com.android.messenger.color.core.data.repositories.WallpaperRepository
@@ -18,6 +19,8 @@ import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.network.api.ApiService
 import com.android.messenger.color.core.network.api.DownloadService
 import com.android.messenger.color.core.utility.helpers.ModelHelper
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -46,6 +49,10 @@ class ThemePreviewDownloadFragmentTest {
     @Before
     fun setUp() {
         resetAppState()
+        // Firebase the way RoutingActivity.initConfig sets it up, which this test skips.
+        val options = FirebaseOptions.Builder().setProjectId("color-sms-local")
+            .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("local-api-key").build()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, options)
         server.start()
         runBlocking(Dispatchers.IO) {
             val api = ApiService.create()
@@ -77,6 +84,10 @@ class ThemePreviewDownloadFragmentTest {
         return fragment
     }
 
+    // The page has read the theme's stored row (the button downloads what that row names).
+    private fun loaded(fragment: ThemePreviewDownloadFragment) =
+        fragment.viewModel.themeDetailState.value.state == State.LOAD_SUCCESS
+
     private fun buttonText(fragment: ThemePreviewDownloadFragment) =
         fragment.requireView().findViewById<TextView>(ResourceIds.title_button).text.toString()
 
@@ -92,7 +103,7 @@ class ThemePreviewDownloadFragmentTest {
         roles.addAvailableRole(RoleManager.ROLE_SMS)
         roles.addHeldRole(RoleManager.ROLE_SMS)
         val fragment = open(103L)
-        awaitMain { buttonText(fragment) == "Download" }
+        awaitMain { loaded(fragment) && buttonText(fragment) == "Download" }
 
         fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
         awaitMain { buttonText(fragment) == "Apply" }
@@ -102,6 +113,8 @@ class ThemePreviewDownloadFragmentTest {
         assertTrue(wallpaper.downloaded)
         assertTrue(ModelHelper.getWallpaperDownloadFile(wallpaper.wallpaperId, wallpaper.wallpaperFileName)!!.length() > 0)
 
+        // the button ignores a second tap within a second of the first, by the wall clock
+        Thread.sleep(1100)
         fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
         awaitMain { fragment.childFragmentManager.fragments.any { it is ApplyThemeSuccessDialog } }
         val active = runBlocking(Dispatchers.IO) { db.ThemeDao().getThemeActiveData() }!!
@@ -114,10 +127,33 @@ class ThemePreviewDownloadFragmentTest {
     fun offlineDownloadOffersTheNetworkSettings() {
         network(false)
         val fragment = open(104L)
-        awaitMain { buttonText(fragment) == "Download" }
+        awaitMain { loaded(fragment) && buttonText(fragment) == "Download" }
 
         fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
         awaitMain { fragment.childFragmentManager.fragments.any { it is BottomSheetNetwork } }
         assertTrue(!runBlocking(Dispatchers.IO) { db.ThemeDao().getItemThemeDetail(104L) }!!.theme.downloaded)
+    }
+
+    @Test
+    fun paidThemeStaysLockedWithNoAdAndNoPayment() {
+        network(true)
+        runBlocking(Dispatchers.IO) {
+            val theme = db.ThemeDao().getItemThemeDetail(105L)!!.theme
+            db.ThemeDao().update(theme.copy(isReward = true))
+        }
+        val fragment = open(105L)
+        awaitMain { loaded(fragment) && fragment.viewModel.buttonState.value == ButtonState.UNLOCK_BY_REWARD }
+
+        fragment.requireView().findViewById<android.view.View>(ResourceIds.download_theme).performClick()
+        awaitMain { fragment.childFragmentManager.findFragmentByTag("theme_unlock") != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("theme_unlock")!!
+        // no rewarded ad ever fills, so the unlock-with-ad row stays disabled
+        assertTrue(!sheet.requireView().findViewById<android.view.View>(ResourceIds.ll_unlock_with_ad).isEnabled)
+        sheet.requireView().findViewById<android.view.View>(ResourceIds.tv_maybe_later).performClick()
+        awaitMain { fragment.childFragmentManager.findFragmentByTag("theme_unlock") == null }
+
+        assertEquals(ButtonState.UNLOCK_BY_REWARD, fragment.viewModel.buttonState.value)
+        val stored = runBlocking(Dispatchers.IO) { db.ThemeDao().getItemThemeDetail(105L) }!!.theme
+        assertTrue(!stored.unlock && !stored.downloaded)
     }
 }
