@@ -53,6 +53,8 @@ class ThemePreviewDownloadFragmentTest {
         val options = FirebaseOptions.Builder().setProjectId("color-sms-local")
             .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("local-api-key").build()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, options)
+        // the home page's one-time tour is not part of this job
+        com.android.messenger.color.core.datastore.AppPref.shared().set("key.tour.tool.tip", false)
         server.start()
         runBlocking(Dispatchers.IO) {
             val api = ApiService.create()
