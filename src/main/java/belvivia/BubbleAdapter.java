@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.messenger.color.core.database.messages.entities.BubbleEntity;
 import com.android.messenger.color.core.ui.adapters.AppListAdapter;
@@ -28,13 +28,13 @@ import app.resources2.Layout;
 import app.resources2.ResourceIds;
 import app.resources2.StringIds;
 
-import d8.g_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card colours come from strokeColor, the same value for every item.
  */
 public final class BubbleAdapter
-extends AppListAdapter {
+extends AppListAdapter<BubbleSelectModel, RecyclerView.ViewHolder> {
     public static final ThemeDiffCallback diffCallback;
     public final int strokeColor;
 
@@ -48,20 +48,20 @@ extends AppListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(m2_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BubbleViewHolder holder = (BubbleViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         BubbleSelectModel bubbleSelectModel = (BubbleSelectModel) this.getItem(position);
         Intrinsics.checkNotNull(bubbleSelectModel);
         ImageCardBinding binding = holder.binding;
-        MaterialCardView card = binding.card;
+        MaterialCardView card = binding.secondCard;
         BubbleAdapter adapter = holder.adapter;
         card.setStrokeColor(adapter.strokeColor);
         // The background uses the same stroke colour with factor 0.3.
         card.setCardBackgroundColor(IntKt.toAlpha(adapter.strokeColor, 0.3f));
         BubbleEntity bubbleEntity = bubbleSelectModel.bubbleEntity;
         boolean downloaded = bubbleEntity.getDownloaded();
-        TextView checkedBubble = binding.tvCheckedBubble;
+        TextView checkedBubble = binding.captionText;
         // Each branch sets visibility both ways because holders are reused. A recycled card would
         // otherwise keep the previous item's label.
         if (downloaded) {
@@ -76,7 +76,7 @@ extends AppListAdapter {
             ViewKt.beInvisible(checkedBubble);
         }
         boolean reward = bubbleEntity.isReward();
-        ImageView icReward = binding.icReward;
+        ImageView icReward = binding.firstImage;
         if (reward) {
             Intrinsics.checkNotNullExpressionValue(icReward, "icReward");
             ViewKt.beVisible(icReward);
@@ -93,7 +93,7 @@ extends AppListAdapter {
         }
         ImageUtil imageUtil = ImageUtil.INSTANCE;
         String bubbleThumb = bubbleEntity.getBubbleThumb();
-        ImageView ivTheme = binding.ivTheme;
+        ImageView ivTheme = binding.secondImage;
         Intrinsics.checkNotNullExpressionValue(ivTheme, "ivTheme");
         imageUtil.loadImage(bubbleThumb, ivTheme, true);
         // The click listener gets the position and model as they are at bind time.
@@ -101,7 +101,7 @@ extends AppListAdapter {
     }
 
     @Override
-    public m2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(Layout.item_bubble_chat, parent, false);
         // The layout root must be a MaterialCardView, or this cast throws. The card serves as both
@@ -110,13 +110,13 @@ extends AppListAdapter {
         // Holds the id of the child being looked up, for the error message.
         int id = ResourceIds.ic_reward;
         // Children are looked up in order, and the first one missing stops the chain.
-        ImageView icReward = (ImageView) g_2.o(view, id);
+        ImageView icReward = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icReward != null) {
             id = ResourceIds.ivTheme;
-            ImageView ivTheme = (ImageView) g_2.o(view, id);
+            ImageView ivTheme = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivTheme != null) {
                 id = ResourceIds.tv_checked_bubble;
-                TextView checkedBubble = (TextView) g_2.o(view, id);
+                TextView checkedBubble = (TextView) ViewBindings.findChildViewById(view, id);
                 if (checkedBubble != null) {
                     ImageCardBinding binding = new ImageCardBinding(card, card, icReward, ivTheme, checkedBubble, 0);
                     return new BubbleViewHolder(this, binding);

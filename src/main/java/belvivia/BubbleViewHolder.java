@@ -1,6 +1,6 @@
 package belvivia;
 
-import androidx.recyclerview.widget.m2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageCardBinding;
 
@@ -8,12 +8,12 @@ import app.ui.binding.ImageCardBinding;
  * Keeps the owning adapter and the card binding for one bubble item.
  */
 public final class BubbleViewHolder
-extends m2_2 {
+extends RecyclerView.ViewHolder {
     public final BubbleAdapter adapter;
     public final ImageCardBinding binding;
 
     public BubbleViewHolder(BubbleAdapter bubbleAdapter, ImageCardBinding imageCardBinding) {
-        super(imageCardBinding.root);
+        super(imageCardBinding.getRoot());
         this.adapter = bubbleAdapter;
         this.binding = imageCardBinding;
     }

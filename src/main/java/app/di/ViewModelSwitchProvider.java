@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import repository.LanguageRepository;
 
 import com.android.messenger.color.app.fragments.appearance.AppearanceViewModel;
-// held out until BackgroundChatViewModel builds: import com.android.messenger.color.app.fragments.background.BackgroundChatViewModel;
-// held out until BackgroundHomeViewModel builds: import com.android.messenger.color.app.fragments.background.BackgroundHomeViewModel;
-// held out until BelviViaViewModel builds: import com.android.messenger.color.app.fragments.bubble_chat.BelviViaViewModel;
-// held out until ColorTextViewModel builds: import com.android.messenger.color.app.fragments.color_text.ColorTextViewModel;
+import com.android.messenger.color.app.fragments.background.BackgroundChatViewModel;
+import com.android.messenger.color.app.fragments.background.BackgroundHomeViewModel;
+import com.android.messenger.color.app.fragments.bubble_chat.BelviViaViewModel;
+import com.android.messenger.color.app.fragments.color_text.ColorTextViewModel;
 // held out until EditPreviewThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel;
 // held out until EditThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
 import com.android.messenger.color.app.fragments.home.HomeViewModel;
@@ -72,17 +72,17 @@ public final class ViewModelSwitchProvider implements Provider {
         switch (i) {
             case 0:
                 return new AppearanceViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until BackgroundChatViewModel builds: case 1:
+            case 1:
                 // This is the store handed to ViewModelComponentImpl. Every view model of that
                 // component that takes a store gets the same one.
-                // held out until BackgroundChatViewModel builds: return new BackgroundChatViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
-            // held out until BackgroundHomeViewModel builds: case 2:
-                // held out until BackgroundHomeViewModel builds: return new BackgroundHomeViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
-            // held out until BelviViaViewModel builds: case 3:
-                // held out until BelviViaViewModel builds: return new BelviViaViewModel((BubbleRepository) singletonComponent.bubbleRepository.get(), viewModelComponentImpl.viewModelStore);
-            // held out until ColorTextViewModel builds: case 4:
+                return new BackgroundChatViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
+            case 2:
+                return new BackgroundHomeViewModel((WallpaperRepository) singletonComponent.wallpaperRepository.get(), viewModelComponentImpl.viewModelStore);
+            case 3:
+                return new BelviViaViewModel((BubbleRepository) singletonComponent.bubbleRepository.get(), viewModelComponentImpl.viewModelStore);
+            case 4:
                 // The color text, thread, tooltip and web view models take no dependencies.
-                // held out until ColorTextViewModel builds: return new ColorTextViewModel();
+                return new ColorTextViewModel();
             case 5:
                 return new ContactViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             case 6:

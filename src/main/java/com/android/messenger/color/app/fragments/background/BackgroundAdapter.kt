@@ -20,32 +20,36 @@ import com.android.messenger.color.core.utility.ImageUtil
 import com.android.messenger.color.core.utility.extensions.setDebouncedClickListener
 import com.android.messenger.color.core.utility.extensions.toAlpha
 import com.google.android.material.card.MaterialCardView
-import diff.DiffCallback
+import app.conversation.adapter.ThemeDiffCallback
+import adapter.ViewHolderCustom
+import background.BackgroundModel
+import background.ChooseGalleryModel
+import background.MyBackgroundModel
 
 /**
  * Needed because item is redeclared after the type check inside onBindViewHolder.
  */
 @Suppress("NAME_SHADOWING")
 class BackgroundAdapter(
-    private var selectedWallpaper: WallpaperEntity?,
+    @JvmField var selectedWallpaper: WallpaperEntity?,
     private val strokeColor: Int,
-    private val onGalleryClick: () -> Unit,
-    private val onItemClick: (Int, WallpaperEntity) -> Unit
+    val onGalleryClick: () -> Unit,
+    val onItemClick: (Int, WallpaperEntity) -> Unit
 ) :
-    AppListAdapter<BackgroundModel>(DiffCallback(2)) {
+    AppListAdapter<BackgroundModel, RecyclerView.ViewHolder>(ThemeDiffCallback(2)) {
     /**
      * Stays -1 until a row matching selectedWallpaper is bound. It is only written during binding
      * and never reset, so it holds the last matching row that was bound.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     fun getSelectedWallpaper(): WallpaperEntity? {
         val selectedModel = currentList.getOrNull(selectedPosition)
 
         // Falls back to the constructor value when the position is -1, out of range, or points at
         // a row that is not a wallpaper, such as the gallery cell.
-        return if (selectedModel is BackgroundModel.MyBackgroundModel && selectedPosition < currentList.size) {
-            (currentList[selectedPosition] as BackgroundModel.MyBackgroundModel).wallpaper
+        return if (selectedModel is MyBackgroundModel && selectedPosition < currentList.size) {
+            (currentList[selectedPosition] as MyBackgroundModel).wallpaper
         } else {
             selectedWallpaper
         }
@@ -54,15 +58,15 @@ class BackgroundAdapter(
     override fun getItemViewType(position: Int): Int {
         // The gallery cell must report view type 0, because onCreateViewHolder builds every other
         // type as a wallpaper card.
-        return getItem(position).viewType
+        return getItem(position).kind
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         when (holder) {
             is BackgroundViewHolder -> {
-                if (item is BackgroundModel.MyBackgroundModel) {
-                    val item = item as BackgroundModel.MyBackgroundModel
+                if (item is MyBackgroundModel) {
+                    val item = item as MyBackgroundModel
                     val wallpaper = item.wallpaper
                     // Selection is matched by id, not by reference, so an equal copy of the entity
                     // still shows as selected.
@@ -74,9 +78,9 @@ class BackgroundAdapter(
                         val ivTheme = tertiaryView as ImageView
                         val tvCheckedBackground = quaternaryView as TextView
                         ImageUtil.loadImageCenterCrop(
-                            imageUrl = wallpaper.imageUrl,
-                            imgView = ivTheme,
-                            advance = false
+                            path = wallpaper.imageUrl,
+                            imageView = ivTheme,
+                            reSize = false
                         )
                         (primaryView as MaterialCardView).apply {
                             // strokeWidth is in pixels, so the selected border is 4 px at any
@@ -102,36 +106,28 @@ class BackgroundAdapter(
                         }
                     }
 
-                    // Both the previously selected row and the clicked row are refreshed with a
-                    // Unit payload so their borders redraw. position is the value captured when
-                    // this row was bound.
-                    holder.itemView.setDebouncedClickListener {
-                        notifyItemChanged(selectedPosition, Unit)
-                        this.onItemClick.invoke(position, wallpaper)
-                        notifyItemChanged(position, Unit)
-                    }
+                    // position is the value captured when this row was bound.
+                    holder.itemView.setDebouncedClickListener(onClick = ItemClickListener(this, position, item, holder))
                 }
             }
 
             is ViewHolderCustom -> {
                 with(holder.binding) {
                     (quaternaryView as MaterialCardView).apply {
-                        setDebouncedClickListener {
-                            this@BackgroundAdapter.onGalleryClick.invoke()
-                        }
+                        setDebouncedClickListener(onClick = GalleryClickListener(holder, this@BackgroundAdapter))
                         setStrokeColor(this@BackgroundAdapter.strokeColor)
                     }
                     //Show image last custom owner
-                    if(item is BackgroundModel.ChooseGalleryModel){
+                    if(item is ChooseGalleryModel){
                         // The gallery cell previews the selected image and draws the selected
                         // border only when that image is a custom one with id 0.
                         val lastImage = selectedWallpaper?.takeIf { it.wallpaperId == 0L }
                         if (lastImage != null) {
                             secondaryView.beVisible()
                             ImageUtil.loadImage(
-                                imageUrl  = lastImage.imageUrl,
-                                imgView = secondaryView as ImageView,
-                                advance = true
+                                path  = lastImage.imageUrl,
+                                imageView = secondaryView as ImageView,
+                                reSize = true
                             )
                             (quaternaryView as MaterialCardView).strokeWidth = 4
                         }else{

@@ -29,7 +29,7 @@ import app.resources2.Style2
 import app.ui.binding.MultiViewBinding
 import app.ui.binding.ThemeListBinding
 
-import backgroundmodel.MyBackgroundModel
+import background.MyBackgroundModel
 
 import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
 import com.android.messenger.color.app.fragments.preview_download.DownloadState
@@ -50,14 +50,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fragmentresults.FragmentResults
+import androidx.fragment.app.setFragmentResult
+import android.widget.TextView
+import app.ui.binding.MultiViewBinding as DownloadButtonBinding
+import com.android.messenger.color.core.common.State
 
 import javax.inject.Inject
 
-import themepreview.CategoryRepository
+import themepreview.NetworkSettingsListener
 
 @AndroidEntryPoint
-class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository {
+class BackgroundChatFragment : Hilt_BackgroundChatFragment(), NetworkSettingsListener {
 
 
     private val viewModel: BackgroundChatViewModel by viewModels()
@@ -145,10 +148,9 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
                         resultUri?.let {
                             val setWallpaper = WallpaperEntity.makeWallpaperFromGallery(uri = it.toString())
                             val bundle = bundleOf("bundle_key_wallpaper" to setWallpaper)
-                            FragmentResults.sendResult(
-                                bundle,
-                                this@BackgroundChatFragment,
-                                "request_key_custom_wallpaper_CHAT"
+                            setFragmentResult(
+                                "request_key_custom_wallpaper_CHAT",
+                                bundle
                             )
                             dismiss()
                         }
@@ -163,8 +165,8 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
                 viewModel.selectedWallpaperState.value,
                 colorTheme,
                 { wallpaperPicker.launch(Intent(Intent.ACTION_PICK).setType("image/*")) },
-                { wallpaper ->
-                    viewModel.selectedWallpaper(wallpaper)
+                { _, wallpaper ->
+                    viewModel.selectedWallpaper.value = wallpaper
                     viewModel.updateButtonState(wallpaper)
                 }
             )
@@ -187,6 +189,14 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
         }
 
         listerButtonSaveState()
+        // A finished download leaves the wallpaper ready to save, and leaving DOWNLOAD enables the
+        // button again.
+        viewModel.uiState.collectWhenActive(viewLifecycleOwner) {
+            if (it.state == State.LOAD_SUCCESS) {
+                viewModel.buttonState.value = if (it.data == true) ButtonSaveBackgroundState.DOWNLOADED else ButtonSaveBackgroundState.DEFAULT
+                viewModel.downloadState.value = DownloadState.DOWNLOAD_FAIL
+            }
+        }
 
         // The flag is the value saved in onSaveInstanceState. After a configuration change the
         // button state is rebuilt from whichever list item matches the view model's selected id.
@@ -195,15 +205,15 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
         val isChangingConfigs = savedInstanceState?.getBoolean("isChangingConfigurations") == true
         if (isChangingConfigs) {
             viewModel.wallpapers.value.forEach { wallpaper ->
-                if (wallpaper is MyBackgroundModel && wallpaper.wallpaperEntity.wallpaperId == viewModel.selectedWallpaperState.value?.wallpaperId) {
-                    viewModel.updateButtonState(wallpaper.wallpaperEntity)
+                if (wallpaper is MyBackgroundModel && wallpaper.wallpaper.wallpaperId == viewModel.selectedWallpaperState.value?.wallpaperId) {
+                    viewModel.updateButtonState(wallpaper.wallpaper)
                 }
             }
 
         } else {
             backgroundAdapter.getSelectedWallpaper()?.let { wallpaperEntity ->
                 if (wallpaperEntity.downloaded) {
-                    viewModel.savedWallpaper(wallpaperEntity)
+                    viewModel.savedWallpaper.value = wallpaperEntity
                 }
                 viewModel.updateButtonState(wallpaperEntity)
             }
@@ -268,10 +278,10 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
                     // wallpaper. A failed ad leaves the state unchanged, so the user can tap
                     // again.
                     activity?.let { act ->
-                        interAdService.showAdReward(act, "background_screen", "enable_reward", onNext = {
+                        interAdService.showAdReward(act, "background_screen", "enable_reward", {
                             fragment.viewModel.buttonState.value = ButtonSaveBackgroundState.DEFAULT
                             fragment.viewModel.updateWallpaperUnlock()
-                        }, onFail = {
+                        }, {
                         })
                     }
                 } else {
@@ -296,10 +306,9 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
 
                 entity?.let {
                     val bundle = bundleOf("bundle_key_wallpaper" to entity)
-                    FragmentResults.sendResult(
-                        bundle,
-                        this,
-                        "request_key_custom_wallpaper_CHAT"
+                    setFragmentResult(
+                        "request_key_custom_wallpaper_CHAT",
+                        bundle
                     )
                     dismiss()
                 }
@@ -320,7 +329,7 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
         binding.adapter.constraintRoot.isEnabled = true
         binding.adapter.downloadProgress.beGone()
         binding.adapter.icDownload.beGone()
-        binding.adapter.quaternaryView.text = getString(StringIds.save)
+        (binding.adapter.quaternaryView as TextView).text = getString(StringIds.save)
         binding.adapter.constraintRoot.background.apply {
             applyColorFilter(
                 resources.getColor(
@@ -329,7 +338,7 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
                 )
             )
         }
-        binding.adapter.quaternaryView.setTextColor(
+        (binding.adapter.quaternaryView as TextView).setTextColor(
             ColorStateList.valueOf(
                 resources.getColor(
                     ColorRes.neutral600,
@@ -342,7 +351,7 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
     /**
      * Opens the system network settings; this does nothing when detached from a context.
      */
-    override fun openNetworkSettings() {
+    override fun onNetworkSettingsClick() {
         context?.openNetwork()
     }
 
@@ -356,10 +365,9 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
                 val setWallpaper = WallpaperEntity.makeWallpaperFromGallery(uri = it.toString())
 
                 val bundle = bundleOf("bundle_key_wallpaper" to setWallpaper)
-                FragmentResults.sendResult(
-                    bundle,
-                    this,
-                    "request_key_custom_wallpaper_CHAT"
+                setFragmentResult(
+                    "request_key_custom_wallpaper_CHAT",
+                    bundle
                 )
                 dismiss()
             }
@@ -393,7 +401,7 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
         binding.adapter.constraintRoot.background.apply {
             applyColorFilter(colorTheme)
         }
-        binding.adapter.quaternaryView.setTextColor(
+        (binding.adapter.quaternaryView as TextView).setTextColor(
             ColorStateList.valueOf(
                 resources.getColor(
                     ColorRes.white,
@@ -414,3 +422,10 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), CategoryRepository
         const val DEFAULT_VALUE = 0
     }
 }
+
+// The sheet's views under the names the code reads them by.
+private val ThemeListBinding.adapter get() = multiViewBinding
+private val ThemeListBinding.rvBackground get() = recyclerView
+private val DownloadButtonBinding.constraintRoot get() = primaryView
+private val DownloadButtonBinding.downloadProgress get() = secondaryView
+private val DownloadButtonBinding.icDownload get() = tertiaryView

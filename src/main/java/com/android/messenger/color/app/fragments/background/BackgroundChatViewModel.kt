@@ -18,7 +18,13 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import wf.c0_2
+import app.theme.flow.TransformingCollector
+import background.BackgroundModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BackgroundChatViewModel @Inject constructor(
@@ -29,7 +35,7 @@ class BackgroundChatViewModel @Inject constructor(
     /**
      * Null when the argument is absent, so selectedWallpaper then starts as null.
      */
-    private val themeDetail: ThemeDetail? = savedStateHandle["themeDetail"]
+    val themeDetail: ThemeDetail? = savedStateHandle["themeDetail"]
 
     val selectedWallpaper = MutableStateFlow(themeDetail?.wallpaper)
     val selectedWallpaperState = selectedWallpaper.asStateFlow()
@@ -38,18 +44,18 @@ class BackgroundChatViewModel @Inject constructor(
 
     var loading: Boolean = false
 
-    val wallpapers = wallpaperRepository.wallpaperDao.loadAll()
-        .map { it }
-        .flowOn(c0_2.a)
+    val wallpapers = (flow<Any?> { wallpaperRepository.wallpaperDao.loadAll().collect(TransformingCollector(this, 2)) } as Flow<List<BackgroundModel>>)
+        .flowOn(Dispatchers.Default)
         .stateIn(emptyList())
 
     val downloadState = MutableStateFlow(DownloadState.DEFAULT)
+    val downloadStateFlow = downloadState.asStateFlow()
 
     val buttonState = MutableStateFlow(ButtonSaveBackgroundState.DEFAULT)
     val buttonStateFlow = buttonState.asStateFlow()
 
     // Starts downloading the selected wallpaper whenever the download state switches to DOWNLOAD.
-    val uiState: StateFlow<UiState<WallpaperEntity?>> =
+    val uiState: StateFlow<UiState<Boolean>> =
         downloadState.flatMapLatest {
             // flatMapLatest cancels the running download flow as soon as downloadState changes to
             // another value.
@@ -57,8 +63,7 @@ class BackgroundChatViewModel @Inject constructor(
                 DownloadState.DOWNLOAD -> {
                     // Requires a selected wallpaper; if none is set when DOWNLOAD is emitted, the
                     // non-null assertion throws.
-                    wallpaperRepository.downloadWallpaper(selectedWallpaper.value!!, false)
-                        .map { result -> result }
+                    (flow<Any?> { wallpaperRepository.downloadWallpaper(selectedWallpaper.value!!, false).collect(TransformingCollector(this, 1)) } as Flow<UiState<Boolean>>)
                         .stateIn(UiState(State.LOADING))
                 }
 
@@ -101,4 +106,11 @@ class BackgroundChatViewModel @Inject constructor(
             }
         }
     }
+}
+
+/**
+ * Marks the selected wallpaper unlocked once its reward is earned.
+ */
+fun BackgroundChatViewModel.updateWallpaperUnlock() {
+    selectedWallpaper.value?.let { viewModelScope.launch { updateWallpaperUnlock(this@updateWallpaperUnlock, it) } }
 }

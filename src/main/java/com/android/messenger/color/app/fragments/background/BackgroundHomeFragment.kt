@@ -23,9 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import app.conversation.adapter.BundleUtils
+import androidx.activity.result.contract.ActivityResultContracts
 
-import c.e_2
+import android.widget.TextView
+import com.android.messenger.color.core.common.State
 
 import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
 import com.android.messenger.color.app.fragments.preview_download.DownloadState
@@ -45,15 +46,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import g5.MyBackgroundModel
+import background.MyBackgroundModel
 
-import themepreview.NetworkOpener
+import themepreview.NetworkSettingsListener
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import app.ui.binding.ButtonDownloadBinding
+import app.ui.binding.MultiViewBinding
 import app.ui.binding.ThemeListBinding
 
 import app.resources2.ColorRes
@@ -65,7 +66,7 @@ import app.resources2.Style2
 import java.util.Objects
 
 @AndroidEntryPoint
-class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
+class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkSettingsListener {
   private lateinit var binding: ThemeListBinding
   private val viewModel: BackgroundHomeViewModel by viewModels()
   private lateinit var backgroundAdapter: BackgroundAdapter
@@ -76,11 +77,11 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
 
   private var themeDetail: ThemeDetail? = null
 
-  override fun openNetwork() {
+  override fun onNetworkSettingsClick() {
     context?.openNetwork()
   }
 
-  private lateinit var activityResultLauncher: ActivityResultLauncher<Void?>
+  private lateinit var activityResultLauncher: ActivityResultLauncher<String>
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
@@ -136,7 +137,7 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
     var id = ResourceIds.btn_download
     val downloadView = ViewBindings.findChildViewById<View>(view, id)
     if (downloadView != null) {
-      val downloadBinding = ButtonDownloadBinding.bind(downloadView)
+      val downloadBinding = MultiViewBinding.bindDownloadItem(downloadView)
       id = ResourceIds.rv_background
       val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
       if (recyclerView != null) {
@@ -166,12 +167,12 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
 
     dialog?.window?.setWindowAnimations(Style2.BottomSheetDialogAnimation)
     (dialog as? BottomSheetDialog)?.behavior?.apply {
-      K = false
-      I(3)
+      isDraggable = false
+      state = 3
     }
     // Registered in onViewCreated, which still runs before the fragment is started, as the result
     // API requires. A null uri sets no result and leaves the sheet open.
-    activityResultLauncher = registerForActivityResult(e_2()) { uri ->
+    activityResultLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
       if (uri != null) {
         val wallpaperEntity = WallpaperEntity.makeWallpaperFromGallery(uri = uri.toString())
         wallpaperEntity.let { entity ->
@@ -186,20 +187,20 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
 
 
     backgroundAdapter =
-      BackgroundAdapter(viewModel.selectedWallpaperFlow.value, colorTheme, onGalleryClickAction = {
-        activityResultLauncher.launch()
-      }) { model ->
+      BackgroundAdapter(viewModel.selectedWallpaperFlow.value, colorTheme, onGalleryClick = {
+        activityResultLauncher.launch("image/*")
+      }) { _, model ->
         if (model.downloaded) {
-          viewModel.currentWallpaper.value = model.wallpaper
+          viewModel.currentWallpaper.value = model
         }
-        viewModel.updateButtonState(model.wallpaper)
+        viewModel.updateButtonState(model)
       }
     binding.recyclerView.apply {
       layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
       adapter = backgroundAdapter
     }
     viewModel.wallpapers.collectWhenActive(viewLifecycleOwner) { items ->
-      backgroundAdapter.updateData(items)
+      backgroundAdapter.submitList(items)
     }
 
     // Tints the button only when the view model's theme has a color.
@@ -209,11 +210,19 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
 
     // DOWNLOAD disables the button so repeated taps start nothing. DEFAULT changes nothing. Every
     // other state switches to the save look.
-    viewModel.uiState.collectWhenActive(viewLifecycleOwner) { state ->
+    viewModel.downloadState.collectWhenActive(viewLifecycleOwner) { state ->
       when (state) {
         DownloadState.DOWNLOAD -> binding.adapter.constraintRoot.isEnabled = false
         DownloadState.DEFAULT -> Unit
         else -> showSaveState()
+      }
+    }
+
+    // A finished download leaves the wallpaper ready to save.
+    viewModel.uiState.collectWhenActive(viewLifecycleOwner) {
+      if (it.state == State.LOAD_SUCCESS) {
+        viewModel.buttonState.value = if (it.data == true) ButtonSaveBackgroundState.DOWNLOADED else ButtonSaveBackgroundState.DEFAULT
+        viewModel.downloadState.value = DownloadState.DOWNLOAD_FAIL
       }
     }
 
@@ -222,11 +231,12 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
     }
 
     viewModel.buttonStateFlow.collectWhenActive(viewLifecycleOwner) { state ->
-      binding.adapter.quaternaryView.text = getString(
+      (binding.adapter.quaternaryView as TextView).text = getString(
         when (state) {
           ButtonSaveBackgroundState.DEFAULT -> StringIds.download
           ButtonSaveBackgroundState.DOWNLOADED -> StringIds.save
           ButtonSaveBackgroundState.UNLOCK_REWARD -> StringIds.unlock
+          else -> StringIds.save
         }
       )
       // Runs on every button state change and restores the theme color, replacing the neutral
@@ -303,7 +313,7 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
         pushActionEvent("click", "btn_save_wallpaper_${selectedWallpaper?.wallpaperId}")
         // Only the copy is marked local. The wallpaper held by selectedWallpaperFlow keeps its own
         // isLocal value.
-        val wallpaper = viewModel.selectedWallpaperFlow.value?.copy(isLocal = true)
+        val wallpaper = viewModel.selectedWallpaperFlow.value?.copy(downloaded = true)
         wallpaper?.let { result ->
           setFragmentResult(
             "request_key_custom_wallpaper_home",
@@ -312,6 +322,8 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
         } ?: return
         dismiss()
       }
+
+      else -> Unit
     }
   }
 
@@ -319,9 +331,9 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
     binding.adapter.constraintRoot.isEnabled = true
     binding.adapter.downloadProgress.beGone()
     binding.adapter.icDownload.beGone()
-    binding.adapter.quaternaryView.text = getString(StringIds.save)
+    (binding.adapter.quaternaryView as TextView).text = getString(StringIds.save)
     binding.adapter.constraintRoot.background.applyColorFilter(resources.getColor(ColorRes.neutral800, null))
-    binding.adapter.quaternaryView.setTextColor(
+    (binding.adapter.quaternaryView as TextView).setTextColor(
       ColorStateList.valueOf(resources.getColor(ColorRes.neutral600, null))
     )
   }
@@ -339,7 +351,7 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
 
   fun applyButtonColor() {
     binding.adapter.constraintRoot.background.applyColorFilter(colorTheme)
-    binding.adapter.quaternaryView.setTextColor(
+    (binding.adapter.quaternaryView as TextView).setTextColor(
       ColorStateList.valueOf(
         resources.getColor(
           ColorRes.white,
@@ -353,7 +365,7 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
   fun showNetworkSheet() {
     // Passes the same color_theme key this fragment reads, so the network sheet uses the same
     // color.
-    val bundle = BundleUtils.newIntBundle("color_theme", colorTheme)
+    val bundle = bundleOf("color_theme" to colorTheme)
     BottomSheetNetwork().apply {
       arguments = bundle
     }.show(childFragmentManager, "NetworkBottomSheetFragment")
@@ -364,3 +376,9 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkOpener {
   }
 
 }
+
+// The sheet's views under the names the code reads them by.
+private val ThemeListBinding.adapter get() = multiViewBinding
+private val MultiViewBinding.constraintRoot get() = primaryView
+private val MultiViewBinding.downloadProgress get() = secondaryView
+private val MultiViewBinding.icDownload get() = tertiaryView

@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import app.theme.flow.TransformingCollector
+import background.BackgroundModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class BackgroundHomeViewModel(
     private val wallpaperRepository: WallpaperRepository, savedStateHandle: SavedStateHandle
@@ -29,11 +33,11 @@ class BackgroundHomeViewModel(
     val selectedWallpaper = MutableStateFlow<WallpaperEntity?>(themeDetail?.background)
     val selectedWallpaperFlow = selectedWallpaper.asStateFlow()
     val currentWallpaper = MutableStateFlow<WallpaperEntity?>(null)
-    val wallpapers = wallpaperRepository.wallpaperDao.loadAll()
+    val wallpapers = (flow<Any?> { wallpaperRepository.wallpaperDao.loadAll().collect(TransformingCollector(this, 4)) } as Flow<List<BackgroundModel>>)
         .flowOn(Dispatchers.Default)
         .stateIn(emptyList())
 
-    private val downloadState = MutableStateFlow(DownloadState.DEFAULT)
+    val downloadState = MutableStateFlow(DownloadState.DEFAULT)
     private var hasLoaded = false;
     private var shouldReload = true;
     private var isReady = true
@@ -85,7 +89,7 @@ class BackgroundHomeViewModel(
             DownloadState.DOWNLOAD -> {
                 // A wallpaper must be selected before DOWNLOAD is emitted, because a null value
                 // throws here.
-                wallpaperRepository.downloadWallpaper(selectedWallpaper.value!!, false)
+                (flow<Any?> { wallpaperRepository.downloadWallpaper(selectedWallpaper.value!!, false).collect(TransformingCollector(this, 3)) } as Flow<UiState<Boolean>>)
                     .stateIn(UiState(State.LOADING))
             }
 

@@ -1,7 +1,7 @@
 package com.android.messenger.color.app.fragments.background
 
-import adapter.BackgroundModel
-import adapter.MyBackgroundModel
+import background.BackgroundModel
+import background.MyBackgroundModel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.android.messenger.color.core.analytics.trackSelectAction

@@ -45,10 +45,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import themepreview.NetworkListener
+import themepreview.NetworkSettingsListener
 
 @AndroidEntryPoint
-class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
+class BelviViaFragment : Hilt_BelviViaFragment(), NetworkSettingsListener {
 
     lateinit var binding: ThemeListBinding
     val viewModel by viewModels<BelviViaViewModel>()
@@ -156,7 +156,7 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
 
         viewModel.downloadUiState.collectWhenActive(viewLifecycleOwner) {
             when (it.state) {
-                State.Successful -> {
+                State.LOAD_SUCCESS -> {
                     pushActionEvent(
                         "click",
                         "download_done_bubble_${viewModel.selectedBubbleFlow.value?.bubbleId}"
@@ -170,8 +170,8 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
                     }
                     viewModel.downloadState.value = DownloadState.DOWNLOAD_FAIL
                 }
-                State.Loading -> viewModel.buttonSaveState.value = ButtonSaveState.LOADING
-                State.Failed -> {
+                State.LOADING -> viewModel.buttonSaveState.value = ButtonSaveState.LOADING
+                State.LOAD_FAILED -> {
                     pushActionEvent(
                         "click",
                         "download_error_bubble_${viewModel.selectedBubbleFlow.value?.bubbleId}"
@@ -196,7 +196,7 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
                 ButtonSaveState.DEFAULT -> {
                     // Without a network connection no download is requested; the network bottom
                     // sheet is shown instead.
-                    if (context?.isCheckNetwork == true) {
+                    if (context?.isCheckNetwork() == true) {
                         pushActionEvent(
                             "click", "btn_download_bubble_${viewModel.selectedBubbleFlow.value?.bubbleId}"
                         )
@@ -208,7 +208,7 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
                 }
 
                 ButtonSaveState.UNLOCK_REWARD -> {
-                    if (context?.isCheckNetwork == true) {
+                    if (context?.isCheckNetwork() == true) {
                         viewModel.downloadState.value = DownloadState.DEFAULT
                         pushActionEvent(
                             "click", "btn_unlock_bubble_${viewModel.selectedBubbleFlow.value?.bubbleId}"
@@ -219,11 +219,11 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
                             // without earning the reward changes nothing.
                             interAdService.showAdReward(
                                 it, KEY_SCREEN, KEY_REWARD,
-                                callBackRewardListener = {
+                                {
                                     viewModel.buttonSaveState.value = ButtonSaveState.DEFAULT
-                                    viewModel.updateBubbleUnlock()
+                                    viewModel.selectedBubbleFlow.value?.let { viewModel.updateBubbleUnlock(it) }
                                 },
-                                callBackCloseFullListener = {
+                                {
                                 }
                             )
                         }
@@ -286,7 +286,7 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
                     applyButtonColors()
                 }
 
-                ButtonSaveState.DISABLED -> {
+                ButtonSaveState.INIT -> {
                     // DISABLED uses neutral colors instead of applyButtonColors.
                     binding.adapter.root.isEnabled = true
                     (binding.adapter.downloadProgress as ProgressBar).beGone()
@@ -364,7 +364,7 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
         }.show(childFragmentManager, "NetworkBottomSheetFragment")
     }
 
-    override fun onOpenNetwork() {
+    override fun onNetworkSettingsClick() {
         context?.openNetwork()
     }
 
@@ -377,3 +377,9 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkListener {
         const val KEY_REWARD = "enable_reward"
     }
 }
+
+// The sheet's download button under the name the code reads it by.
+private val ThemeListBinding.adapter get() = multiViewBinding
+private val MultiViewBinding.constraintRoot get() = primaryView
+private val MultiViewBinding.downloadProgress get() = secondaryView
+private val MultiViewBinding.icDownload get() = tertiaryView

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import billing.AdConfig
 import belvivia.BubbleSelectModel
+import kotlinx.coroutines.flow.Flow
 
 class BelviViaViewModel(
     private val bubbleRepository: BubbleRepository,
@@ -34,7 +35,7 @@ class BelviViaViewModel(
 
     val downloadingBubble = MutableStateFlow<BubbleEntity?>(null)
 
-    val bubbleListState = combine(bubbleRepository.bubbleDao.loadAll(), selectedBubble) { bubbles, selected ->
+    val bubbleListState = combine(bubbleRepository.bubbleDao.loadAll() as Flow<List<BubbleEntity>>, selectedBubble) { bubbles, selected ->
         bubbles.map {
             // Matched by bubbleId, so the selection survives when the DAO emits updated copies of
             // the same bubble.
@@ -47,13 +48,17 @@ class BelviViaViewModel(
 
     val downloadState = MutableStateFlow(DownloadState.DEFAULT)
 
-    private val buttonSaveState = MutableStateFlow(ButtonSaveState.DEFAULT)
+    val buttonSaveState = MutableStateFlow(ButtonSaveState.DEFAULT)
     val buttonSaveStateFlow = buttonSaveState.asStateFlow()
 
     var isSaveEnabled = false
     var isFirstLoad = true
 
     var isInitialized = true
+
+    // Set once the list has scrolled to the selected bubble.
+    @JvmField
+    var selected = false
 
     fun onBubbleSelected(bubbleEntity: BubbleEntity) {
         selectedBubble.value = bubbleEntity

@@ -16,23 +16,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.di.FragmentComponent;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import je.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom sheet base that owns its component through componentManager rather than a base fragment.
  */
 public abstract class Hilt_BelviViaFragment extends BottomSheetDialogFragment
-    implements b_2 {
-  public volatile j_2 componentManager;
+    implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public k_2 componentContext;
+  public ContextWrapper componentContext;
 
   public boolean parentContextAvailable;
 
@@ -48,10 +48,10 @@ public abstract class Hilt_BelviViaFragment extends BottomSheetDialogFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    k_2 componentContextWrapper = componentContext;
+    ContextWrapper componentContextWrapper = componentContext;
     // Allows re-attach only with the same activity, or while componentContext is still null.
-    d_2.d(
-        componentContextWrapper == null || j_2.b(componentContextWrapper) == activity,
+    Preconditions.checkState(
+        componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -65,7 +65,7 @@ public abstract class Hilt_BelviViaFragment extends BottomSheetDialogFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new j_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -84,13 +84,13 @@ public abstract class Hilt_BelviViaFragment extends BottomSheetDialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return com.google.android.material.floatingactionbutton.a_2.v(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new k_2(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -110,6 +110,6 @@ public abstract class Hilt_BelviViaFragment extends BottomSheetDialogFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloned =
         super.onGetLayoutInflater(savedInstanceState);
-    return cloned.cloneInContext(new k_2(cloned, this));
+    return cloned.cloneInContext(FragmentComponentManager.createContextWrapper(cloned, this));
   }
 }

@@ -22,15 +22,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import palette.ColourAdapter
 import palette.ColourClickListener
-import sheet.BehaviorBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as BehaviorBottomSheetDialog
 
 @AndroidEntryPoint
 class ColorTextFragment : Hilt_ColorTextFragment() {
-    private val viewModel by activityViewModels<ColorTextViewModel>()
+    val viewModel by activityViewModels<ColorTextViewModel>()
     private lateinit var binding: SearchResultBinding
-    private lateinit var colourAdapter: ColourAdapter
-    private var selectedColor: String = "#FFFFFF"
-    private var textType: Int = 1
+    lateinit var colourAdapter: ColourAdapter
+    var selectedColor: String = "#FFFFFF"
+    var textType: Int = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +114,7 @@ class ColorTextFragment : Hilt_ColorTextFragment() {
         }
 
         setUpColourAdapter()
-        binding.primaryView.setOnClickListener(ColourClickListener(this, 0))
+        binding.tertiaryView.setOnClickListener(ColourClickListener(this, 0))
         setUpColourAdapter()
         binding.bodyView.setOnClickListener(ColourClickListener(this, 1))
 
@@ -129,7 +129,7 @@ class ColorTextFragment : Hilt_ColorTextFragment() {
 
     private fun setUpColourAdapter() {
         colourAdapter = ColourAdapter()
-        binding.tertiaryView.adapter = colourAdapter
+        (binding.secondaryView as RecyclerView).adapter = colourAdapter
         colourAdapter.setItemClick { index, color ->
             val oldSelectedIndex = colourAdapter.selectedIndex
             colourAdapter.selectedIndex = index

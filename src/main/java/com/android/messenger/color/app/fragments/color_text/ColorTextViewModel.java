@@ -2,16 +2,17 @@ package com.android.messenger.color.app.fragments.color_text;
 
 import android.graphics.Color;
 
-import flows.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.android.messenger.color.core.common.BaseViewModel;
-import com.google.android.material.floatingactionbutton.a_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flowholders.ReadOnlyFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the fixed text-color palette and the currently selected text color for the color-text
@@ -19,14 +20,14 @@ import flowholders.ReadOnlyFlow;
  */
 public final class ColorTextViewModel extends BaseViewModel {
     public final ArrayList<Integer> colorPalette;
-    public final o_2 selectedTextColor;
-    public final ReadOnlyFlow colorStateFlow;
+    public final MutableStateFlow selectedTextColor;
+    public final StateFlow colorStateFlow;
 
     public ColorTextViewModel() {
         // Sixteen opaque #RRGGBB colors parsed once per view model, ending with white and black.
         // Color.parseColor throws on a malformed string, so any edit to this list must keep that
         // format.
-        ArrayList<Integer> colorPalette = a_2.B(new Integer[]{
+        ArrayList<Integer> colorPalette = CollectionsKt.arrayListOf(new Integer[]{
                 Integer.valueOf(Color.parseColor("#EF4444")), Integer.valueOf(Color.parseColor("#F97316")),
                 Integer.valueOf(Color.parseColor("#FACC15")), Integer.valueOf(Color.parseColor("#4ADE80")),
                 Integer.valueOf(Color.parseColor("#2DD4BF")), Integer.valueOf(Color.parseColor("#3B82F6")),
@@ -37,9 +38,9 @@ public final class ColorTextViewModel extends BaseViewModel {
                 Integer.valueOf(Color.parseColor("#FFFFFF")), Integer.valueOf(Color.parseColor("#000000"))});
         this.colorPalette = colorPalette;
         // The selection starts as null, meaning no color has been chosen yet.
-        o_2 selectedTextColor = StateFlowFactory.create(null);
+        MutableStateFlow selectedTextColor = StateFlowKt.MutableStateFlow(null);
         this.selectedTextColor = selectedTextColor;
         // colorStateFlow wraps the same flow, so every write to selectedTextColor shows up there.
-        this.colorStateFlow = new ReadOnlyFlow(selectedTextColor);
+        this.colorStateFlow = FlowKt.asStateFlow(selectedTextColor);
     }
 }

@@ -7,28 +7,28 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import colortext.ColorTextFragmentInjector;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.floatingactionbutton.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import je.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ColorTextFragment as a bottom sheet. It wraps the fragment context and builds the
  * component lazily. Injection runs at most once per instance.
  */
-public abstract class Hilt_ColorTextFragment extends BottomSheetDialogFragment implements b_2 {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_ColorTextFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean usesParentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -50,11 +50,11 @@ public abstract class Hilt_ColorTextFragment extends BottomSheetDialogFragment i
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one. This compares the wrapped activity with the new one. It must come before
         // initializeComponentContext, which leaves an existing wrapper untouched.
-        d_2.d(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -72,7 +72,7 @@ public abstract class Hilt_ColorTextFragment extends BottomSheetDialogFragment i
             synchronized (this.componentManagerLock) {
                 try {
                     if (this.componentManager == null) {
-                        this.componentManager = new ComponentManager(this);
+                        this.componentManager = new FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
@@ -94,15 +94,15 @@ public abstract class Hilt_ColorTextFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public final h1_2 getDefaultViewModelProviderFactory() {
-        return a_2.v(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created once. Later calls keep it even if super.getContext() changes.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -111,6 +111,6 @@ public abstract class Hilt_ColorTextFragment extends BottomSheetDialogFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapped for this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

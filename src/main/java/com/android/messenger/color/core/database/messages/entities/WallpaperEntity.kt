@@ -162,5 +162,16 @@ data class WallpaperEntity(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<WallpaperEntity> = Creator()
+
+        /**
+         * A picture the user picked from the gallery: id 0 (not a row of the set), already on the
+         * device, shown from its uri.
+         */
+        fun makeWallpaperFromGallery(uri: String) = WallpaperEntity(
+            imageUrl = uri,
+            type = WallpaperType.IMAGE.name,
+            entityType = EntityType.CUSTOM.name,
+            downloaded = true
+        )
     }
 }
