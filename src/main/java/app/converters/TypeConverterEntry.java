@@ -5,9 +5,9 @@ package app.converters;
  */
 public final class TypeConverterEntry {
     public final Class type;
-    public final w6.a_2 converter;
+    public final com.bumptech.glide.load.Encoder converter;
 
-    public TypeConverterEntry(Class cls, w6.a_2 converter) {
+    public TypeConverterEntry(Class cls, com.bumptech.glide.load.Encoder converter) {
         this.type = cls;
         this.converter = converter;
     }

@@ -1,6 +1,6 @@
 package app.converters;
 
-import w6.l_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Holds two classes and the converter for that pair. It is immutable once built.
@@ -8,9 +8,9 @@ import w6.l_2;
 public final class TypeMapping {
     public final Class targetType;
     public final Class type;
-    public final l_2 converter;
+    public final ResourceDecoder converter;
 
-    public TypeMapping(Class cls, Class cls2, l_2 converter) {
+    public TypeMapping(Class cls, Class cls2, ResourceDecoder converter) {
         this.targetType = cls;
         this.type = cls2;
         this.converter = converter;
