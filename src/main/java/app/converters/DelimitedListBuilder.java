@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import w6.m_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class DelimitedListBuilder {
     public final ArrayList rows;
@@ -33,7 +33,7 @@ public final class DelimitedListBuilder {
     }
 
     public final String build(boolean keepTrailingSeparators) {
-        String str = b9.c_2.a;
+        String str = System.lineSeparator();
         StringBuilder sb = new StringBuilder();
         Iterator rowIterator = this.rows.iterator();
         boolean firstRow = true;
@@ -41,7 +41,7 @@ public final class DelimitedListBuilder {
             List list = (List) rowIterator.next();
             if (!firstRow) {
                 // Rows are joined with ';' and items with ','. For example, rows (x, y) and (z)
-                // give x,y;z, with each item as written by b9.c_2.b.
+                // give x,y;z, with each item as escaped by VObjectPropertyValues.
                 sb.append(';');
             }
             Iterator itemIterator = list.iterator();
@@ -55,7 +55,7 @@ public final class DelimitedListBuilder {
                     // A null item is written as the literal text null.
                     sb.append("null");
                 } else {
-                    b9.c_2.b(next.toString(), true, sb);
+                    sb.append(com.github.mangstadt.vinnie.io.VObjectPropertyValues.escape(next.toString()));
                 }
                 firstItem = false;
             }
@@ -87,7 +87,7 @@ public final class DelimitedListBuilder {
      * Expects each row to be a TypeLoaderEntry. The first entry, in insertion order, whose type
      * equals cls or is a supertype of it wins. Returns null if none matches.
      */
-    public final synchronized m_2 findLoader(Class cls) {
+    public final synchronized ResourceEncoder findLoader(Class cls) {
         int size = this.rows.size();
         for (int i = 0; i < size; i++) {
             TypeLoaderEntry typeLoaderEntry = (TypeLoaderEntry) this.rows.get(i);
