@@ -3,6 +3,7 @@ package com.android.messenger.color.app.adapters
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.text.format.DateFormat
 import android.view.Gravity
@@ -24,7 +25,9 @@ import app.resources2.ResourceIds
 import app.resources2.StringIds
 import app.ui.binding.ThreadItemBinding
 import app.ui.binding.ThreadMessageBinding
+import com.android.messenger.color.app.activities.VCardViewerActivity
 import com.android.messenger.color.app.helpers.BubbleUtils
+import com.android.messenger.color.app.helpers.PreviewClickListener
 import com.android.messenger.color.app.theme.getColorPrimary
 import com.android.messenger.color.core.database.messages.entities.Attachment
 import com.android.messenger.color.core.database.messages.entities.BubbleEntity
@@ -230,7 +233,11 @@ class ThreadAdapter(
                 it.findViewById<TextView>(ResourceIds.filename)?.text = attachment.filename.ifEmpty { mimetype }
             }
         }
-        view.setOnClickListener(AttachmentClickListener(this, holder, message, attachment.getUri(), mimetype, attachment))
+        // A contact card opens in the app's own vCard viewer; other files go to a viewer app.
+        view.setOnClickListener(if (mimetype.lowercase() in listOf("text/x-vcard", "text/vcard")) PreviewClickListener(0) {
+            if (actModeCallback.isSelectable) holder.viewClicked(message)
+            else activity.startActivity(Intent(activity, VCardViewerActivity::class.java).putExtra("vcard", attachment.getUri()))
+        } else AttachmentClickListener(this, holder, message, attachment.getUri(), mimetype, attachment))
         view.setOnLongClickListener(MessageOptionsLongClickListener(this, holder))
         holderView.addView(view)
     }

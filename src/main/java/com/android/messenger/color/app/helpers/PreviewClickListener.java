@@ -2,7 +2,7 @@ package com.android.messenger.color.app.helpers;
 
 import android.view.View;
 
-import jf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener serves four preview clicks. actionId 0 and 1 are vCard clicks, 2 is a preview
@@ -11,9 +11,9 @@ import jf.a_2;
 public final class PreviewClickListener implements View.OnClickListener {
 
     public final int actionId;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public PreviewClickListener(int actionId, a_2 callback) {
+    public PreviewClickListener(int actionId, Function0 callback) {
         this.actionId = actionId;
         this.callback = callback;
     }
@@ -21,19 +21,19 @@ public final class PreviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.actionId;
-        a_2 callback = this.callback;
+        Function0 callback = this.callback;
         switch (action) {
             case 0:
-                AttachmentPreviewsKt$setupVCardPreview$2.onVCardClick(callback, view);
+                callback.invoke();
                 break;
             case 1:
-                AttachmentPreviewsKt$setupVCardPreview$4.onVCardItemClick(callback, view);
+                callback.invoke();
                 break;
             case 2:
-                AttachmentPreviewsKt.onPreviewClick(callback, view);
+                callback.invoke();
                 break;
             default:
-                AttachmentPreviewsKt.onVideoPreviewClick(callback, view);
+                callback.invoke();
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.android.messenger.color.app.fragments.home.ResendBottomSheetFragment
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
 import com.android.messenger.color.app.activities.ThreadActivity
+import com.android.messenger.color.app.activities.VCardViewerActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.extensions.getSmsDraft
@@ -206,8 +207,8 @@ class ThreadFragmentTest {
         assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Are you there?"))
     }
 
-    @Test
-    fun mmsPictureIsShownAndSavedWhereTheUserChooses() {
+    /** An incoming MMS in the thread with one file; returns the file's part uri. */
+    private fun addMms(mimetype: String, name: String, content: ByteArray): Uri {
         val resolver = context.contentResolver
         val mmsId = resolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply {
             put(Telephony.Mms.THREAD_ID, threadId)
@@ -220,11 +221,18 @@ class ThreadFragmentTest {
             put(Telephony.Mms.Addr.TYPE, 137)
         })
         val part = resolver.insert(Uri.parse("content://mms/$mmsId/part"), ContentValues().apply {
-            put(Telephony.Mms.Part.CONTENT_TYPE, "image/png")
-            put(Telephony.Mms.Part.NAME, "trail.png")
+            put(Telephony.Mms.Part.CONTENT_TYPE, mimetype)
+            put(Telephony.Mms.Part.NAME, name)
         })!!
+        shadowOf(resolver).registerInputStreamSupplier(part) { ByteArrayInputStream(content) }
+        return part
+    }
+
+    @Test
+    fun mmsPictureIsShownAndSavedWhereTheUserChooses() {
+        val resolver = context.contentResolver
         val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
-        shadowOf(resolver).registerInputStreamSupplier(part) { ByteArrayInputStream(picture) }
+        val part = addMms("image/png", "trail.png", picture)
 
         val fragment = open()
         idleUntil { shownItems(fragment).any { it is Message && it.isMMS } }
@@ -249,5 +257,29 @@ class ThreadFragmentTest {
         idleUntil { saved.size() == picture.size }
 
         assertTrue(picture.contentEquals(saved.toByteArray()))
+    }
+
+    @Test
+    fun vCardAttachmentOpensTheViewerWithItsContacts() {
+        val card = "BEGIN:VCARD\nVERSION:3.0\nFN:Ines Okafor\nTEL:+15550177\nEND:VCARD\n" +
+            "BEGIN:VCARD\nVERSION:3.0\nFN:Tom Reyes\nTEL:+15550188\nEND:VCARD\n"
+        val part = addMms("text/x-vcard", "contacts.vcf", card.toByteArray())
+
+        val fragment = open()
+        idleUntil { shownItems(fragment).any { it is Message && it.isMMS } }
+        val position = shownItems(fragment).indexOfFirst { it is Message && it.isMMS }
+        fragment.binding.messagesList.scrollToPosition(position)
+        idle()
+        val row = fragment.binding.messagesList.findViewHolderForAdapterPosition(position)!!.itemView
+        row.findViewById<android.view.ViewGroup>(ResourceIds.thread_message_attachments_holder).getChildAt(0).performClick()
+        val started = shadowOf(opened.last().get()).nextStartedActivity
+        assertEquals(VCardViewerActivity::class.java.name, started.component!!.className)
+        assertEquals(part, started.getParcelableExtra<Uri>("vcard"))
+
+        val viewer = Robolectric.buildActivity(VCardViewerActivity::class.java, started).setup()
+        val list = viewer.get().findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.contacts_list)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
+        viewer.pause().stop().destroy()
     }
 }
