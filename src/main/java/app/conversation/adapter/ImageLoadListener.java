@@ -34,7 +34,7 @@ public final class ImageLoadListener implements RequestListener {
         ViewKt.beGone(playOutline);
         // Assumes primaryView is a ShapeableImageView; any other type throws ClassCastException.
         ShapeableImageView imageView = (ShapeableImageView)this.holder.primaryView;
-        this.binding.body.removeView(imageView);
+        this.binding.threadMessageAttachmentsHolder.removeView(imageView);
         // Returning false leaves Glide to run its own failure handling on the target as well.
         return false;
     }

@@ -16,6 +16,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.conversation.adapter.AttachmentClickListener
 import app.conversation.adapter.AttachmentViewHolder
+import app.conversation.adapter.HolderLongClickListener
+import app.conversation.adapter.ImageLoadListener
 import app.conversation.adapter.MessageOptionsLongClickListener
 import app.conversation.adapter.ScrollToBottomObserver
 import app.conversation.adapter.ThreadItemDiffCallback
@@ -40,6 +42,8 @@ import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisibleIf
 import com.android.messenger.color.core.ui.extensions.toast
 import com.android.messenger.color.core.ui.views.MyRecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
 
 /**
  * The rows of a thread: date headers, messages (with their attachments), and the sending, sent and
@@ -225,8 +229,11 @@ class ThreadAdapter(
         val mimetype = attachment.mimetype
         val view = if (mimetype.startsWith("image/") || mimetype.startsWith("video/")) {
             inflater.inflate(Layout.item_attachment_image, holderView, false).also {
-                it.findViewById<ImageView>(ResourceIds.attachment_image).setImageURI(attachment.getUri())
                 binding.threadMessagePlayOutline.beVisibleIf(mimetype.startsWith("video/"))
+                // A picture that cannot be loaded is taken out of the message.
+                @Suppress("UNCHECKED_CAST")
+                val failure = ImageLoadListener(binding, ThreadItemBinding(it, null, 1)) as RequestListener<Drawable>
+                Glide.with(activity).load(attachment.getUri()).listener(failure).into(it as ImageView)
             }
         } else {
             inflater.inflate(Layout.item_attachment_document, holderView, false).also {
@@ -238,7 +245,7 @@ class ThreadAdapter(
             if (actModeCallback.isSelectable) holder.viewClicked(message)
             else activity.startActivity(Intent(activity, VCardViewerActivity::class.java).putExtra("vcard", attachment.getUri()))
         } else AttachmentClickListener(this, holder, message, attachment.getUri(), mimetype, attachment))
-        view.setOnLongClickListener(MessageOptionsLongClickListener(this, holder))
+        view.setOnLongClickListener(HolderLongClickListener(holder))
         holderView.addView(view)
     }
 }

@@ -207,8 +207,8 @@ class ThreadFragmentTest {
         assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Are you there?"))
     }
 
-    /** An incoming MMS in the thread with one file; returns the file's part uri. */
-    private fun addMms(mimetype: String, name: String, content: ByteArray): Uri {
+    /** An incoming MMS in the thread with one file (null: a file that cannot be read); returns its part uri. */
+    private fun addMms(mimetype: String, name: String, content: ByteArray?): Uri {
         val resolver = context.contentResolver
         val mmsId = resolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply {
             put(Telephony.Mms.THREAD_ID, threadId)
@@ -224,7 +224,7 @@ class ThreadFragmentTest {
             put(Telephony.Mms.Part.CONTENT_TYPE, mimetype)
             put(Telephony.Mms.Part.NAME, name)
         })!!
-        shadowOf(resolver).registerInputStreamSupplier(part) { ByteArrayInputStream(content) }
+        shadowOf(resolver).registerInputStreamSupplier(part) { ByteArrayInputStream(content ?: throw java.io.FileNotFoundException(name)) }
         return part
     }
 
@@ -257,6 +257,22 @@ class ThreadFragmentTest {
         idleUntil { saved.size() == picture.size }
 
         assertTrue(picture.contentEquals(saved.toByteArray()))
+    }
+
+    @Test
+    fun pictureThatCannotBeLoadedIsTakenOutOfItsMessage() {
+        addMms("image/jpeg", "lost.jpg", null)
+
+        val fragment = open()
+        idleUntil { shownItems(fragment).any { it is Message && it.isMMS } }
+        val position = shownItems(fragment).indexOfFirst { it is Message && it.isMMS }
+        fragment.binding.messagesList.scrollToPosition(position)
+        idle()
+        val row = fragment.binding.messagesList.findViewHolderForAdapterPosition(position)!!.itemView
+        val attachments = row.findViewById<android.view.ViewGroup>(ResourceIds.thread_message_attachments_holder)
+        idleUntil { attachments.childCount == 0 }
+
+        assertEquals(0, attachments.childCount)
     }
 
     @Test
