@@ -3,8 +3,6 @@ package com.android.messenger.color.core.ui.adapters
 import android.content.res.Resources
 import android.view.ActionMode
 import android.view.LayoutInflater
-import android.view.Menu
-import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation.adapter.ItemLongClickListener
@@ -13,82 +11,19 @@ import com.android.messenger.color.core.ui.interfaces.MyActionModeCallback
 import com.android.messenger.color.core.ui.views.MyRecyclerView
 
 /**
- * An adapter whose rows can be selected in an action mode: a long press starts it, taps then
- * toggle rows, and the subclass acts on the selected keys from its action menu.
+ * An adapter whose rows can be selected in an action mode ([SelectableAdapter]).
  */
 abstract class MyRecyclerViewAdapter(
-    val activity: BaseSimpleActivity,
+    override val activity: BaseSimpleActivity,
     val recyclerView: MyRecyclerView,
     val itemClick: (Any) -> Unit,
-) : RecyclerView.Adapter<MyRecyclerViewAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<MyRecyclerViewAdapter.ViewHolder>(), SelectableAdapter {
 
     val resources: Resources = activity.resources
     val layoutInflater: LayoutInflater = activity.layoutInflater
-    val selectedKeys = LinkedHashSet<Int>()
-    var actMode: ActionMode? = null
-
-    abstract fun getActionMenuId(): Int
-
-    abstract fun prepareActionMode(menu: Menu)
-
-    abstract fun actionItemPressed(id: Int)
-
-    abstract fun getIsItemSelectable(position: Int): Boolean
-
-    abstract fun getItemSelectionKey(position: Int): Int?
-
-    abstract fun getItemKeyPosition(key: Int): Int
-
-    val actModeCallback: MyActionModeCallback = object : MyActionModeCallback() {
-        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
-            actionItemPressed(item.itemId)
-            return true
-        }
-
-        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-            isSelectable = true
-            actMode = mode
-            activity.menuInflater.inflate(getActionMenuId(), menu)
-            return true
-        }
-
-        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
-            prepareActionMode(menu)
-            return true
-        }
-
-        override fun onDestroyActionMode(mode: ActionMode) {
-            isSelectable = false
-            val keys = selectedKeys.toList()
-            selectedKeys.clear()
-            keys.forEach { key -> getItemKeyPosition(key).takeIf { it != -1 }?.let { notifyItemChanged(it) } }
-            actMode = null
-        }
-    }
-
-    protected fun toggleItemSelection(select: Boolean, position: Int) {
-        if (select && !getIsItemSelectable(position)) return
-        val key = getItemSelectionKey(position) ?: return
-        if (select == selectedKeys.contains(key)) return
-        if (select) selectedKeys.add(key) else selectedKeys.remove(key)
-        notifyItemChanged(position)
-        if (selectedKeys.isEmpty()) {
-            finishActMode()
-        } else {
-            actMode?.title = selectedKeys.size.toString()
-            actMode?.invalidate()
-        }
-    }
-
-    protected fun selectAll() {
-        for (position in 0 until itemCount) {
-            toggleItemSelection(true, position)
-        }
-    }
-
-    fun finishActMode() {
-        actMode?.finish()
-    }
+    override val selectedKeys = LinkedHashSet<Int>()
+    override var actMode: ActionMode? = null
+    override val actModeCallback: MyActionModeCallback = SelectionModeCallback(this)
 
     open class ViewHolder(val adapter: MyRecyclerViewAdapter, view: View) : RecyclerView.ViewHolder(view) {
         fun bindView(any: Any, allowSingleClick: Boolean, allowLongClick: Boolean, callback: (itemView: View, adapterPosition: Int) -> Unit): View {
@@ -104,23 +39,10 @@ abstract class MyRecyclerViewAdapter(
         }
 
         /** A tap toggles the row while selecting, otherwise opens it. */
-        fun viewClicked(any: Any) {
-            if (adapter.actModeCallback.isSelectable) {
-                val position = bindingAdapterPosition
-                val key = adapter.getItemSelectionKey(position) ?: return
-                adapter.toggleItemSelection(!adapter.selectedKeys.contains(key), position)
-            } else {
-                adapter.itemClick(any)
-            }
-        }
+        fun viewClicked(any: Any) = adapter.rowClicked(bindingAdapterPosition) { adapter.itemClick(any) }
 
         /** A long press starts selecting with this row. */
-        fun viewLongClicked() {
-            if (!adapter.actModeCallback.isSelectable) {
-                adapter.activity.startActionMode(adapter.actModeCallback)
-            }
-            adapter.toggleItemSelection(true, bindingAdapterPosition)
-        }
+        fun viewLongClicked() = adapter.rowLongClicked(bindingAdapterPosition)
 
         companion object {
             @JvmStatic

@@ -1,8 +1,6 @@
 package com.android.messenger.color.core.ui.adapters
 
 import android.view.ActionMode
-import android.view.Menu
-import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -12,83 +10,20 @@ import com.android.messenger.color.core.ui.interfaces.MyActionModeCallback
 import com.android.messenger.color.core.ui.views.MyRecyclerView
 
 /**
- * A list adapter whose rows can be selected in an action mode: a long press starts it, taps then
- * toggle rows, and the subclass acts on the selected keys from its action menu.
+ * A list adapter whose rows can be selected in an action mode ([SelectableAdapter]).
  */
 abstract class MyRecyclerViewListAdapter<T>(
-    val activity: BaseSimpleActivity,
+    override val activity: BaseSimpleActivity,
     val recyclerView: MyRecyclerView,
     diffUtil: DiffUtil.ItemCallback<T>,
     val itemClick: (T) -> Unit,
-) : ListAdapter<T, MyRecyclerViewListAdapter<T>.ViewHolder>(diffUtil) {
+) : ListAdapter<T, MyRecyclerViewListAdapter<T>.ViewHolder>(diffUtil), SelectableAdapter {
 
-    val selectedKeys = LinkedHashSet<Int>()
-    protected var actMode: ActionMode? = null
-
-    abstract fun getActionMenuId(): Int
-
-    abstract fun prepareActionMode(menu: Menu)
-
-    abstract fun actionItemPressed(id: Int)
-
-    abstract fun getIsItemSelectable(position: Int): Boolean
-
-    abstract fun getItemSelectionKey(position: Int): Int?
-
-    abstract fun getItemKeyPosition(key: Int): Int
-
-    val actModeCallback: MyActionModeCallback = object : MyActionModeCallback() {
-        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
-            actionItemPressed(item.itemId)
-            return true
-        }
-
-        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
-            isSelectable = true
-            actMode = mode
-            activity.menuInflater.inflate(getActionMenuId(), menu)
-            return true
-        }
-
-        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
-            prepareActionMode(menu)
-            return true
-        }
-
-        override fun onDestroyActionMode(mode: ActionMode) {
-            isSelectable = false
-            val keys = selectedKeys.toList()
-            selectedKeys.clear()
-            keys.forEach { key -> getItemKeyPosition(key).takeIf { it != -1 }?.let { notifyItemChanged(it) } }
-            actMode = null
-        }
-    }
+    override val selectedKeys = LinkedHashSet<Int>()
+    override var actMode: ActionMode? = null
+    override val actModeCallback: MyActionModeCallback = SelectionModeCallback(this)
 
     fun isKeySelected(key: Int) = selectedKeys.contains(key)
-
-    protected fun toggleItemSelection(select: Boolean, position: Int) {
-        if (select && !getIsItemSelectable(position)) return
-        val key = getItemSelectionKey(position) ?: return
-        if (select == selectedKeys.contains(key)) return
-        if (select) selectedKeys.add(key) else selectedKeys.remove(key)
-        notifyItemChanged(position)
-        if (selectedKeys.isEmpty()) {
-            finishActMode()
-        } else {
-            actMode?.title = selectedKeys.size.toString()
-            actMode?.invalidate()
-        }
-    }
-
-    protected fun selectAll() {
-        for (position in 0 until itemCount) {
-            toggleItemSelection(true, position)
-        }
-    }
-
-    fun finishActMode() {
-        actMode?.finish()
-    }
 
     open inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bindView(item: T, allowSingleClick: Boolean, allowLongClick: Boolean, callback: (itemView: View, adapterPosition: Int) -> Unit): View {
@@ -104,23 +39,10 @@ abstract class MyRecyclerViewListAdapter<T>(
         }
 
         /** A tap toggles the row while selecting, otherwise opens it. */
-        fun viewClicked(any: T) {
-            if (actModeCallback.isSelectable) {
-                val position = bindingAdapterPosition
-                val key = getItemSelectionKey(position) ?: return
-                toggleItemSelection(!selectedKeys.contains(key), position)
-            } else {
-                itemClick(any)
-            }
-        }
+        fun viewClicked(any: T) = rowClicked(bindingAdapterPosition) { itemClick(any) }
 
         /** A long press starts selecting with this row. */
-        fun viewLongClicked() {
-            if (!actModeCallback.isSelectable) {
-                activity.startActionMode(actModeCallback)
-            }
-            toggleItemSelection(true, bindingAdapterPosition)
-        }
+        fun viewLongClicked() = rowLongClicked(bindingAdapterPosition)
 
         /** A long press selects when the row allows it, otherwise acts as a tap. */
         fun handleLongClick(allowLongClick: Boolean, any: T): Boolean {

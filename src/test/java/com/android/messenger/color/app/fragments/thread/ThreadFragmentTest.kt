@@ -50,6 +50,8 @@ class ThreadFragmentTest {
 
     @Before
     fun setUp() {
+        // Glide outlives a test: its memory cache would answer a part uri another test loaded
+        com.bumptech.glide.Glide.tearDown()
         DeviceStores.install()
         // the phone sends SMS from its one SIM, subscription 1
         shadowOf(context.getSystemService(android.telephony.TelephonyManager::class.java)).setIsSmsCapable(true)
