@@ -11,7 +11,7 @@ import com.android.messenger.color.app.fragments.background.BackgroundChatViewMo
 import com.android.messenger.color.app.fragments.background.BackgroundHomeViewModel;
 import com.android.messenger.color.app.fragments.bubble_chat.BelviViaViewModel;
 import com.android.messenger.color.app.fragments.color_text.ColorTextViewModel;
-// held out until EditPreviewThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel;
+import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel;
 // held out until EditThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
 import com.android.messenger.color.app.fragments.home.HomeViewModel;
 // held out until TooltipViewModel builds: import com.android.messenger.color.app.fragments.home.TooltipViewModel;
@@ -87,8 +87,8 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new ContactViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             case 6:
                 return new ConversationViewModel((ThemeAppModel) singletonComponent.themeAppModel.get(), SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until EditPreviewThemeViewModel builds: case 7:
-                // held out until EditPreviewThemeViewModel builds: return new EditPreviewThemeViewModel(viewModelComponentImpl.viewModelStore, SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
+            case 7:
+                return new EditPreviewThemeViewModel(viewModelComponentImpl.viewModelStore, SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
             // held out until EditThemeViewModel builds: case 8:
                 // held out until EditThemeViewModel builds: return new EditThemeViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
             case 9:

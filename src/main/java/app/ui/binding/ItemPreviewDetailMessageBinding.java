@@ -101,10 +101,10 @@ public final class ItemPreviewDetailMessageBinding implements ViewBinding {
       LinearLayout threadToolbar, MyTextView timeSend) {
     this.variant = 0;
     this.rootView = rootView;
-    this.cardInput = cardInput;
+    this.cardInput = rootView;
     this.cardAttachment = cardAttachment;
     this.holderBottom = holderBottom;
-    this.icon = icon;
+    this.icon = cardInput;
     this.imageBackground = imageBackground;
     this.imagePin = imagePin;
     this.imageRead = imageRead;

@@ -51,7 +51,7 @@ class ApplySuccessFragment : Hilt_ApplySuccessFragment<ApplyThemeSuccessBinding>
         }
 
         val adapter = ThemePreviewAdapter()
-        binding.pager.setAdapter(adapter)
+        binding.pagerPreview.setAdapter(adapter)
 
         // The pager gets two pages, both built from the same themeDetail argument.
         val item = arrayOf(

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.a_2
+import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.d1_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBinding
 import billing.AdConfig
 import app.ui2.ApplyThemeListener
@@ -36,15 +36,16 @@ import com.android.messenger.color.core.utility.extensions.setDebouncedClickList
 import com.android.messenger.color.core.utility.extensions.toAlpha
 import com.android.messenger.color.core.utility.extensions.toColor
 import com.android.messenger.color.core.utility.helpers.setNavigationBackClick
+import app.ui.binding.NativeAdBinding
 import databinding.FragmentEditPreviewThemeBinding
 import javax.inject.Inject
 import themepreview.ActionEditPreviewToEditThemeFragment
-import themepreview.ThemeNetworkListener
+import themepreview.NetworkSettingsListener
 import themepreview.ThemePreviewAdapter
 
-class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
+class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment<FragmentEditPreviewThemeBinding>(),
     ApplyThemeListener,
-    ThemeNetworkListener {
+    NetworkSettingsListener {
     @Inject
     lateinit var interAdService: InterAdService
 
@@ -59,7 +60,7 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentEditPreviewThemeBinding {
         binding =
             FragmentEditPreviewThemeBinding.inflate(
                 inflater,
@@ -76,7 +77,7 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
         setFragmentResultListener(
             "request_key_custom_preview",
         ) { _, bundle ->
-            val themeDetail = a_2.c(bundle, "bundle_key_theme", ThemeDetail::class.java)
+            val themeDetail = BundleCompat.getParcelable(bundle, "bundle_key_theme", ThemeDetail::class.java)
             // A bundle without a ThemeDetail under "bundle_key_theme" is ignored, and the current
             // theme and button state stay as they were.
             if (themeDetail != null) {
@@ -104,9 +105,9 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
             INTER_AD_APPLY_THEME,
         )
 
-        binding.previewToolbar.setNavigationBackClick {
+        binding.previewToolbar.setNavigationBackClick({
             findNavController().popBackStack()
-        }
+        })
 
         // button state
         viewModel.buttonStateFlow.collectWhenActive(viewLifecycleOwner) { buttonState ->
@@ -197,7 +198,7 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
         // rv preview theme
         val adapter = ThemePreviewAdapter()
         binding.cardPreview.adapter = adapter
-        d1_2().attachToRecyclerView(binding.cardPreview)
+        PagerSnapHelper().attachToRecyclerView(binding.cardPreview)
         viewModel.themeUiState.collectWhenActive(viewLifecycleOwner) { themeUiState ->
             val themeDetail = themeUiState.data
             if (themeDetail != null) {
@@ -281,7 +282,7 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
         }
     }
 
-    override fun applyTheme() {
+    override fun onApplyThemeClick() {
         pushActionEvent("click", "btn_done")
         // "show_rating_bar" is read as a list of apply counts, and the flag is true only when the
         // current applyThemeRunCount is in that list; with [1, 3] and a count of 3 it is true, and
@@ -292,16 +293,16 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
             ).contains(activity?.getBaseConfig()?.applyThemeRunCount)
         // The flag is written under "show_rate" before any navigation starts, so it is already
         // stored when the back stack is popped.
-        findNavController().h()?.savedStateHandle?.set(
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             SHOW_RATE_DIALOG,
             isAdMobEnabled,
         )
 
         fun navigateBack() {
-            // Pops back to myThemeFragment and keeps it on the stack.
-            findNavController().popBackStack(
-                R.id.myThemeFragment,
-                false,
+            // Opens the apply-success page with the applied theme; it leads on to my themes.
+            findNavController().navigate(
+                R.id.action_editPreviewThemeFragment_to_applySuccessTheme,
+                bundleOf("themeDetail" to viewModel.themeUiState.value.data),
             )
         }
 
@@ -318,7 +319,7 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
         } ?: navigateBack()
     }
 
-    override fun openNetwork() {
+    override fun onNetworkSettingsClick() {
         context?.openNetwork()
     }
 
@@ -332,3 +333,6 @@ class EditPreviewThemeFragment : Hilt_EditPreviewThemeFragment(),
         private const val INTER_AD_APPLY_THEME = "ca-app-pub-0000000000000000/0000000000"
     }
 }
+
+// The native ad view of the ad container, by the name this screen reads it.
+private val NativeAdBinding.nativeView get() = nativeAdView

@@ -31,7 +31,7 @@ class EditPreviewThemeViewModel(
      * The "themeDetail" argument must be present; a missing value throws when the view model is
      * created.
      */
-    private val themeDetailState: MutableStateFlow<ThemeDetail> =
+    val themeDetailState: MutableStateFlow<ThemeDetail> =
         MutableStateFlow(savedStateHandle["themeDetail"]!!)
 
     /**

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import themepreview.ApplySuccessFragmentInjector;
 
@@ -23,7 +23,7 @@ import themepreview.ApplySuccessFragmentInjector;
  * instance.
  */
 public abstract class Hilt_ApplySuccessFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean usesParentContext;
     public boolean injected = false;
 
@@ -39,10 +39,10 @@ public abstract class Hilt_ApplySuccessFragment<T extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A fragment re-attached to a different activity would keep a wrapper around the old one.
         // This compares them before the wrapper is reused.
-        d_2.d(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_ApplySuccessFragment<T extends ViewBinding> extends B
         // Built once. Later calls keep the first wrapper.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -82,6 +82,6 @@ public abstract class Hilt_ApplySuccessFragment<T extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapped for this fragment.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -10,14 +10,14 @@ import android.view.LayoutInflater;
 import com.android.messenger.color.core.ads.InterAdService;
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
+import app.di.FragmentComponent;
 
 import themepreview.EditPreviewThemeFragmentInjector;
 
@@ -26,7 +26,7 @@ import themepreview.EditPreviewThemeFragmentInjector;
  * per instance.
  */
 public abstract class Hilt_EditPreviewThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean usesParentContext;
     public boolean injected = false;
 
@@ -40,10 +40,10 @@ public abstract class Hilt_EditPreviewThemeFragment<T extends ViewBinding> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // This compares the wrapped activity with the new one, so a wrapper around an old activity
         // is not reused.
-        d_2.d(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Both onAttach overloads reach inject(), and the injected flag keeps the lookup to one
         // pass.
@@ -65,7 +65,7 @@ public abstract class Hilt_EditPreviewThemeFragment<T extends ViewBinding> exten
         // Built once. Later calls keep the first wrapper.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -75,13 +75,13 @@ public abstract class Hilt_EditPreviewThemeFragment<T extends ViewBinding> exten
         if (!this.injected) {
             this.injected = true;
             EditPreviewThemeFragmentInjector component = (EditPreviewThemeFragmentInjector) generatedComponent();
-            ((EditPreviewThemeFragment) this).interAdService = (InterAdService) ((FragmentComponentImpl) component).singletonComponent.interAdServiceProvider.get();
+            ((EditPreviewThemeFragment) this).interAdService = (InterAdService) ((FragmentComponent) component).singletonComponent.interAdServiceProvider.get();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
