@@ -28,6 +28,7 @@ import app.resources2.StringIds
 import app.ui.binding.ThreadItemBinding
 import app.ui.binding.ThreadMessageBinding
 import com.android.messenger.color.app.activities.VCardViewerActivity
+import com.android.messenger.color.app.dialogs.MessageDetailsDialog
 import com.android.messenger.color.app.helpers.BubbleUtils
 import com.android.messenger.color.app.helpers.PreviewClickListener
 import com.android.messenger.color.app.theme.getColorPrimary
@@ -94,6 +95,7 @@ class ThreadAdapter(
         menu.findItem(ResourceIds.cab_save_as)?.isVisible =
             selected.size == 1 && selected.first().attachment?.attachments?.size == 1
         menu.findItem(ResourceIds.cab_copy_to_clipboard)?.isVisible = selected.size == 1 && selected.first().body.isNotEmpty()
+        menu.findItem(ResourceIds.cab_properties)?.isVisible = selected.size == 1
     }
 
     override fun actionItemPressed(id: Int) {
@@ -106,6 +108,7 @@ class ThreadAdapter(
                 finishActMode()
                 deleteMessages(selected, false, false)
             }
+            ResourceIds.cab_properties -> getSelectedMessages().firstOrNull()?.let { MessageDetailsDialog(activity, it) }
             ResourceIds.cab_select_all -> selectAll()
         }
     }
