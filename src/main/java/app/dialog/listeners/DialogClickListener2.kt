@@ -10,7 +10,7 @@ import com.android.messenger.color.core.ui.extensions.toast
 import com.android.messenger.color.core.ui.extensions.value
 import com.android.messenger.color.core.utility.extensions.isAValidFilename
 import com.google.android.material.timepicker.MaterialTimePicker
-import e.k_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * type picks the branch: 0 blocked keyword, 1 export, 2 schedule confirm, any other value the time
@@ -22,7 +22,7 @@ class DialogClickListener2(private val type: Int, private val owner: Any, privat
         when(type) {
             0 -> {//BlockedKeywordDialog
                 with(owner as BlockedKeywordDialog) {
-                    val alertDialog = arg as k_2
+                    val alertDialog = arg as AlertDialog
                     val blockedKeyword = binding.addBlockedKeywordEdittext.value
                     val originalKeyword = this@with.blockedKeyword
 
@@ -41,7 +41,7 @@ class DialogClickListener2(private val type: Int, private val owner: Any, privat
             }
             1 -> {//ExportMessagesDialog
                 with(owner as ExportMessagesDialog) {
-                    val alertDialog = arg as k_2
+                    val alertDialog = arg as AlertDialog
 
                     val dialogCheckBox = binding.exportSmsCheckBox
                     // Checkbox choices are saved before the name is checked, so they persist even
@@ -66,11 +66,11 @@ class DialogClickListener2(private val type: Int, private val owner: Any, privat
             }
             2 -> {//ScheduleMessageDialog
                 with(owner as ScheduleMessageDialog) {
-                    val alertDialog = arg as k_2
+                    val alertDialog = arg as AlertDialog
 
                     // A time not in the future leaves the dialog open and skips the callback.
                     if (isTimeInFuture()) {
-                        callback(dateTime)
+                        callback(dateTime!!)
                         alertDialog.dismiss()
                     }
                 }
@@ -78,7 +78,7 @@ class DialogClickListener2(private val type: Int, private val owner: Any, privat
             else -> {//ScheduleMessageDialog
                 with(owner as ScheduleMessageDialog) {
                     (arg as MaterialTimePicker).apply {
-                        updateDateTime(q(), r())
+                        updateDateTime(hour, minute)
                     }
                 }
             }

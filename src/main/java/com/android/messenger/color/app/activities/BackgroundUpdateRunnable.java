@@ -34,7 +34,7 @@ public final class BackgroundUpdateRunnable implements Runnable {
         RecycleBinConversationsActivity.showConversations((RecycleBinConversationsActivity) this.first, (ArrayList) this.second);
         break;
       default:
-        SettingsActivity$setupEmptyRecycleBin$1$1.updateRecycleBinView((SettingsScreenBinding) this.first, (SettingsActivity) this.second);
+        SettingsActivity.updateRecycleBinView((SettingsScreenBinding) this.first, (SettingsActivity) this.second);
         break;
     }
   }

@@ -36,8 +36,7 @@ class ManageBlockedKeywordsActivity : BaseSimpleActivity() {
     fun updateBlockedKeywords() {
         ensureBackgroundThread {
             val blockedKeywords = config.blockedKeywords
-            // BackgroundUpdateRunnable case 0 once that merged runnable builds
-            runOnUiThread { showBlockedKeywords(this, blockedKeywords) }
+            runOnUiThread(BackgroundUpdateRunnable(0, this, blockedKeywords))
         }
     }
 

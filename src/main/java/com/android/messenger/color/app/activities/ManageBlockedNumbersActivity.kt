@@ -50,8 +50,7 @@ class ManageBlockedNumbersActivity : BaseSimpleActivity() {
     fun updateBlockedNumbers() {
         ensureBackgroundThread {
             val blockedNumbers = getBlockedNumbers()
-            // BackgroundUpdateRunnable case 1 once that merged runnable builds
-            runOnUiThread { showBlockedNumbers(this, blockedNumbers) }
+            runOnUiThread(BackgroundUpdateRunnable(1, this, blockedNumbers))
         }
     }
 

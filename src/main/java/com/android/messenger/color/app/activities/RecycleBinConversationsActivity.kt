@@ -60,8 +60,7 @@ class RecycleBinConversationsActivity : BaseSimpleActivity() {
         ensureBackgroundThread {
             val conversations = (conversationsDB.getNonArchived(this) + conversationsDB.getAllArchived(this))
                 .filterTo(ArrayList()) { messagesDB.getThreadMessagesFromRecycleBin(it.threadId).isNotEmpty() }
-            // BackgroundUpdateRunnable case 2 once that merged runnable builds
-            runOnUiThread { showConversations(this, conversations) }
+            runOnUiThread(BackgroundUpdateRunnable(2, this, conversations))
         }
     }
 

@@ -2,7 +2,9 @@ package com.android.messenger.color.app.activities;
 
 import android.net.Uri;
 
-public final class SettingsUriResultCallback implements b.b_2 {
+import androidx.activity.result.ActivityResultCallback;
+
+public final class SettingsUriResultCallback implements ActivityResultCallback {
 
   public final int caseId;
   public final SettingsActivity activity;
@@ -13,7 +15,7 @@ public final class SettingsUriResultCallback implements b.b_2 {
   }
 
   @Override
-  public final void e(Object uriResult) {
+  public final void onActivityResult(Object uriResult) {
     // caseId 0 exports to the chosen Uri; any other id imports from it.
     switch (this.caseId) {
       case 0:

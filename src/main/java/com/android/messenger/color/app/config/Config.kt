@@ -104,4 +104,28 @@ class Config(context: Context) : BaseConfig(context) {
     fun saveUseSIMIdAtNumber(number: String, subscriptionId: Int) {
         prefs.edit().putInt("use_sim_id_at_number_$number", subscriptionId).apply()
     }
+
+    /** The text size of the lists and messages: FONT_SIZE_SMALL .. FONT_SIZE_EXTRA_LARGE. */
+    var fontSize: Int
+        get() = prefs.getInt("font_size", FONT_SIZE_MEDIUM)
+        set(fontSize) = prefs.edit().putInt("font_size", fontSize).apply()
+
+    /** A sent SMS asks the network for a delivery report. */
+    var enableDeliveryReports: Boolean
+        get() = prefs.getBoolean("enable_delivery_reports", false)
+        set(enableDeliveryReports) = prefs.edit().putBoolean("enable_delivery_reports", enableDeliveryReports).apply()
+
+    /** Images attached to an MMS are scaled down to this many bytes; FILE_SIZE_NONE leaves them. */
+    var mmsFileSizeLimit: Long
+        get() = prefs.getLong("mms_file_size_limit", FILE_SIZE_600_KB)
+        set(mmsFileSizeLimit) = prefs.edit().putLong("mms_file_size_limit", mmsFileSizeLimit).apply()
+
+    /** What the export dialog last wrote: SMS, MMS. */
+    var exportSms: Boolean
+        get() = prefs.getBoolean("export_sms", true)
+        set(exportSms) = prefs.edit().putBoolean("export_sms", exportSms).apply()
+
+    var exportMms: Boolean
+        get() = prefs.getBoolean("export_mms", true)
+        set(exportMms) = prefs.edit().putBoolean("export_mms", exportMms).apply()
 }

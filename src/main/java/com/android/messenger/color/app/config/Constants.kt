@@ -20,3 +20,21 @@ fun generateRandomId(): Long = System.currentTimeMillis() * 1000 + Random.nextIn
 fun postRefreshMessages(action: Int, threadId: Long) {
     postRefreshMessages(action, Conversation(threadId, "", 0, true, "", "", false, ""))
 }
+
+const val FONT_SIZE_SMALL = 0
+const val FONT_SIZE_MEDIUM = 1
+const val FONT_SIZE_LARGE = 2
+const val FONT_SIZE_EXTRA_LARGE = 3
+
+/** lockScreenVisibilitySetting: what a message notification shows. */
+const val LOCK_SCREEN_SENDER_MESSAGE = 1
+const val LOCK_SCREEN_SENDER = 2
+const val LOCK_SCREEN_NOTHING = 3
+
+const val FILE_SIZE_NONE = -1L
+const val FILE_SIZE_100_KB = 102_400L
+const val FILE_SIZE_200_KB = 204_800L
+const val FILE_SIZE_300_KB = 307_200L
+const val FILE_SIZE_600_KB = 614_400L
+const val FILE_SIZE_1_MB = 1_048_576L
+const val FILE_SIZE_2_MB = 2_097_152L

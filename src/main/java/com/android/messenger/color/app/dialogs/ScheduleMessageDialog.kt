@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import app.dialog.listeners.DialogClickListener2
 import com.android.messenger.color.app.extensions.getConfig
 import com.android.messenger.color.app.theme.getBackground
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
@@ -30,9 +31,9 @@ import java.util.Calendar
 
 class ScheduleMessageDialog(
     private val activity: BaseSimpleActivity,
-    private var dateTime: DateTime?,
+    var dateTime: DateTime?,
     private val accentColor: Int,
-    private val callback: (DateTime) -> Unit
+    val callback: (DateTime) -> Unit
 ) {
     private val binding: LayoutScheduleMessageDialogBinding
 
@@ -136,13 +137,7 @@ class ScheduleMessageDialog(
         previewShown = true
 
         activity.setupDialogStuff(binding.root, builder, StringIds.schedule_message) { alertDialog ->
-            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-                // A past time leaves the dialog open; the toast comes from isTimeInFuture.
-                if (isTimeInFuture()) {
-                    dateTime?.let { callback(it) }
-                    alertDialog.dismiss()
-                }
-            }
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DialogClickListener2(2, this, alertDialog))
         }
     }
 
@@ -162,9 +157,7 @@ class ScheduleMessageDialog(
                 .setHour(hours)
                 .setMinute(minutes)
                 .build()
-            picker.addOnPositiveButtonClickListener {
-                updateDateTime(picker.hour, picker.minute)
-            }
+            picker.addOnPositiveButtonClickListener(DialogClickListener2(3, this, picker))
             picker.show(activity.supportFragmentManager, "")
         } else {
             TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute -> updateDateTime(hourOfDay, minute) }.run {
@@ -203,7 +196,7 @@ class ScheduleMessageDialog(
         }
     }
 
-    private fun isTimeInFuture(): Boolean {
+    fun isTimeInFuture(): Boolean {
         // A null dateTime passes; a time exactly equal to now counts as past.
         val wrongTime = dateTime != null && dateTime!!.millis <= System.currentTimeMillis()
         if (wrongTime) {

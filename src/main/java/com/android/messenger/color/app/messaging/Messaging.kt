@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.provider.Telephony.Sms
+import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.extensions.getThreadId
 import com.android.messenger.color.app.receivers.SmsStatusDeliveredReceiver
 import com.android.messenger.color.app.receivers.SmsStatusSentReceiver
@@ -52,7 +53,8 @@ fun Context.sendMessageCompat(text: String, addresses: List<String>, subId: Int?
             val smsManager = SmsManagerKt.getSmsManager(subscriptionId)
             val parts = smsManager.divideMessage(text)
             val sentIntents = getSmsStatusIntents(SmsStatusSentReceiver::class.java, uri, parts.size)
-            val deliveryIntents = getSmsStatusIntents(SmsStatusDeliveredReceiver::class.java, uri, parts.size)
+            // a delivery report only when the user asked for them in the settings
+            val deliveryIntents = if (config.enableDeliveryReports) getSmsStatusIntents(SmsStatusDeliveredReceiver::class.java, uri, parts.size) else null
             smsManager.sendMultipartTextMessage(address, null, parts, sentIntents, deliveryIntents)
             result.put(Sms.TYPE, Sms.MESSAGE_TYPE_SENT)
         } catch (e: Exception) {

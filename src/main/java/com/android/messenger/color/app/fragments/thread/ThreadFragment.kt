@@ -264,7 +264,7 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
             discardScheduledMessage.setOnClickListener(ThreadActionClickListener(this@ThreadFragment, 13))
             attachmentAdapter = AttachmentAdapter(activity) { runOnUiThread(ThreadFragmentRunnable(this@ThreadFragment, 11)) }
             threadAttachmentsRecyclerview.adapter = attachmentAdapter
-            smartReplyAdapter = BaseConversationAdapter(AppendSmartReplyAction(this@ThreadFragment), NoOpAction)
+            smartReplyAdapter = BaseConversationAdapter(AppendSmartReplyAction(this@ThreadFragment), OpenSmartReplySettingsAction(this@ThreadFragment))
             rvListSmartReply.adapter = smartReplyAdapter
         }
 
