@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.provider.Telephony
-import android.telephony.SmsManager
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -21,6 +20,7 @@ import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.extensions.getMessages
 import com.android.messenger.color.app.extensions.messagesDB
 import com.android.messenger.color.app.extensions.moveMessageToRecycleBin
+import com.android.messenger.color.app.messaging.SmsManagerKt
 import com.android.messenger.color.app.messaging.sendMessageCompat
 import com.android.messenger.color.core.models.Events
 import com.android.providers.DeviceStores
@@ -97,7 +97,8 @@ class SettingsActivityTest {
     fun outgoingMessageSettingsAreStoredAndDeliveryReportsAskedForOnlyWhenOn() {
         open()
         background { app.sendMessageCompat("before", listOf("+15550101"), 1, emptyList()) }
-        val smsManager = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1))
+        // the manager the app sent through (SmsManagerKt keeps it)
+        val smsManager = shadowOf(SmsManagerKt.getSmsManager(1))
         assertNull(smsManager.lastSentMultipartTextMessageParams.deliveryIntents)
 
         for (row in listOf(ResourceIds.settings_send_on_enter_holder, ResourceIds.settings_enable_delivery_reports_holder,
