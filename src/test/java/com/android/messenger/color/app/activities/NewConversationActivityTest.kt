@@ -101,9 +101,11 @@ class NewConversationActivityTest {
             context.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.THREAD_ID), "${Telephony.Sms.BODY} = ?", arrayOf("Hello from the new screen"), null)
                 ?.use { if (it.moveToFirst()) it.getLong(0) else null }
         }
-        waitFor { sentThread() != null }
+        // the message is stored before it goes to SmsManager, on the sending thread
+        val lastSent = { shadowOf(SmsManagerKt.getSmsManager(SmsManager.getDefaultSmsSubscriptionId())).lastSentMultipartTextMessageParams }
+        waitFor { sentThread() != null && lastSent()?.destinationAddress == "+15550177" }
         assertEquals(threadId, sentThread())
-        assertEquals("+15550177", shadowOf(SmsManagerKt.getSmsManager(SmsManager.getDefaultSmsSubscriptionId())).lastSentMultipartTextMessageParams.destinationAddress)
+        assertEquals("+15550177", lastSent().destinationAddress)
         thread.pause().stop().destroy()
     }
 
