@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.adapters
 
+import com.android.messenger.color.app.config.FILE_SIZE_NONE
+import com.android.messenger.color.app.extensions.config
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -29,8 +31,8 @@ class AttachmentAdapter(
 
     val attachments = ArrayList<AttachmentSelection>()
 
-    /** Images larger than this (bytes) are scaled down and recompressed. */
-    private val maxImageSize = 300 * 1024L
+    /** Images larger than this (bytes, the MMS size limit of the settings) are scaled down and recompressed. */
+    private val maxImageSize get() = activity.config.mmsFileSizeLimit
 
     class ViewHolder(val binding: AttachmentViewBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -102,7 +104,7 @@ class AttachmentAdapter(
     private fun compressImage(uri: Uri): Uri? {
         val resolver = activity.contentResolver
         val size = resolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: -1L
-        if (size in 0..maxImageSize) {
+        if (maxImageSize == FILE_SIZE_NONE || size in 0..maxImageSize) {
             return uri
         }
         var bitmap = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null

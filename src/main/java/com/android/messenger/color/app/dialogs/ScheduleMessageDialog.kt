@@ -9,7 +9,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import app.dialog.listeners.DialogButtonClickListener
 import app.dialog.listeners.DialogClickListener2
+import app.dialog.listeners.TimePickerListener
 import com.android.messenger.color.app.extensions.getConfig
 import com.android.messenger.color.app.theme.getBackground
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
@@ -62,7 +64,7 @@ class ScheduleMessageDialog(
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    private var previewShown = false
+    @JvmField var previewShown = false
     /**
      * Fixed at construction: it records whether a date was passed in, and later picks do not
      * change it.
@@ -72,8 +74,8 @@ class ScheduleMessageDialog(
 
     init {
         with(binding) {
-            editDate.setOnClickListener { showDatePicker() }
-            editTime.setOnClickListener { showTimePicker() }
+            editDate.setOnClickListener(DialogButtonClickListener(this@ScheduleMessageDialog, 0))
+            editTime.setOnClickListener(DialogButtonClickListener(this@ScheduleMessageDialog, 1))
         }
         // With no date given, the fields show a value derived from now, but dateTime itself stays
         // null until a date is picked.
@@ -88,7 +90,7 @@ class ScheduleMessageDialog(
         }
     }
 
-    private fun showDatePicker() {
+    fun showDatePicker() {
         val year = dateTime?.year ?: calendar.get(Calendar.YEAR)
         // Joda months run 1..12 and Calendar months 0..11, so March is 3 here and 2 for the
         // picker; the listener adds 1 back.
@@ -136,12 +138,10 @@ class ScheduleMessageDialog(
 
         previewShown = true
 
-        activity.setupDialogStuff(binding.root, builder, StringIds.schedule_message) { alertDialog ->
-            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DialogClickListener2(2, this, alertDialog))
-        }
+        activity.setupDialogStuff(binding.root, builder, StringIds.schedule_message, ScheduleMessagePreviewListener(this))
     }
 
-    private fun showTimePicker() {
+    fun showTimePicker() {
         // Defaults to the next hour, capped at 23 so 23:40 gives 23 rather than 24; minutes are
         // capped at 59 so a rounded 60 stays valid.
         val hours = dateTime?.hourOfDay ?: (calendar[Calendar.HOUR_OF_DAY] + 1).coerceAtMost(23)
@@ -160,7 +160,7 @@ class ScheduleMessageDialog(
             picker.addOnPositiveButtonClickListener(DialogClickListener2(3, this, picker))
             picker.show(activity.supportFragmentManager, "")
         } else {
-            TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute -> updateDateTime(hourOfDay, minute) }.run {
+            TimePickerListener(this@ScheduleMessageDialog).run {
                 val dialog = TimePickerDialog(activity, Style2.MyDialogTheme, this, hours, minutes, DateFormat.is24HourFormat(activity))
                 dialog.show()
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).apply {
