@@ -154,7 +154,7 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), NetworkSettingsLis
                             )
                             dismiss()
                         }
-                    }
+                    } else cropPicked(result)
                 }
             }
 

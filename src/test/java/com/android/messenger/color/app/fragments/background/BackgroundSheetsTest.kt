@@ -11,6 +11,8 @@ import background.MyBackgroundModel
 import com.android.messenger.color.app.fragments.EditorSheets
 import com.android.messenger.color.core.database.messages.entities.WallpaperEntity
 import com.android.messenger.color.core.utility.helpers.ModelHelper
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -68,6 +70,29 @@ class BackgroundSheetsTest {
         assertEquals(wallpaper.wallpaperId, chosen.wallpaperId)
         assertTrue(chosen.downloaded)
         assertTrue(sheet.dialog == null || !sheet.isAdded)
+    }
+
+    @Test
+    fun chatWallpaperFromTheGalleryIsCroppedAndHandedToTheEditor() {
+        val sheet = chatSheet()
+        val results = sheets.show(sheet, "request_key_custom_wallpaper_CHAT")
+        sheets.rows(sheet, ResourceIds.rv_background).first().findViewById<android.view.View>(ResourceIds.open_galley).performClick()
+
+        val pick = shadowOf(sheets.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        shadowOf(sheets.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        sheets.await { shadowOf(sheets.activity).peekNextStartedActivityForResult() != null }
+        val crop = shadowOf(sheets.activity).nextStartedActivityForResult
+        assertEquals(UCropActivity::class.java.name, crop.intent.component!!.className)
+        assertEquals(picture, crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
+        val cropped = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        shadowOf(sheets.activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
+        sheets.await { results.isNotEmpty() }
+
+        val chosen = BundleCompat.getParcelable(results.single(), "bundle_key_wallpaper", WallpaperEntity::class.java)!!
+        assertEquals(0L, chosen.wallpaperId)
+        assertEquals(cropped.toString(), chosen.imageUrl)
     }
 
     @Test
