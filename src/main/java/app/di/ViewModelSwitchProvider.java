@@ -12,7 +12,7 @@ import com.android.messenger.color.app.fragments.background.BackgroundHomeViewMo
 import com.android.messenger.color.app.fragments.bubble_chat.BelviViaViewModel;
 import com.android.messenger.color.app.fragments.color_text.ColorTextViewModel;
 import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel;
-// held out until EditThemeViewModel builds: import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
+import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
 import com.android.messenger.color.app.fragments.home.HomeViewModel;
 // held out until TooltipViewModel builds: import com.android.messenger.color.app.fragments.home.TooltipViewModel;
 import com.android.messenger.color.app.fragments.language.LanguageViewModel;
@@ -89,8 +89,8 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new ConversationViewModel((ThemeAppModel) singletonComponent.themeAppModel.get(), SingletonComponent.createAdsHelper(singletonComponent));
             case 7:
                 return new EditPreviewThemeViewModel(viewModelComponentImpl.viewModelStore, SingletonComponent.createAdsHelper(singletonComponent), (ThemeRepository) singletonComponent.themeRepository.get());
-            // held out until EditThemeViewModel builds: case 8:
-                // held out until EditThemeViewModel builds: return new EditThemeViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
+            case 8:
+                return new EditThemeViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
             case 9:
                 return new HomeViewModel((ApiService) singletonComponent.apiService.get());
             case 10:

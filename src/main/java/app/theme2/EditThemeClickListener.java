@@ -29,12 +29,12 @@ public final class EditThemeClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         // A null context skips the network check and falls through to the editable branch.
         if (context != null && !ExtentionsKt.isCheckNetwork(context)) {
-            EditThemeFragment.showNetworkSheet(this.fragment);
+            this.fragment.showNetworkSheet();
             return;
         }
 
         if (this.editable) {
-            fragment.showSaveSheet();
+            fragment.saveBottomSheetFragment();
         } else {
             String errorToast = fragment.getResources().getString(StringIds.save_edit_theme);
             Intrinsics.checkNotNullExpressionValue(errorToast, "getString(...)");

@@ -2,7 +2,7 @@ package app.theme2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.android.messenger.color.app.fragments.edit_theme.EditThemeFragment;
 import com.android.messenger.color.core.common.UiState;
@@ -16,7 +16,7 @@ import com.android.messenger.color.core.utility.extensions.IntKt;
  * One class serves four fragment results, and type picks which one. Type 0 is text color, 1 is
  * bubble, 2 is wallpaper, and any other value is background.
  */
-public final class EditThemeResultListener implements b1_2 {
+public final class EditThemeResultListener implements FragmentResultListener {
 
     public final int type;
     public final EditThemeFragment fragment;
@@ -27,7 +27,7 @@ public final class EditThemeResultListener implements b1_2 {
     }
 
     @Override
-    public final void g(Bundle bundle, String key) {
+    public final void onFragmentResult(String key, Bundle bundle) {
         EditThemeFragment fragment = this.fragment;
         switch (this.type) {
             case 0: {
@@ -42,7 +42,7 @@ public final class EditThemeResultListener implements b1_2 {
                 // Otherwise the current content color goes first and the new hex second. The
                 // current color is null when the theme state holds no data or theme.
                 if (textColorType == 1) {
-                    ThemeDetail data = (ThemeDetail) ((UiState) fragment.getViewModel().themeState.getValue()).getData();
+                    ThemeDetail data = (ThemeDetail) ((UiState) fragment.getViewModel().getThemeDataState().getValue()).getData();
                     if (data != null) {
                         ThemeEntity theme = data.getTheme();
                         if (theme != null) {
@@ -53,7 +53,7 @@ public final class EditThemeResultListener implements b1_2 {
                     String hex = IntKt.toHex(textColor);
                     colorData = new ThemeColorData(hex, currentColor);
                 } else {
-                    ThemeDetail data = (ThemeDetail) ((UiState) fragment.getViewModel().themeState.getValue()).getData();
+                    ThemeDetail data = (ThemeDetail) ((UiState) fragment.getViewModel().getThemeDataState().getValue()).getData();
                     if (data != null) {
                         ThemeEntity theme = data.getTheme();
                         if (theme != null) {
@@ -64,32 +64,32 @@ public final class EditThemeResultListener implements b1_2 {
                     String hex = IntKt.toHex(textColor);
                     colorData = new ThemeColorData(currentColor, hex);
                 }
-                fragment.getViewModel().textColors.g(colorData);
+                fragment.getViewModel().getColorOverride().setValue(colorData);
                 return;
             }
             case 1: {
                 int defaultPosition = EditThemeFragment.defaultPosition;
                 // A missing or null bubble leaves the selected bubble unchanged.
-                BubbleEntity bubble = (BubbleEntity) androidx.core.os.a_2.c(bundle, "bundle_key_bubble", BubbleEntity.class);
+                BubbleEntity bubble = (BubbleEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_bubble", BubbleEntity.class);
                 if (bubble != null) {
-                    fragment.getViewModel().selectedBubble.g(bubble);
+                    fragment.getViewModel().getWallpaperOverride().setValue(bubble);
                 }
                 return;
             }
             case 2: {
                 int defaultPosition = EditThemeFragment.defaultPosition;
-                WallpaperEntity wallpaper = (WallpaperEntity) androidx.core.os.a_2.c(bundle, "bundle_key_wallpaper", WallpaperEntity.class);
+                WallpaperEntity wallpaper = (WallpaperEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_wallpaper", WallpaperEntity.class);
                 if (wallpaper != null) {
-                    fragment.getViewModel().selectedWallpaper.g(wallpaper);
+                    fragment.getViewModel().getBubbleOverride().setValue(wallpaper);
                 }
                 return;
             }
             // Background results are read from the same "bundle_key_wallpaper" key as type 2.
             default: {
                 int defaultPosition = EditThemeFragment.defaultPosition;
-                WallpaperEntity wallpaper = (WallpaperEntity) androidx.core.os.a_2.c(bundle, "bundle_key_wallpaper", WallpaperEntity.class);
+                WallpaperEntity wallpaper = (WallpaperEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_wallpaper", WallpaperEntity.class);
                 if (wallpaper != null) {
-                    fragment.getViewModel().selectedBackground.g(wallpaper);
+                    fragment.getViewModel().getBackgroundOverride().setValue(wallpaper);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.m2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ColorRes;
 
@@ -64,7 +64,7 @@ public final class ThemeAdapter extends AppListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(m2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every item must be a ThemeDetail, or this cast throws.
         ThemeDetail themeDetail = (ThemeDetail) getItem(position);
         String color;
@@ -100,12 +100,12 @@ public final class ThemeAdapter extends AppListAdapter {
             if (themeColor != null) {
                 int colorValue = themeColor.intValue();
                 ((MaterialCardView) binding.icon).setStrokeColor(colorValue);
-                Drawable background = ((AppCompatImageView) binding.imageStatus).getBackground();
+                Drawable background = ((AppCompatImageView) binding.imageRead).getBackground();
                 DrawableKt.applyColorFilter(background, colorValue);
                 MaterialCardView cardView3 = (MaterialCardView) binding.cardAttachment;
                 cardView3.setStrokeColor(colorValue);
                 cardView3.setCardBackgroundColor(IntKt.toAlpha(colorValue, 0.3F));
-                ImageView ivReadMessage = (ImageView) binding.ivReadMessage;
+                ImageView ivReadMessage = (ImageView) binding.imageRead;
                 ImageViewKt.applyColorFilter(ivReadMessage, colorValue);
             }
 
@@ -113,7 +113,7 @@ public final class ThemeAdapter extends AppListAdapter {
             // Without a wallpaper, the image view is left as it was, which can be the previous
             // item's picture.
             if (wallpaper != null) {
-                ImageView imageBackground = binding.imageBackgroundHolder;
+                ImageView imageBackground = binding.imageBackground;
                 wallpaper.displayToImage(imageBackground);
             }
 
@@ -203,7 +203,7 @@ public final class ThemeAdapter extends AppListAdapter {
                 }
             }
 
-            ((NestedScrollView) binding.scrollContainer).post(new androidx.activity.d_2(themeHolder, 18));
+            ((NestedScrollView) binding.scrollContainer).post(() -> ((NestedScrollView) themeHolder.binding.scrollContainer).fullScroll(130));
 
         } else if (holder instanceof WallpaperPreviewHolder) {
             WallpaperPreviewHolder wallpaperPreviewHolder = (WallpaperPreviewHolder) holder;
@@ -242,7 +242,7 @@ public final class ThemeAdapter extends AppListAdapter {
             if (themeColor != null) {
                 int barColor = themeColor.intValue();
                 ((CardView) binding.searchCard).setCardBackgroundColor(IntKt.toAlpha(barColor, 0.5F));
-                ImageView ivBottomBar = (ImageView) binding.ivBottomBar;
+                ImageView ivBottomBar = (ImageView) binding.bottomBarImage;
                 ImageViewKt.applyColorFilter(ivBottomBar, IntKt.toAlpha(barColor, 0.5F));
             }
 
@@ -253,19 +253,19 @@ public final class ThemeAdapter extends AppListAdapter {
                 String wallpaperFileName = wallpaper.getWallpaperFileName();
                 boolean shown = false;
                 if (ModelHelper.INSTANCE.getWallpaperDownloadFile(wallpaper.getWallpaperId(), wallpaperFileName) != null) {
-                    ((ImageView) binding.imageBackgroundHolder).setVisibility(0);
+                    ((ImageView) binding.backgroundImage).setVisibility(0);
                     shown = true;
                 }
 
                 if (!shown) {
-                    ((ImageView) binding.imageBackgroundHolder).setVisibility(8);
+                    ((ImageView) binding.backgroundImage).setVisibility(8);
                 }
             }
 
             WallpaperEntity blurWallpaper = themeDetail.getBackground();
             // The blurred image is loaded whether or not the holder was hidden above.
             if (blurWallpaper != null) {
-                ImageView imageBackgroundHolder = (ImageView) binding.imageBackgroundHolder;
+                ImageView imageBackgroundHolder = (ImageView) binding.backgroundImage;
                 blurWallpaper.displayToImageBlur(imageBackgroundHolder);
             }
 
@@ -294,7 +294,7 @@ public final class ThemeAdapter extends AppListAdapter {
     }
 
     @Override
-    public final m2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 0 inflates the detail layout. Any other type inflates the list layout.
         if (viewType == ThemePreviewHolder.VIEW_TYPE) {
             ItemPreviewDetailMessageBinding binding1 = ItemPreviewDetailMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent);

@@ -1,12 +1,12 @@
 package app.theme2;
 
-import androidx.recyclerview.widget.m2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.ItemPreviewDetailMessageBinding;
 
-public final class ThemePreviewHolder extends m2_2 {
+public final class ThemePreviewHolder extends RecyclerView.ViewHolder {
 
     /**
      * ThemeAdapter returns this type only for position 0. Every other position uses

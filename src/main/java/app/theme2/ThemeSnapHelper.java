@@ -2,20 +2,20 @@ package app.theme2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.a1_2;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.q2_2;
-import androidx.recyclerview.widget.t1_2;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.messenger.color.app.fragments.edit_theme.EditThemeFragment;
 
 /**
  * Snaps the child nearest the center into the center. A fling moves exactly one item from there.
  */
-public final class ThemeSnapHelper extends q2_2 {
+public final class ThemeSnapHelper extends SnapHelper {
 
-    public a1_2 verticalHelper;
-    public a1_2 horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
     public final boolean reportPosition;
     public final EditThemeFragment fragment;
 
@@ -26,20 +26,20 @@ public final class ThemeSnapHelper extends q2_2 {
     }
 
     // Returns the child whose center is closest to the center of the layout.
-    public final View findCenterView(t1_2 layoutManager, b1_2 helper) {
+    public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         // With no children there is nothing to snap to, so this returns null.
         if (childCount == 0) return null;
 
         View closestChild = null;
         final int center;
-        center = helper.i() + helper.j() / 2;
+        center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
 
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; ++i) {
             View child = layoutManager.getChildAt(i);
-            int childCenter = helper.e(child) + helper.c(child) / 2;
+            int childCenter = helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2;
             int absDistance = Math.abs(childCenter - center);
             // The strict comparison means ties keep the earlier child.
             if (absDistance < absClosest) {
@@ -52,22 +52,22 @@ public final class ThemeSnapHelper extends q2_2 {
     }
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(t1_2 layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] distances = new int[2];
         if (layoutManager.canScrollHorizontally()) {
-            a1_2 currentHelper = this.horizontalHelper;
+            OrientationHelper currentHelper = this.horizontalHelper;
             // The cached helper is reused only while it was built for this same layout manager.
             // Otherwise a new one replaces it.
-            if (currentHelper == null || currentHelper.a != layoutManager) {
-                a1_2 newHelper = new a1_2(layoutManager, 0);
+            if (currentHelper == null || currentHelper.getLayoutManager() != layoutManager) {
+                OrientationHelper newHelper = OrientationHelper.createHorizontalHelper(layoutManager);
                 this.horizontalHelper = newHelper;
             }
 
-            a1_2 helper = this.horizontalHelper;
-            int childStart = helper.e(targetView);
-            int childCenter = helper.c(targetView) / 2 + childStart;
-            int containerStart = helper.i();
-            int containerCenter = helper.j() / 2 + containerStart;
+            OrientationHelper helper = this.horizontalHelper;
+            int childStart = helper.getDecoratedStart(targetView);
+            int childCenter = helper.getDecoratedMeasurement(targetView) / 2 + childStart;
+            int containerStart = helper.getStartAfterPadding();
+            int containerCenter = helper.getTotalSpace() / 2 + containerStart;
             // The distance is the child's center minus the container's. For example, e=300 and
             // c=200 give 400, and i=0 and j=600 give 300, so the distance is 100.
             distances[0] = childCenter - containerCenter;
@@ -77,17 +77,17 @@ public final class ThemeSnapHelper extends q2_2 {
         }
 
         if (layoutManager.canScrollVertically()) {
-            a1_2 currentHelper = this.verticalHelper;
-            if (currentHelper == null || currentHelper.a != layoutManager) {
-                a1_2 newHelper = new a1_2(layoutManager, 1);
+            OrientationHelper currentHelper = this.verticalHelper;
+            if (currentHelper == null || currentHelper.getLayoutManager() != layoutManager) {
+                OrientationHelper newHelper = OrientationHelper.createVerticalHelper(layoutManager);
                 this.verticalHelper = newHelper;
             }
 
-            a1_2 helper = this.verticalHelper;
-            int childStart = helper.e(targetView);
-            int childCenter = helper.c(targetView) / 2 + childStart;
-            int containerStart = helper.i();
-            int containerCenter = helper.j() / 2 + containerStart;
+            OrientationHelper helper = this.verticalHelper;
+            int childStart = helper.getDecoratedStart(targetView);
+            int childCenter = helper.getDecoratedMeasurement(targetView) / 2 + childStart;
+            int containerStart = helper.getStartAfterPadding();
+            int containerCenter = helper.getTotalSpace() / 2 + containerStart;
             distances[1] = childCenter - containerCenter;
         } else {
             distances[1] = 0;
@@ -97,20 +97,20 @@ public final class ThemeSnapHelper extends q2_2 {
     }
 
     @Override
-    public final View findSnapView(t1_2 layoutManager) {
-        b1_2 helper;
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper;
         // Vertical is checked first, so a manager that scrolls both ways snaps vertically.
         if (layoutManager.canScrollVertically()) {
             helper = this.verticalHelper;
-            if (helper == null || helper.a != layoutManager) {
-                this.verticalHelper = new a1_2(layoutManager, 1);
+            if (helper == null || helper.getLayoutManager() != layoutManager) {
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
 
             return this.findCenterView(layoutManager, this.verticalHelper);
         } else if (layoutManager.canScrollHorizontally()) {
             helper = this.horizontalHelper;
-            if (helper == null || helper.a != layoutManager) {
-                this.horizontalHelper = new a1_2(layoutManager, 0);
+            if (helper == null || helper.getLayoutManager() != layoutManager) {
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
 
             return this.findCenterView(layoutManager, this.horizontalHelper);
@@ -120,7 +120,7 @@ public final class ThemeSnapHelper extends q2_2 {
     }
 
     @Override
-    public final int findTargetSnapPosition(t1_2 layoutManager, int velocityX, int velocityY) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         final View snapView = this.findSnapView(layoutManager);
         // Returns -1 when there is no child to snap from.
         if (snapView == null) return -1;
@@ -146,7 +146,7 @@ public final class ThemeSnapHelper extends q2_2 {
         // The view model receives the target only when reportPosition is false.
         if (!this.reportPosition) {
             int defaultPosition = EditThemeFragment.defaultPosition;
-            fragment.getViewModel().snapPosition.g(targetSnapPosition);
+            fragment.getViewModel().get_selectedTab().setValue(targetSnapPosition);
         }
 
         return targetSnapPosition;

@@ -1,12 +1,12 @@
 package app.theme2;
 
-import androidx.recyclerview.widget.m2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.binding.ItemPreviewListMessageBinding;
 
-public final class WallpaperPreviewHolder extends m2_2 {
+public final class WallpaperPreviewHolder extends RecyclerView.ViewHolder {
 
     public final ItemPreviewListMessageBinding binding;
 

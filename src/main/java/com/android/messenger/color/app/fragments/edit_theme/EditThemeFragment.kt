@@ -1,6 +1,7 @@
 package com.android.messenger.color.app.fragments.edit_theme
 
 import android.os.Bundle
+import app.ads.interstitial.AdEventDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import bundles.BundleUtils
 import com.ads.control.ads.bannerAds.BannerAdsView
 import com.android.messenger.color.app.fragments.background.BackgroundChatFragment
 import com.android.messenger.color.app.fragments.background.BackgroundHomeFragment
@@ -45,37 +45,38 @@ import edittheme.SaveThemeListener
 import app.theme2.ThemeAdapter
 import app.theme2.ThemeSnapHelper
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import res.R
-import results.setFragmentResult
-import views.ViewFinder
+import androidx.fragment.app.setFragmentResult
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 @AndroidEntryPoint
-class EditThemeFragment : Hilt_EditThemeFragment(), SaveThemeListener {
+class EditThemeFragment : Hilt_EditThemeFragment<EditThemeBinding>(), SaveThemeListener {
  
     @Inject
     lateinit var interAdService: InterAdService
 
-    private val viewModel: EditThemeViewModel by viewModels()
-    override fun getScreen(): String {
+    val viewModel: EditThemeViewModel by viewModels()
+    override val screen: String get() {
         return "theme_edit_screen"
     }
     private lateinit var editThemeAdapter: ThemeAdapter
 
     companion object {
         private const val DEFAULT_MODE = 0
+        const val defaultPosition = DEFAULT_MODE
     }
 
-    private fun showNetworkSheet() {
+    fun showNetworkSheet() {
         // Falls back to the resource primary color when the app theme model has none.
         val colorPrimary = themeAppModel?.primaryColor?.value ?: resources.getColorPrimary()
-        val bundle = BundleUtils.intBundle("color_theme", colorPrimary)
+        val bundle = bundleOf("color_theme" to colorPrimary)
         val network = BottomSheetNetwork()
         network.arguments = bundle
         network.show(childFragmentManager, "NetworkBottomSheetFragment")
     }
 
-    override fun getLayoutRes() = R.layout.fragment_edit_theme
+    override val layoutRes get() = R.layout.fragment_edit_theme
 
     override fun onBack(): Boolean {
         // The save sheet is offered only while there are unsaved changes and firstLoad is still
@@ -256,9 +257,8 @@ class EditThemeFragment : Hilt_EditThemeFragment(), SaveThemeListener {
                     } else if (data != null) {
                         viewModel.clearOverrides()
                         setFragmentResult(
+                            "request_key_custom_preview",
                             bundleOf("bundle_key_theme" to data),
-                            this@EditThemeFragment,
-                            "request_key_custom_preview"
                         )
                         // Cleared before leaving so a later back press no longer offers the save
                         // sheet for the theme just saved.
@@ -288,7 +288,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(), SaveThemeListener {
         activity?.let {
             // The banner is shown only when the remote flag is true, and hidden otherwise.
             if (AdsUtil.getBooleanConfigs("banner_edit_theme")) {
-                binding.adsBanner.a(it, "theme_edit_screen", binding.root, this@EditThemeFragment::onAdsEvent)
+                binding.adsBanner.loadBanner(it, "theme_edit_screen", binding.root, AdEventDispatcher(this@EditThemeFragment, 1))
             } else {
                 binding.adsBanner.beGone()
             }
@@ -343,7 +343,7 @@ class EditThemeFragment : Hilt_EditThemeFragment(), SaveThemeListener {
         }
     }
 
-    private fun saveBottomSheetFragment() {
+    fun saveBottomSheetFragment() {
         val colorPrimary = themeAppModel?.primaryColor?.value ?: resources.getColorPrimary()
         // The update option is offered only for an existing custom theme; a DIY theme (themeId -1)
         // or a non-custom one can only be saved as new.
@@ -400,35 +400,35 @@ class EditThemeFragment : Hilt_EditThemeFragment(), SaveThemeListener {
         val view = inflater.inflate(R.layout.fragment_edit_theme, container, false)
         // Each required child is looked up in turn; the first missing one is reported by its id
         var id = R.id.ads_banner
-        val adsBanner = ViewFinder.findChildView<BannerAdsView>(view, id)
+        val adsBanner = ViewFinder.findChildViewById<BannerAdsView>(view, id)
         if (adsBanner != null) {
             id = R.id.card_preview
-            val cardPreview = ViewFinder.findChildView<RecyclerView>(view, id)
+            val cardPreview = ViewFinder.findChildViewById<RecyclerView>(view, id)
             if (cardPreview != null) {
                 id = R.id.item_background_chat
-                val itemBackgroundChat = ViewFinder.findChildView<ItemEditTheme>(view, id)
+                val itemBackgroundChat = ViewFinder.findChildViewById<ItemEditTheme>(view, id)
                 if (itemBackgroundChat != null) {
                     id = R.id.item_background_home
-                    val itemBackgroundHome = ViewFinder.findChildView<ItemEditTheme>(view, id)
+                    val itemBackgroundHome = ViewFinder.findChildViewById<ItemEditTheme>(view, id)
                     if (itemBackgroundHome != null) {
                         id = R.id.item_bubble
-                        val itemBubble = ViewFinder.findChildView<ItemEditTheme>(view, id)
+                        val itemBubble = ViewFinder.findChildViewById<ItemEditTheme>(view, id)
                         if (itemBubble != null) {
                             id = R.id.item_text_font
-                            val itemTextFont = ViewFinder.findChildView<ItemEditTheme>(view, id)
+                            val itemTextFont = ViewFinder.findChildViewById<ItemEditTheme>(view, id)
                             if (itemTextFont != null) {
                                 id = R.id.item_text_font_home
-                                val itemTextFontHome = ViewFinder.findChildView<ItemEditTheme>(view, id)
+                                val itemTextFontHome = ViewFinder.findChildViewById<ItemEditTheme>(view, id)
                                 if (itemTextFontHome != null) {
                                     id = R.id.ll_container
                                     // This container must exist although it is not kept in the
                                     // binding.
-                                    if (ViewFinder.findChildView<LinearLayout>(view, id) != null) {
+                                    if (ViewFinder.findChildViewById<LinearLayout>(view, id) != null) {
                                         id = R.id.preview_toolbar
-                                        val previewToolbar = ViewFinder.findChildView<MaterialToolbar>(view, id)
+                                        val previewToolbar = ViewFinder.findChildViewById<MaterialToolbar>(view, id)
                                         if (previewToolbar != null) {
                                             id = R.id.tv_save
-                                            val tvSave = ViewFinder.findChildView<TextView>(view, id)
+                                            val tvSave = ViewFinder.findChildViewById<TextView>(view, id)
                                             if (tvSave != null) {
                                                 // The root must be a ConstraintLayout, or the cast
                                                 // throws ClassCastException.

@@ -27,15 +27,15 @@ class EditThemeViewModel(savedStateHandle: SavedStateHandle, private val themeRe
       private val _themeDetailState = MutableStateFlow(savedStateHandle.get<ThemeDetail>("themeDetail")!!)
     val themeDetailFlow = _themeDetailState.asStateFlow()
 
-    private val wallpaperOverride = MutableStateFlow<BubbleEntity?>(null)
-    private val bubbleOverride = MutableStateFlow<WallpaperEntity?>(null)
-    private val backgroundOverride = MutableStateFlow<WallpaperEntity?>(null)
+    val wallpaperOverride = MutableStateFlow<BubbleEntity?>(null)
+    val bubbleOverride = MutableStateFlow<WallpaperEntity?>(null)
+    val backgroundOverride = MutableStateFlow<WallpaperEntity?>(null)
     private val _saveState = MutableStateFlow<UiState<ThemeDetail>>(UiState(State.INIT))
     val saveStateFlow = _saveState.asStateFlow()
     private val _reLoadRequest = MutableStateFlow(0)
-    private var isFirstLoad = true
-    private val colorOverride: MutableStateFlow<ThemeColorData?> = MutableStateFlow(null)
-    private val _selectedTab = MutableStateFlow<Int>(0)
+    var firstLoad = true
+    val colorOverride: MutableStateFlow<ThemeColorData?> = MutableStateFlow(null)
+    val _selectedTab = MutableStateFlow<Int>(0)
     val selectedTabFlow = _selectedTab.asStateFlow()
 
     fun clearOverrides() {
@@ -94,17 +94,17 @@ class EditThemeViewModel(savedStateHandle: SavedStateHandle, private val themeRe
             val data: ThemeDetail? = when (dataState) {
                 SaveDataState.SAVE -> {
                     val data = themeDataState.value.data?.let { curTheme->
-                        val themeId = if(curTheme.isThemFix) 0L else curTheme.theme.themeId
-                        curTheme.copy(theme = curTheme.theme.copy(source = "CUSTOM", themeId = themeId)).let {
+                        val themeId = if(curTheme.isThemFix()) 0L else curTheme.theme.themeId
+                        curTheme.copy(theme = curTheme.theme.copy(entityType = "CUSTOM", themeId = themeId)).let {
                             themeRepository.downloadTheme(it, TypeQuery.IS_SAVE)
                         }
                     }
                     data
                 }
 
-                SaveDataState.SAVE_NEW -> {
+                SaveDataState.SAVE_AS -> {
                     themeDataState.value.data?.let { curTheme->
-                        curTheme.copy(theme = curTheme.theme.copy(themeId = 0, source = "CUSTOM", isApplied = false, appliedAt = null)).let {
+                        curTheme.copy(theme = curTheme.theme.copy(themeId = 0, entityType = "CUSTOM", isActive = false, lastActiveTime = null)).let {
                             themeRepository.downloadTheme(it, TypeQuery.IS_SAVE)
                         }
                     }

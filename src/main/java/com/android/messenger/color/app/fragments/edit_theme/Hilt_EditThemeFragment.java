@@ -13,23 +13,23 @@ import androidx.annotation.Nullable;
 import com.android.messenger.color.core.ads.InterAdService;
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.ComponentManager;
-import he.ComponentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.theme2.EditThemeFragment_GeneratedInjector;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
-import app.di.h_2;
+import app.di.FragmentComponent;
 
 /**
  * Base for EditThemeFragment: wraps the host context in a ComponentContextWrapper on attach and
  * fills interAdService once.
  */
 public abstract class Hilt_EditThemeFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -45,8 +45,8 @@ public abstract class Hilt_EditThemeFragment<T extends ViewBinding> extends Base
         super.onAttach(activity);
         // Holds on first attach, or when the existing wrapper still resolves to this activity; a
         // different activity makes it false.
-        d_2.d(
-                componentContext == null || ComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -67,7 +67,7 @@ public abstract class Hilt_EditThemeFragment<T extends ViewBinding> extends Base
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and flag.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,9 +80,9 @@ public abstract class Hilt_EditThemeFragment<T extends ViewBinding> extends Base
             EditThemeFragment_GeneratedInjector editThemeFragment_generatedInjector = (EditThemeFragment_GeneratedInjector) this.generatedComponent();
             EditThemeFragment editThemeFragment = (EditThemeFragment) this;
 
-            // The component must be an h_2, or this cast throws ClassCastException; the service
+            // The component must be the FragmentComponent, or this cast throws ClassCastException; the service
             // comes from its singletonComponent provider.
-            editThemeFragment.interAdService = (InterAdService) ((h_2) editThemeFragment_generatedInjector).singletonComponent.interAdService.get();
+            editThemeFragment.interAdService = (InterAdService) ((FragmentComponent) editThemeFragment_generatedInjector).singletonComponent.interAdServiceProvider.get();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_EditThemeFragment<T extends ViewBinding> extends Base
         LayoutInflater parentInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each clone gets a new wrapper around the parent inflater, separate from
         // componentContext.
-        return parentInflater.cloneInContext(new ComponentContextWrapper(parentInflater, this));
+        return parentInflater.cloneInContext(FragmentComponentManager.createContextWrapper(parentInflater, this));
     }
 
 }

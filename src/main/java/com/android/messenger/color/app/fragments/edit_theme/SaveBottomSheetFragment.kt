@@ -74,25 +74,25 @@ class SaveBottomSheetFragment : BottomSheetDialogFragment() {
         // dismisses. A null parent skips the call, but the sheet still closes.
         binding.btnSaveAs.setDebouncedClickListener {
             val context = binding.root.context
-            trackClickAction(context, "theme_edit_screen", "btn_save_as")
+            context.trackClickAction("theme_edit_screen", "btn_save_as")
             (parentFragment as EditThemeFragment?)?.onClickLater()
             dismiss()
         }
 
         binding.btnSaveCurrent.setDebouncedClickListener {
             val context = binding.root.context
-            trackClickAction(context, "theme_edit_screen", "btn_save")
+            context.trackClickAction("theme_edit_screen", "btn_save")
             (parentFragment as EditThemeFragment?)?.onClickUpdate()
             dismiss()
         }
 
         binding.btnDiscard.setDebouncedClickListener {
             val context = binding.root.context
-            trackClickAction(context, "theme_edit_screen", "btn_discard")
+            context.trackClickAction("theme_edit_screen", "btn_discard")
             (parentFragment as EditThemeFragment?)?.apply {
                 // Changes are discarded and isChanged cleared before goBack runs.
-                viewModel.discardChanges()
-                viewModel.isChanged = false
+                viewModel.clearOverrides()
+                viewModel.firstLoad = false
                 goBack()
             }
             dismiss()
