@@ -1,10 +1,16 @@
 package com.android.messenger.color.app.activities
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.NavHostFragment
 import app.resources2.Layout
 import app.resources2.ResourceIds
+import app.resources2.StringIds
+import com.android.messenger.color.core.common.configs.baseConfig
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
+import com.android.messenger.color.core.ui.extensions.toast
 import dagger.hilt.android.AndroidEntryPoint
 import resources.R
 
@@ -14,15 +20,50 @@ import resources.R
 @AndroidEntryPoint
 class MainActivity : BaseSimpleActivity() {
 
+    private val handler = Handler(Looper.getMainLooper())
+    private var backPressedCount = 0
+
     override val screen: String
         get() = "main_screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // One more run of the app: its first reaches this screen with 1 (the first-run list, the tour).
+        if (savedInstanceState == null) baseConfig.appRunCount++
         setContentView(Layout.activity_main)
         // The home page reads a shortcut's open_screen and home_tab from its start arguments. After
         // a recreation the controller restores its own back stack instead.
         (supportFragmentManager.findFragmentById(ResourceIds.navHost) as NavHostFragment).navController
             .setGraph(R.xml.nav_home, intent.extras)
+        handleBackPressedDispatcher()
+    }
+
+    override fun handleBackPressedDispatcher() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = runOnUiThread(MainActivityRunnable(this@MainActivity, 0))
+        })
+    }
+
+    companion object {
+        /**
+         * Back goes to the active page first (home returns to its messages tab); where no page takes
+         * it, a second back within two seconds leaves the app.
+         */
+        @JvmStatic
+        fun onBackPressedCallback(activity: MainActivity) {
+            if (activity.doOnBackPress()) return
+            if (activity.backPressedCount > 0) {
+                activity.finish()
+                return
+            }
+            activity.backPressedCount++
+            activity.toast(StringIds.again_to_exit)
+            activity.handler.postDelayed(MainActivityRunnable(activity, 1), 2000L)
+        }
+
+        @JvmStatic
+        fun onBackPressedCountReset(activity: MainActivity) {
+            activity.backPressedCount = 0
+        }
     }
 }

@@ -254,7 +254,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
         // This keeps the splash up for at least 600 ms. For example, if routing is ready at 250
         // ms, the start is posted 350 ms later.
         if (timeRunningApp > 600) startFirst() else handler.postDelayed(
-            { this.startFirst() },
+            RoutingActivityRunnable(this, 0),
             600 - timeRunningApp
         )
     }
@@ -263,7 +263,7 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
         handler.removeCallbacksAndMessages(null)
         val timeRunningApp = System.currentTimeMillis() - startLoadingTime
         if (timeRunningApp > 600) startMain() else handler.postDelayed(
-            { this.startMain() },
+            RoutingActivityRunnable(this, 1),
             600 - timeRunningApp
         )
     }
@@ -418,6 +418,12 @@ class RoutingActivity : Hilt_RoutingActivity(), EventScreen {
     }
 
     companion object {
+        @JvmStatic
+        fun runStartFirst(activity: RoutingActivity) = activity.startFirst()
+
+        @JvmStatic
+        fun runStartMain(activity: RoutingActivity) = activity.startMain()
+
         private fun dismissSplashScreen(splashScreenView: SplashScreenViewProvider) {
             splashScreenView.remove()
         }

@@ -3,8 +3,11 @@ package com.android.messenger.color.app.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.resources2.Xml
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.datastore.AppPref
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,4 +78,15 @@ fun resetAppState() {
         (field.get(null) as? MessagesDatabase)?.close()
         field.set(null, null)
     }
+}
+
+/**
+ * Firebase and remote config's defaults (`xml/app_default_map`) as the splash sets them up
+ * (RoutingActivity.initConfig), for tests that open a screen without passing through it.
+ */
+fun setUpRemoteConfig() {
+    val app = RuntimeEnvironment.getApplication()
+    if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map)
+    idleUntil { defaults.isComplete }
 }

@@ -4,10 +4,17 @@ import android.Manifest
 import android.app.NotificationManager
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.activities.setUpRemoteConfig
+import com.android.messenger.color.app.fragments.home.HomeFragment
+import com.android.messenger.color.app.fragments.home.openMainScreen
+import com.android.messenger.color.app.fragments.main.conversation.ConversationFragment
+import com.android.messenger.color.app.fragments.my_theme.MyThemesFragment
+import com.android.messenger.color.core.utility.extensions.activePage
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +53,32 @@ class AppFireBaseServiceTest {
         val open = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, open.component!!.className)
         assertEquals("my_theme_screen", open.getStringExtra("open_screen"))
+    }
+
+    /** The main screen the posted notification's tap opens. */
+    private fun tapNotification(): MainActivity {
+        val posted = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).getNotification(1)
+        return openMainScreen(shadowOf(posted.contentIntent).savedIntent)
+    }
+
+    @Test
+    fun tappedPushOpensTheScreenItsRouteNames() {
+        setUpRemoteConfig()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push(mapOf("open_screen" to "my_theme_screen"))
+        val activity = tapNotification()
+        assertTrue(activity.activePage() is MyThemesFragment)
+    }
+
+    @Test
+    fun tappedPushWithAnUnknownRouteStaysOnTheMessagesTab() {
+        setUpRemoteConfig()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push(mapOf("open_screen" to "no_such_screen"))
+        val activity = tapNotification()
+        val home = activity.activePage() as HomeFragment
+        assertTrue(home.currentChildFragment is ConversationFragment)
+        assertNull(activity.intent.getStringExtra("open_screen"))
     }
 
     @Test

@@ -493,7 +493,8 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, N
                 // it is then switched off for good.
                 val isShowTour = AppPref.shared().preferences.getBoolean("key.tour.tool.tip", true)
                 val appRunCount = AdsUtil.getIntConfigs("show_tool_tip_tour")
-                if (isShowTour)
+                // While another page covers home, the tour waits for home to show again.
+                if (isShowTour && !childFragmentManager.isStateSaved)
                     if (appRunCount == context?.getBaseConfig()?.appRunCount) {
                         val dialog = ToolTipTourDialogFragment()
                         dialog.show(childFragmentManager, "ToolTipTourDialogFragment")

@@ -4,18 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.resources2.ResourceIds
-import app.resources2.Xml
 import billing.AdConfig
 import billing.BillingConfig
+import com.android.messenger.color.app.activities.setUpRemoteConfig
 import com.ads.control.billing.models.AppProduct
 import com.android.messenger.color.app.extensions.getStringConfigPriceInApp
 import com.android.messenger.color.app.extensions.loadHistoryPurchase
 import com.android.messenger.color.core.models.Events
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
-import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -27,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -51,22 +47,11 @@ class PaymentFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Remote config settles its defaults on its own thread. */
-    private fun Task<*>.done() {
-        while (!isComplete) {
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Before
     fun setUp() {
         // Firebase and remote-config defaults, then billing, the way RoutingActivity.initConfig and
         // setupAppBilling do it.
-        val app = RuntimeEnvironment.getApplication()
-        val options = FirebaseOptions.Builder().setProjectId("color-sms-local")
-            .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("local-api-key").build()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, options)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map).done()
+        setUpRemoteConfig()
         val lifetime = getStringConfigPriceInApp("config_price_lifetime")
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         AdConfig.getInstance().setupBilling(host, BillingConfig(listOf(AppProduct(lifetime)), lifetime, loadHistoryPurchase(), listOf()))

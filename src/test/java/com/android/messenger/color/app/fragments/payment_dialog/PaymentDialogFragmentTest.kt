@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceIds
-import app.resources2.Xml
 import billing.AdConfig
 import billing.BillingConfig
 import com.ads.control.billing.models.AppProduct
@@ -19,10 +18,8 @@ import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idle
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.activities.setUpRemoteConfig
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreFragment
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,11 +51,7 @@ class PaymentDialogFragmentTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         // remote-config defaults, as the start-up route sets them
-        val options = FirebaseOptions.Builder().setProjectId("color-sms-local")
-            .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("local-api-key").build()
-        FirebaseApp.initializeApp(app, options)
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map)
-        idleUntil { defaults.isComplete }
+        setUpRemoteConfig()
     }
 
     @After

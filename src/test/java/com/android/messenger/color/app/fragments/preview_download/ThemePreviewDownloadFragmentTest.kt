@@ -10,6 +10,7 @@ import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.activities.setUpRemoteConfig
 import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
 import com.android.messenger.color.core.common.State
 import com.android.messenger.color.core.data.repositories.BubbleRepository
@@ -19,8 +20,6 @@ import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.network.api.ApiService
 import com.android.messenger.color.core.network.api.DownloadService
 import com.android.messenger.color.core.utility.helpers.ModelHelper
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,12 +48,7 @@ class ThemePreviewDownloadFragmentTest {
     @Before
     fun setUp() {
         resetAppState()
-        // Firebase the way RoutingActivity.initConfig sets it up, which this test skips.
-        val options = FirebaseOptions.Builder().setProjectId("color-sms-local")
-            .setApplicationId("1:000000000000:android:0000000000000000").setApiKey("local-api-key").build()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app, options)
-        // the home page's one-time tour is not part of this job
-        com.android.messenger.color.core.datastore.AppPref.shared().set("key.tour.tool.tip", false)
+        setUpRemoteConfig()
         server.start()
         runBlocking(Dispatchers.IO) {
             val api = ApiService.create()

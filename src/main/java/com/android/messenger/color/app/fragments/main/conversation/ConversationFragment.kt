@@ -54,7 +54,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 @AndroidEntryPoint
-class ConversationFragment : BaseViewBindingFragment<FragmentConversationBinding>(), PaymentDialogListener {
+class ConversationFragment : Hilt_ConversationFragment<FragmentConversationBinding>(), PaymentDialogListener {
 
     override val layoutRes: Int = R.layout.fragment_conversation
     private var eventBus: EventBus? = null

@@ -9,20 +9,20 @@ import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import conversations.ConversationFragment_GeneratedInjector;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every concrete subclass must be a ConversationFragment, because inject casts this to that type.
  */
 public abstract class Hilt_ConversationFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasRetainedContext;
     /**
      * Makes inject run only once, however many times onAttach fires.
@@ -39,10 +39,10 @@ public abstract class Hilt_ConversationFragment<T extends ViewBinding> extends B
     @Override
     public final void onAttach(Activity context) {
         super.onAttach(context);
-        ComponentContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Passes on the first attach, when no wrapper exists yet. A later attach to a different
         // activity than the wrapped one fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getBaseContext(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -63,8 +63,8 @@ public abstract class Hilt_ConversationFragment<T extends ViewBinding> extends B
         // The wrapper is built once and kept for the fragment's life.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ComponentContextWrapper(context, this);
-            hasRetainedContext = Intrinsics.isHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            hasRetainedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -83,6 +83,6 @@ public abstract class Hilt_ConversationFragment<T extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated from this clone get a context wrapped with this fragment.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -10,11 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
-import app.resources2.Xml
-import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.android.messenger.color.app.activities.setUpRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,10 +37,7 @@ class NewThemeExploreFragmentTest {
         resetAppState()
         server.start()
         val app = RuntimeEnvironment.getApplication()
-        // Firebase and remote config's defaults, as the splash sets them up before the main screen
-        FirebaseApp.initializeApp(app)
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map)
-        idleUntil { defaults.isComplete }
+        setUpRemoteConfig()
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
