@@ -6,11 +6,9 @@ import android.animation.PropertyValuesHolder;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
-import animated.AnimationTarget;
-import animated.FloatValueProperty;
-import animated.IntValueProperty;
+import com.ads.control.widget.spinkit.sprite.Sprite;
 
-import interpolator.SegmentedInterpolator;
+import com.ads.control.widget.spinkit.animation.interpolator.KeyFrameInterpolator;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -32,7 +30,7 @@ public final class KeyframeTrack {
 	 * (2000 ms), cachedOffset the repeat count (-1 repeats forever), cachedStandardOffset the
 	 * start index.
 	 */
-	public KeyframeTrack(final AnimationTarget zone) {
+	public KeyframeTrack(final Sprite zone) {
 		cachedOffset = -1;
 		startTime = 2000L;
 		cachedName = new HashMap();
@@ -115,7 +113,7 @@ public final class KeyframeTrack {
 			return ((KeyframeTrack) next).getNameAt(n);
 		}
 		if (this.cachedName == null) {
-			this.cachedName = ((DateTimeZone) this.zone).g(this.startTime);
+			this.cachedName = ((DateTimeZone) this.zone).getNameKey(this.startTime);
 		}
 		return (String) this.cachedName;
 	}
@@ -129,7 +127,7 @@ public final class KeyframeTrack {
 			return ((KeyframeTrack) next).getOffsetAt(n);
 		}
 		if (this.cachedOffset == Integer.MIN_VALUE) {
-			this.cachedOffset = ((DateTimeZone) this.zone).i(this.startTime);
+			this.cachedOffset = ((DateTimeZone) this.zone).getOffset(this.startTime);
 		}
 		return this.cachedOffset;
 	}
@@ -140,17 +138,17 @@ public final class KeyframeTrack {
 			return ((KeyframeTrack) next).getStandardOffsetAt(n);
 		}
 		if (this.cachedStandardOffset == Integer.MIN_VALUE) {
-			this.cachedStandardOffset = ((DateTimeZone) this.zone).l(this.startTime);
+			this.cachedStandardOffset = ((DateTimeZone) this.zone).getStandardOffset(this.startTime);
 		}
 		return this.cachedStandardOffset;
 	}
 	
-	public final void putFloatKeyframes(final float[] array, final FloatValueProperty property, final Float[] array2) {
+	public final void putFloatKeyframes(final float[] array, final TypedProperty property, final Float[] array2) {
 		checkKeyframeLengths(array.length, array2.length);
 		((Map) this.cachedName).put(property.getName(), new FloatKeyframes(array, property, array2));
 	}
 	
-	public final void putIntKeyframes(final float[] array, final IntValueProperty property, final Integer[] array2) {
+	public final void putIntKeyframes(final float[] array, final TypedProperty property, final Integer[] array2) {
 		checkKeyframeLengths(array.length, array2.length);
 		((Map) this.cachedName).put(property.getName(), new IntKeyframes(array, property, array2));
 	}
@@ -158,7 +156,7 @@ public final class KeyframeTrack {
 	public final void setEaseInOut(final float... b) {
 		// (0.42, 0, 0.58, 1) is the standard CSS ease-in-out curve; b becomes the segment
 		// fractions.
-		final SegmentedInterpolator next = new SegmentedInterpolator(new PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f), new float[0]);
+		final KeyFrameInterpolator next = new KeyFrameInterpolator(new PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f), new float[0]);
 		next.fractions = b;
 		this.next = next;
 	}
