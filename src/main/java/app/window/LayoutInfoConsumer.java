@@ -1,23 +1,23 @@
 package app.window;
 
-import flow.ValueChannel;
-import flow.ValueSink;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
-import util.Consumer2;
+import androidx.core.util.Consumer;
 
-public final class LayoutInfoConsumer implements Consumer2 {
-    public final ValueSink callback;
+public final class LayoutInfoConsumer implements Consumer {
+    public final ProducerScope callback;
 
-    public LayoutInfoConsumer(ValueSink callback) {
+    public LayoutInfoConsumer(ProducerScope callback) {
         this.callback = callback;
     }
 
     /**
-     * The cast throws if the sink is not a ValueChannel or the value is not a WindowLayoutInfo2.
+     * The cast throws if the sink is not a SendChannel or the value is not a WindowLayoutInfo2.
      */
     @Override
     public final void accept(Object obj) {
         WindowLayoutInfo2 windowLayoutInfo = (WindowLayoutInfo2) obj;
-        ((ValueChannel) this.callback).offer(windowLayoutInfo);
+        ((SendChannel) this.callback).offer(windowLayoutInfo);
     }
 }
