@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.resources2.StringIds;
 
@@ -18,13 +19,12 @@ import com.android.messenger.color.core.utility.extensions.ScreenNaviExtKt;
 
 import java.util.Map;
 
-import lifecycle.LifecycleScopes;
 
 /**
  * Two result callbacks in one class: kind 0 handles a permission grant map, any other kind an
  * activity result.
  */
-public final class PermissionResultHandler implements b.b_2 {
+public final class PermissionResultHandler implements ActivityResultCallback {
     public final int kind;
     public final PermissionFragment fragment;
 
@@ -34,7 +34,7 @@ public final class PermissionResultHandler implements b.b_2 {
     }
 
     @Override
-    public void e(Object result) {
+    public void onActivityResult(Object result) {
         Config config = null;
         Context context;
         int requestCode;
@@ -80,7 +80,7 @@ public final class PermissionResultHandler implements b.b_2 {
                 if (!this.fragment.smsPermissionRequested || !this.fragment.smsRoleRequested || !settingsGranted) {
                     ExtentionsKt.showToast(this.fragment, StringIds.request_the_required_permissions);
                 } else {
-                    LifecycleScopes.onPermissionsGranted(this.fragment);
+                    ScreenNaviExtKt.popBackStack(this.fragment);
                 }
 
                 return;
@@ -89,7 +89,7 @@ public final class PermissionResultHandler implements b.b_2 {
                 requestCode = PermissionFragment.__unusedRequestCode;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // -1 is Activity.RESULT_OK.
-                if (activityResult.o != -1) {
+                if (activityResult.getResultCode() != -1) {
                     boolean canRetry;
                     context = this.fragment.getContext();
                     BaseConfig baseConfig = context != null ? com.android.messenger.color.app.extensions.ContextKt.getConfig(context) : null;

@@ -13,11 +13,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.permission.PermissionClickListener
+import app.permission.PermissionResultHandler
 import com.android.messenger.color.app.R
 import com.android.messenger.color.app.activities.WebViewActivity
 import com.android.messenger.color.app.extensions.getConfig
@@ -42,24 +46,14 @@ class PermissionFragment :
     Hilt_PermissionFragment<FragmentPermissionBinding>() {
 
     private lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private var smsPermissionRequested = false
-    private var smsRoleRequested = false
-    private var smsSettingsOpened = false
+    @JvmField var smsPermissionRequested = false
+    @JvmField var smsRoleRequested = false
+    @JvmField var smsSettingsOpened = false
 
-    private var showDefaultSmsSteps: Boolean = true
+    @JvmField var showDefaultSmsSteps: Boolean = true
 
     private val defaultSmsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result?.resultCode == RESULT_OK) {
-            // showDefaultSmsSteps is true unless changed, so a granted role first shows the
-            // Continue screen, and the permission request waits for a tap on Continue.
-            if (showDefaultSmsSteps) showState(StateApp.CONTINUE_SMS) else requestSmsPermissions()
-        } else {
-            // A cancelled or refused role request keeps the user on the default-SMS step.
-            showState(StateApp.DEFAULT_SMS)
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), PermissionResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     override val screen: String
         get() = "permission_screen"
@@ -169,18 +163,15 @@ class PermissionFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // The result is not read here. onResume re-checks the state after the dialog closes and
-        // leaves the screen once everything is granted.
         requestPermissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) { }
+            ActivityResultContracts.RequestMultiplePermissions(), PermissionResultHandler(this, 0) as ActivityResultCallback<Map<String, Boolean>>)
         binding.tvTermOfServiceAndPolice.makeLinks(
-            Pair<String, () -> Unit>(getString(R.string.terms_of_service), { openTermsOfService() }),
-            Pair<String, () -> Unit>(getString(R.string.privacy_policies), { openPrivacyPolicy() })
+            Pair(getString(R.string.terms_of_service), PermissionClickListener(this, 0)),
+            Pair(getString(R.string.privacy_policies), PermissionClickListener(this, 1))
         )
         binding.tvTermOfServiceAndPolice2.makeLinks(
-            Pair<String, () -> Unit>(getString(R.string.terms_of_service), { openTermsOfService() }),
-            Pair<String, () -> Unit>(getString(R.string.privacy_policies), { openPrivacyPolicy() })
+            Pair(getString(R.string.terms_of_service), PermissionClickListener(this, 2)),
+            Pair(getString(R.string.privacy_policies), PermissionClickListener(this, 3))
         )
 
         // Sync once now, because the listener below only fires on later changes.
@@ -330,7 +321,7 @@ class PermissionFragment :
         defaultSmsLauncher.launch(intent)
     }
 
-    private fun openPrivacyPolicy() {
+    fun openPrivacyPolicy() {
         val intent = Intent(context, WebViewActivity::class.java)
         val title = resources.getString(R.string.privacy_policies)
         intent.putExtra("title", title)
@@ -341,7 +332,7 @@ class PermissionFragment :
         startActivity(intent)
     }
 
-    private fun openTermsOfService() {
+    fun openTermsOfService() {
         val intent = Intent(context, WebViewActivity::class.java)
         val title = resources.getString(R.string.terms_of_service)
         intent.putExtra("title", title)
@@ -356,7 +347,7 @@ class PermissionFragment :
      * DEFAULT_SMS toggles only the two containers. The other two states also swap the title, the
      * body text and which of Continue or Settings is visible.
      */
-    private fun showState(app: StateApp) {
+    fun showState(app: StateApp) {
         when (app) {
             StateApp.DEFAULT_SMS -> {
                 binding.llView1.beVisible()
@@ -383,4 +374,7 @@ class PermissionFragment :
         }
     }
 
+    companion object {
+        const val __unusedRequestCode = 0
+    }
 }

@@ -1,6 +1,7 @@
 package com.android.messenger.color.app.fragments.started_theme
 
 import themepreview.ThemePreviewAdapter
+import app.theme.DefaultAppClickListener
 import app.ads.AdManager2
 import onboarding.OnboardingAdListener
 import android.app.role.RoleManager
@@ -90,15 +91,11 @@ class StartedDefaultAppFragment : Hilt_StartedDefaultAppFragment<StartedDefaultA
             tvTermOfServiceAndPolice.makeLinks(
                 Pair(
                     getString(StringIds.terms_of_service),
-                    View.OnClickListener { view ->
-                        openTermsOfService()
-                    }
+                    DefaultAppClickListener(this@StartedDefaultAppFragment, 0)
                 ),
                 Pair(
                     getString(StringIds.privacy_policies),
-                    View.OnClickListener { view ->
-                        openPrivacyPolicy()
-                    }
+                    DefaultAppClickListener(this@StartedDefaultAppFragment, 1)
                 ),
 
                 )

@@ -1,6 +1,10 @@
 package com.android.messenger.color.app.fragments.home
 
+import android.Manifest
+import android.app.Activity
+import android.app.role.RoleManager
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.di.AppLifecycleObserver
@@ -20,6 +24,7 @@ import com.android.messenger.color.app.fragments.main.contact.ContactFragment
 import com.android.messenger.color.app.fragments.main.conversation.ConversationFragment
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreFragment
 import com.android.messenger.color.app.fragments.main.more.MoreFragment
+import com.android.messenger.color.app.fragments.permission.PermissionFragment
 import com.android.messenger.color.core.utility.extensions.activePage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.resources2.StringIds
@@ -144,5 +150,36 @@ class HomeFragmentTest {
     fun settingsShortcutOpensAdvancedSettings() {
         val activity = openMainScreen(Intent().putExtra("open_screen", "more_advance_screen"))
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aUserWithoutTheSmsRoleOrPermissionsIsSentToThePermissionPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val roles = shadowOf(app.getSystemService(RoleManager::class.java))
+        roles.addAvailableRole(RoleManager.ROLE_SMS)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        AppPref.shared().set("key_tool_tip", true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
+        // not the default SMS app: home sends the user to the permission page, which asks for the role
+        assertTrue(activity.activePage() is PermissionFragment)
+        val ask = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, ask.intent.action)
+        roles.addHeldRole(RoleManager.ROLE_SMS)
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null)
+        idle()
+
+        // the default SMS app without SMS and contacts permissions: sent there again, to the app's settings
+        val page = activity.activePage() as PermissionFragment
+        page.requireView().findViewById<View>(ResourceIds.tv_setting).performClick()
+        idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+        // granted there, the user comes back and stays on home
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS)
+        controller.pause().resume()
+        idle()
+        assertTrue(activity.activePage() is HomeFragment)
     }
 }

@@ -3,6 +3,7 @@ package com.android.messenger.color.app.fragments.permission
 import android.Manifest
 import android.app.Activity
 import android.app.role.RoleManager
+import android.content.pm.PackageManager
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The permission page, pushed over the main screen the way the home screen pushes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +60,7 @@ class PermissionFragmentTest {
     fun tearDown() = resetAppState()
 
     @Test
-    fun refusedRoleOrPermissionsKeepTheUserOnThePage() {
+    fun refusedRoleKeepsTheUserOnThePage() {
         val host = controller.get()
         // the page asks for the SMS role as it opens; the user refuses
         val ask = shadowOf(host).nextStartedActivityForResult
@@ -68,27 +70,43 @@ class PermissionFragmentTest {
         assertTrue(page.isAdded)
         assertTrue(shown(ResourceIds.ll_view_1))
 
-        // asking again waits for the terms box; then the role is granted
+        // asking again waits for the terms box; refused a second time, the page offers the
+        // system's default-apps settings instead
         assertFalse(page.requireView().findViewById<View>(ResourceIds.tv_set_app_default).isEnabled)
         tap(ResourceIds.cb_agree)
         tap(ResourceIds.tv_set_app_default)
         val again = shadowOf(host).nextStartedActivityForResult
-        shadowOf(host.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
-        shadowOf(host).receiveResult(again.intent, Activity.RESULT_OK, null)
+        shadowOf(host).receiveResult(again.intent, Activity.RESULT_CANCELED, null)
         idle()
-        assertTrue(shown(ResourceIds.ll_view_2))
-        assertTrue(shown(ResourceIds.tv_continue))
-
-        // without SMS and contacts permissions the page stays and offers the app's settings
-        tap(ResourceIds.tv_continue)
         assertTrue(page.isAdded)
         assertTrue(shown(ResourceIds.tv_setting))
         tap(ResourceIds.tv_setting)
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(host).nextStartedActivity.action)
+        assertEquals(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS, shadowOf(host).nextStartedActivity.action)
+    }
 
-        // granted there, the user comes back and the page lets them go
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS)
+    @Test
+    fun refusedPermissionsKeepTheUserOnThePage() {
+        val host = controller.get()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(host.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_SMS, true)
+        // the app was made the default elsewhere; set as default now asks for the permissions
+        tap(ResourceIds.cb_agree)
+        tap(ResourceIds.tv_set_app_default)
+        val request = shadowOf(host).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains(Manifest.permission.READ_CONTACTS))
+
+        // contacts refused: the page stays and tells the user the permissions are required
+        val refused = request.requestedPermissions.map {
+            if (it == Manifest.permission.READ_CONTACTS) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
+        }
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused.toIntArray())
+        idle()
+        assertTrue(page.isAdded)
+        assertEquals(page.getString(StringIds.request_the_required_permissions), ShadowToast.getTextOfLatestToast())
+
+        // granted in the app's settings, the user comes back and the page lets them go
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS)
         controller.pause().resume()
         idle()
         assertFalse(page.isAdded)
