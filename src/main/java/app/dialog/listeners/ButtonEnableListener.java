@@ -26,10 +26,10 @@ public final class ButtonEnableListener implements CompoundButton.OnCheckedChang
             // in a throw, so the button is never left half-updated silently.
             RatingBottomSheetBinding ratingBottomSheetBinding = setupFailedDialogFragment.binding;
             if (ratingBottomSheetBinding != null) {
-                ((AppCompatButton) ratingBottomSheetBinding.confirmButton).setAlpha(0.5f);
+                ((AppCompatButton) ratingBottomSheetBinding.btnSetDefault).setAlpha(0.5f);
                 RatingBottomSheetBinding ratingBottomSheetBinding2 = setupFailedDialogFragment.binding;
                 if (ratingBottomSheetBinding2 != null) {
-                    ((AppCompatButton) ratingBottomSheetBinding2.confirmButton).setEnabled(false);
+                    ((AppCompatButton) ratingBottomSheetBinding2.btnSetDefault).setEnabled(false);
                     return;
                 } else {
                     // Reached only when binding turned null between the alpha change and the
@@ -44,10 +44,10 @@ public final class ButtonEnableListener implements CompoundButton.OnCheckedChang
         } else {
             RatingBottomSheetBinding ratingBottomSheetBinding3 = setupFailedDialogFragment.binding;
             if (ratingBottomSheetBinding3 != null) {
-                ((AppCompatButton) ratingBottomSheetBinding3.confirmButton).setAlpha(1.0f);
+                ((AppCompatButton) ratingBottomSheetBinding3.btnSetDefault).setAlpha(1.0f);
                 RatingBottomSheetBinding ratingBottomSheetBinding4 = setupFailedDialogFragment.binding;
                 if (ratingBottomSheetBinding4 != null) {
-                    ((AppCompatButton) ratingBottomSheetBinding4.confirmButton).setEnabled(true);
+                    ((AppCompatButton) ratingBottomSheetBinding4.btnSetDefault).setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

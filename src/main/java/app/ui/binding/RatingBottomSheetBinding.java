@@ -9,24 +9,35 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources2.Layout;
 import app.resources2.ResourceIds;
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.messenger.color.core.ui.views.MyTextView;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
- * Binding for the rating sheet: the stars, the close text and the rating button.
+ * Binding for two layouts: the rating sheet (the stars, the close text and the rating button) and
+ * the setup-failed dialog (set-default button, terms box and link, animation, title and text).
+ * Each constructor fills its own layout's fields; the other layout's stay null.
  */
 public final class RatingBottomSheetBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout root;
-    @NonNull
+    public final ViewGroup root;
     public final RatingBar ratingBar;
-    @NonNull
     public final TextView tvEmojiRate;
-    @NonNull
     public final TextView tvLater;
+    public final AppCompatButton btnSetDefault;
+    public final MaterialCheckBox checkBox;
+    public final LinearLayout llPolicy;
+    public final LottieAnimationView lottieAnimation;
+    public final MyTextView setupFailed;
+    public final TextView tvContent;
+    public final TextView tvTermOfServiceAndPolice;
 
     public RatingBottomSheetBinding(@NonNull LinearLayout root, @NonNull RatingBar ratingBar,
             @NonNull TextView tvEmojiRate, @NonNull TextView tvLater) {
@@ -34,11 +45,35 @@ public final class RatingBottomSheetBinding implements ViewBinding {
         this.ratingBar = ratingBar;
         this.tvEmojiRate = tvEmojiRate;
         this.tvLater = tvLater;
+        this.btnSetDefault = null;
+        this.checkBox = null;
+        this.llPolicy = null;
+        this.lottieAnimation = null;
+        this.setupFailed = null;
+        this.tvContent = null;
+        this.tvTermOfServiceAndPolice = null;
+    }
+
+    public RatingBottomSheetBinding(@NonNull CardView root, @NonNull AppCompatButton btnSetDefault,
+            @NonNull MaterialCheckBox checkBox, @NonNull LinearLayout llPolicy,
+            @NonNull LottieAnimationView lottieAnimation, @NonNull MyTextView setupFailed,
+            @NonNull TextView tvContent, @NonNull TextView tvTermOfServiceAndPolice) {
+        this.root = root;
+        this.ratingBar = null;
+        this.tvEmojiRate = null;
+        this.tvLater = null;
+        this.btnSetDefault = btnSetDefault;
+        this.checkBox = checkBox;
+        this.llPolicy = llPolicy;
+        this.lottieAnimation = lottieAnimation;
+        this.setupFailed = setupFailed;
+        this.tvContent = tvContent;
+        this.tvTermOfServiceAndPolice = tvTermOfServiceAndPolice;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 

@@ -12,21 +12,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.listeners.SetupFailedComponent;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives the fragment a wrapped context for its component and injects a single time, even when
  * several attach callbacks arrive.
  */
-public abstract class Hilt_SetupFailedDialogFragment extends DialogFragment implements je.b_2 {
-    public k_2 componentContext;
+public abstract class Hilt_SetupFailedDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextWrapperDisabled;
     /**
      * Creation is lazy under componentLock. Because the field is volatile, the first check outside
      * the lock sees either null or a finished object.
      */
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -50,7 +52,7 @@ public abstract class Hilt_SetupFailedDialogFragment extends DialogFragment impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -70,14 +72,14 @@ public abstract class Hilt_SetupFailedDialogFragment extends DialogFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.google.android.material.floatingactionbutton.a_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The first base context seen is kept for the life of the fragment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            k_2 componentContextWrapper = new k_2(context, this);
+            android.content.ContextWrapper componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.componentContext = componentContextWrapper;
             this.contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
         }
@@ -87,16 +89,16 @@ public abstract class Hilt_SetupFailedDialogFragment extends DialogFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater makes dialog views see the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // Passes only if no wrapper exists yet or the existing one wraps this activity.
         // Reattaching to a different activity breaks it, since the wrapper is never replaced.
-        wg.d_2.d(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;

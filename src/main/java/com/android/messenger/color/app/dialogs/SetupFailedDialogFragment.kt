@@ -23,14 +23,14 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import app.ui.binding.RatingBottomSheetBinding
 import app.dialog.listeners.ButtonEnableListener
 import app.dialog.listeners.SetupFailedClickListener
-import listeners.SetupFailedDialogListener
+import com.android.messenger.color.core.ui.fragments.dialog.listener.OnActionInDialogListener
 import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.StringIds
 import app.resources2.Style2
 
 class SetupFailedDialogFragment : Hilt_SetupFailedDialogFragment() {
-	private lateinit var binding: RatingBottomSheetBinding
+	lateinit var binding: RatingBottomSheetBinding
 
 	companion object {
 		const val DEFAULT_CODE = 0
@@ -118,9 +118,9 @@ class SetupFailedDialogFragment : Hilt_SetupFailedDialogFragment() {
 		)
 		binding.btnSetDefault.setDebouncedClickListener {
 			// Both casts throw unless the parent is a StartedDefaultAppFragment that implements
-			// SetupFailedDialogListener. The click is recorded before the default SMS request, and
+			// OnActionInDialogListener. The click is recorded before the default SMS request, and
 			// the dialog then closes.
-			val parent = parentFragment as SetupFailedDialogListener
+			val parent = parentFragment as OnActionInDialogListener
 			val fragment = parent as StartedDefaultAppFragment
 			fragment.pushActionEvent("click", "btn_set_default")
 			fragment.requestDefaultSms()

@@ -11,18 +11,18 @@ import onboarding.StartedFragmentComponent;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for StartedFragment. inject casts this to StartedFragment, so it must be the only subclass.
  */
 public abstract class Hilt_StartedFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -44,8 +44,8 @@ public abstract class Hilt_StartedFragment<T extends ViewBinding> extends BaseVi
         super.onAttach(activity);
         // This fails if the fragment is reattached to a different activity than the one its
         // component context was built for.
-        d_2.d(this.componentContext == null ||
-                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_StartedFragment<T extends ViewBinding> extends BaseVi
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,6 +89,6 @@ public abstract class Hilt_StartedFragment<T extends ViewBinding> extends BaseVi
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a context built from the original inflater and
         // this fragment.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

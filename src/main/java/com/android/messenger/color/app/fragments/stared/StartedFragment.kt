@@ -14,6 +14,7 @@ import com.android.messenger.color.app.theme.getColorPrimary
 import com.android.messenger.color.app.theme.getColorPrimary50
 import com.android.messenger.color.core.ads.AdsUtil
 import com.android.messenger.color.core.common.State
+import com.android.messenger.color.core.common.UiState
 import com.android.messenger.color.core.datastore.AppPref
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisible
@@ -21,12 +22,13 @@ import com.android.messenger.color.core.ui.extensions.populateAds
 import com.android.messenger.color.core.utility.extensions.collectWhenActive
 import com.android.messenger.color.core.utility.extensions.startActivityAndFinish
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
 import databinding.FragmentStartedBinding
 import onboarding.OnboardingAdapter
 import res.R
 
 @AndroidEntryPoint
-class StartedFragment : Hilt_StartedFragment() {
+class StartedFragment : Hilt_StartedFragment<FragmentStartedBinding>() {
     override val layoutRes = R.layout.fragment_started
     override val screen: String
         get() = "onboarding_screen"
@@ -37,7 +39,7 @@ class StartedFragment : Hilt_StartedFragment() {
     private val viewModel: StartedViewModel by activityViewModels()
 
 
-    override fun inflateBinding(inflater: LayoutInflater,  group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater,  group: ViewGroup?): FragmentStartedBinding {
         binding = FragmentStartedBinding.inflate(inflater, group, false)
         return binding
     }
@@ -56,7 +58,7 @@ class StartedFragment : Hilt_StartedFragment() {
         binding.viewPage.adapter = OnboardingAdapter(requireContext())
         binding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                viewModel.pagerIndex.value = position
+                viewModel.interstitialState.value = UiState(data = position)
             }
         })
         // The emitted value is a page index. Pages run 0 to 2, so 3 means the user stepped past
@@ -116,7 +118,7 @@ class StartedFragment : Hilt_StartedFragment() {
         binding.ivNextPage.setOnClickListener {
             // No upper bound is applied here, so repeated taps can push the index past the last
             // page.
-            viewModel.pagerIndex.value += 1
+            viewModel.interstitialState.update { UiState(data = (it.data ?: 0) + 1) }
         }
         binding.indicator.setSizeIndicator()
         viewModel.isStarted.collectWhenActive(viewLifecycleOwner) {

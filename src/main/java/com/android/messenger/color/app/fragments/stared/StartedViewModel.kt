@@ -17,11 +17,11 @@ class StartedViewModel(private val adsHelper: AdsHelper) : BaseViewModel() {
 
     private var lastLoadTime = 0L
 
-    private val interstitialState = MutableStateFlow<UiState<Int>>(
+    val interstitialState = MutableStateFlow<UiState<Int>>(
         value = UiState(data = 0)
     )
 
-    private val nativeAdState = MutableStateFlow<UiState<NativeAd?>>(
+    val nativeAdState = MutableStateFlow<UiState<NativeAd?>>(
         value = UiState()
     )
 
@@ -32,7 +32,7 @@ class StartedViewModel(private val adsHelper: AdsHelper) : BaseViewModel() {
         it.state == State.LOAD_SUCCESS
     }.stateIn(false)
 
-    private fun loadNative() {
+    fun loadNative() {
         viewModelScope.launch {
             nativeAdState.value = UiState(State.LOADING)
 
