@@ -31,7 +31,6 @@ import permissioninjection.PermissionFragment_GeneratedInjector;
 import photoviewinjection.PhotoViewFragment_GeneratedInjector;
 import photoviewinjection.PreviewThemeFragment_GeneratedInjector;
 import rating.RatingBottomSheetComponent;
-import startedinjector.StartedDefaultAppComponent;
 import startednew.StartedNewFragmentComponent;
 import theme.ThemeExploreFragmentComponent;
 import theme.ThemeExploreListFragmentComponent;
@@ -86,7 +85,6 @@ public final class FragmentComponent
         SetupCompleteComponent,
         SetupFailedComponent,
         StartedChooseThemeFragmentComponent,
-        StartedDefaultAppComponent,
         StartedDefaultAppFragmentComponent,
         StartedFragmentComponent,
         StartedNewFragmentComponent,
