@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import com.android.messenger.color.app.fragments.theme.ThemeExploreListFragment;
 import com.android.messenger.color.core.database.messages.entities.CategoryEntity;
 
-import pager.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
@@ -32,9 +32,8 @@ public final class ThemeCategoryPagerAdapter extends FragmentStateAdapter {
         return this.categories.size();
     }
 
-    @Override // pager.FragmentStateAdapter
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final Fragment createFragment(int position) {
-        int i = ThemeExploreListFragment.INITIAL_INDEX;
         long categoryId = ((CategoryEntity) this.categories.get(position)).getCategoryId();
         // Each call makes a new fragment and passes the category id in its arguments under
         // "category_id".

@@ -27,16 +27,14 @@ public final class ThemeExploreClickListener implements View.OnClickListener {
         ThemeExploreFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                int initialPosition = ThemeExploreFragment.initialPosition;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The selection is cleared to -1 before leaving, so the view model does not keep a
                 // stale position.
-                fragment.getViewModel().selectedPosition = -1;
+                fragment.getViewModel().setLastAdIndex(-1);
                 ScreenNaviExtKt.goBack(fragment);
                 return;
             default:
-                int initialPosition2 = ThemeExploreFragment.initialPosition;
-                Intrinsics.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A detached fragment has no context, and then the click does nothing.
                 Context context = fragment.getContext();
                 if (context != null) {

@@ -28,7 +28,7 @@ public final class ThemeListSpanLookup extends GridLayoutManager.SpanSizeLookup 
         // The adapter field must be set before layout asks for spans; otherwise this call throws
         // instead of returning a size.
         if (themeListAdapter == null) {
-            Intrinsics.G("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Theme items use the configured span count; every other view type spans 6 columns.

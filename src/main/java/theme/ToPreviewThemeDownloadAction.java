@@ -8,14 +8,14 @@ import com.android.messenger.color.core.database.messages.entities.ThemeDetail;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import app.resources2.ResourceIds;
 
 /**
  * Navigation action that carries one theme detail under the "themeDetail" key.
  */
-public final class ToPreviewThemeDownloadAction implements NavigationAction {
+public final class ToPreviewThemeDownloadAction implements NavDirections {
     public final HashMap arguments;
 
     public ToPreviewThemeDownloadAction(ThemeDetail themeDetail) {
@@ -28,7 +28,7 @@ public final class ToPreviewThemeDownloadAction implements NavigationAction {
         hashMap.put("themeDetail", themeDetail);
     }
 
-    @Override // navigation.NavigationAction
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
@@ -48,7 +48,7 @@ public final class ToPreviewThemeDownloadAction implements NavigationAction {
         return bundle;
     }
 
-    @Override // navigation.NavigationAction
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return ResourceIds.action_oldThemeExploreFragment_to_previewThemeDownloadFragment;
     }

@@ -26,8 +26,8 @@ import com.android.messenger.color.app.fragments.stared.StartedViewModel;
 import com.android.messenger.color.app.fragments.started_new.StartedNewViewModel;
 import com.android.messenger.color.app.fragments.started_theme.StartChooseThemeViewModel;
 import com.android.messenger.color.app.fragments.started_theme.StartedDefaultAppViewModel;
-// held out until ThemeExploreListViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel;
-// held out until ThemeExploreViewModel builds: import com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel;
+import com.android.messenger.color.app.fragments.theme.ThemeExploreListViewModel;
+import com.android.messenger.color.app.fragments.theme.ThemeExploreViewModel;
 import com.android.messenger.color.app.fragments.thread.ThreadViewModel;
 import com.android.messenger.color.app.fragments.webview.WebViewViewModel;
 import com.android.messenger.color.core.ads.AdsHelper;
@@ -130,12 +130,12 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new StartedNewViewModel(SingletonComponent.createAdsHelper(singletonComponent));
             case 19:
                 return new StartedViewModel(SingletonComponent.createAdsHelper(singletonComponent));
-            // held out until ThemeExploreListViewModel builds: case 20:
-                // held out until ThemeExploreListViewModel builds: return new ThemeExploreListViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
-            // held out until ThemeExploreViewModel builds: case 21:
-                // held out until ThemeExploreViewModel builds: Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
-                // held out until ThemeExploreViewModel builds: Preconditions.checkNotNullFromProvides(context4);
-                // held out until ThemeExploreViewModel builds: return new ThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context4), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
+            case 20:
+                return new ThemeExploreListViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get());
+            case 21:
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.component.contextModule);
+                Preconditions.checkNotNullFromProvides(context4);
+                return new ThemeExploreViewModel(new ConnectivityManagerNetworkMonitor(context4), (ThemeRepository) singletonComponent.themeRepository.get(), (CategoryRepository) singletonComponent.categoryRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
             case 22:
                 // ThemePreviewViewModel needs the widest set of dependencies: the store, all three
                 // repositories and an ads helper.

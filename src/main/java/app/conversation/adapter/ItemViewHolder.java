@@ -16,7 +16,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final ThemeItemBinding binding;
 
     public ItemViewHolder(ThemeListAdapter themeListAdapter, ThemeItemBinding themeItemBinding) {
-        super(themeItemBinding.layout);
+        super(themeItemBinding.getLayout());
         this.owner = themeListAdapter;
         this.binding = themeItemBinding;
     }

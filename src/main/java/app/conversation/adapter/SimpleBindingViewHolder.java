@@ -11,7 +11,7 @@ public final class SimpleBindingViewHolder extends RecyclerView.ViewHolder {
     public final NativeAdBinding binding;
 
     public SimpleBindingViewHolder(NativeAdBinding nativeAdBinding) {
-        super(nativeAdBinding.rootLayout);
+        super(nativeAdBinding.getRootLayout());
         this.binding = nativeAdBinding;
     }
 }

@@ -9,12 +9,11 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.BlockedNumberItem
 import app.resources2.ColorRes
 import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.StringIds
-import app.ui.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.ThemeItemBinding
 import com.android.messenger.color.app.adapters.ThemeItemClickListener
@@ -36,7 +35,7 @@ import theme.ThemeDetailModel
  */
 class ThemeListAdapter(
     val accentColor: Int,
-    val onItemClick: BlockedNumberItem
+    val onItemClick: (ListItemModel) -> Unit
 ) : PagingDataAdapter<ListItemModel, RecyclerView.ViewHolder>(ThemeDiffCallback(1)) {
     /**
      * A null item, as a paging placeholder, maps to type 0 and gets the theme layout.
@@ -55,8 +54,8 @@ class ThemeListAdapter(
                         holder.binding.apply {
                             // Only the first thumbnail is loaded. It is null when the list is
                             // missing or empty.
-                            ImageUtil.loadImageCenterCrop(themeDetail.theme.imageThumb?.firstOrNull(), badge)
-                            title.apply {
+                            ImageUtil.loadImageCenterCrop(themeDetail.theme.imageThumb?.firstOrNull(), secondImageView)
+                            textView.apply {
                                 // Active takes precedence over downloaded. A theme that is neither
                                 // hides its label but keeps the label's space.
                                 when {
@@ -78,9 +77,9 @@ class ThemeListAdapter(
                                 }
                             }
                             if (themeDetail.theme.isReward) {
-                                icon.beVisible()
+                                imageView.beVisible()
                             } else {
-                                icon.beGone()
+                                imageView.beGone()
                             }
 
                             // A new listener is set on each bind so that it refers to the item now

@@ -12,12 +12,12 @@ import app.di.FragmentComponent;
 import com.android.messenger.color.core.ads.InterAdService;
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import theme.ThemeExploreFragmentComponent;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBinding;
  * Base for ThemeExploreFragment. inject casts this to that type and sets its interAdService.
  */
 public abstract class Hilt_ThemeExploreFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -46,8 +46,8 @@ public abstract class Hilt_ThemeExploreFragment<T extends ViewBinding> extends B
         super.onAttach(activity);
         // This fails when a retained fragment is attached to a different activity than the one its
         // component context was built for.
-        d_2.d(this.componentContext == null ||
-                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_ThemeExploreFragment<T extends ViewBinding> extends B
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -91,6 +91,6 @@ public abstract class Hilt_ThemeExploreFragment<T extends ViewBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context built from the original inflater and this fragment.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

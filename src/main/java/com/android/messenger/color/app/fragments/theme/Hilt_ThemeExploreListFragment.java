@@ -12,12 +12,12 @@ import app.di.FragmentComponent;
 import com.android.messenger.color.core.ads.InterAdService;
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import he.j_2;
-import he.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import theme.ThemeExploreListFragmentComponent;
 
-import wg.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
  * interAdService.
  */
 public abstract class Hilt_ThemeExploreListFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     public boolean injected;
 
@@ -47,8 +47,8 @@ public abstract class Hilt_ThemeExploreListFragment<T extends ViewBinding> exten
         super.onAttach(activity);
         // This passes only if there is no component context yet, or if the existing one was made
         // for this activity. Reattaching to another activity fails here.
-        d_2.d(this.componentContext == null ||
-                j_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null ||
+                FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_ThemeExploreListFragment<T extends ViewBinding> exten
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new k_2(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -92,6 +92,6 @@ public abstract class Hilt_ThemeExploreListFragment<T extends ViewBinding> exten
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses a context built from the original inflater and this fragment, not the
         // host's.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 }

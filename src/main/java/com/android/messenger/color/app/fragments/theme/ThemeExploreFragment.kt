@@ -32,30 +32,30 @@ import theme.ThemeCategoryPagerAdapter
 import theme.ThemeExploreClickListener
 
 @AndroidEntryPoint
-class ThemeExploreFragment : Hilt_ThemeExploreFragment() {
+class ThemeExploreFragment : Hilt_ThemeExploreFragment<ThemeExploreBinding>() {
 
-    private var pagerAdapter: ThemeCategoryPagerAdapter? = null
+    @JvmField var pagerAdapter: ThemeCategoryPagerAdapter? = null
     private var category: CategoryEntity? = null
 
-    private val viewModel: ThemeExploreViewModel by activityViewModels()
+    val viewModel: ThemeExploreViewModel by activityViewModels()
 
     @Inject
     lateinit var interAdService: InterAdService
 
-    override fun getLayoutRes(): Int = Layout.fragment_theme_explore
+    override val layoutRes: Int get() = Layout.fragment_theme_explore
 
     // Binds the child views by hand; the first missing id is reported.
     override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?,
-    ): ViewBinding {
+    ): ThemeExploreBinding {
         val view = inflater.inflate(Layout.fragment_theme_explore, parent, false)
         // missingId always holds the id being looked up, so the exception below names the first
         // view that is absent.
         var missingId = ResourceIds.layout_no_network
         val noNetworkView: View? = ViewBindings.findChildViewById(view, missingId)
         if (noNetworkView != null) {
-            val layoutNoNetwork = SearchResultBinding.bind(noNetworkView)
+            val layoutNoNetwork = SearchResultBinding.bindNetworkError(noNetworkView)
             missingId = ResourceIds.tab_layout
             val tabLayout: TabLayout? = ViewBindings.findChildViewById(view, missingId)
             if (tabLayout != null) {
@@ -84,7 +84,7 @@ class ThemeExploreFragment : Hilt_ThemeExploreFragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getScreen(): String = "explore_screen"
+    override val screen: String get() = "explore_screen"
 
     override fun onBack(): Boolean {
         // -1 means no saved page, so the next visit starts from the argument's category instead of
@@ -128,8 +128,8 @@ class ThemeExploreFragment : Hilt_ThemeExploreFragment() {
         binding.themePage.adapter = pagerAdapter
         // attach() requires the ViewPager2 to already have an adapter, so this must stay after the
         // adapter is assigned.
-        TabLayoutMediator(binding.tabLayout, binding.themePage, ThemeExploreTabMenuListener(this)).attach()
-        binding.layoutNoNetwork.tertiaryView.setOnClickListener(ThemeExploreClickListener(this, 1))
+        TabLayoutMediator(binding.tabLayout, binding.themePage, ThemeExploreListener(this)).attach()
+        binding.layoutNoNetwork.secondaryView.setOnClickListener(ThemeExploreClickListener(this, 1))
         // Each emission replaces the whole category list, then reselects a page, because the
         // adapter's page count changed.
         viewModel.categories.collectWhenActive(viewLifecycleOwner) {
@@ -166,12 +166,12 @@ class ThemeExploreFragment : Hilt_ThemeExploreFragment() {
         // Tints the retry button with the theme's primary colour only when one is set.
         themeAppModel?.primaryColor
             ?.value
-            ?.let { binding.layoutNoNetwork.tertiaryView.background.applyColorFilter(it) }
+            ?.let { binding.layoutNoNetwork.secondaryView.background.applyColorFilter(it) }
     }
 
     private fun inflateMenu() {
         binding.toolbarExplore.inflateMenu(Menu2.menu_explore)
-        binding.toolbarExplore.setOnMenuItemClickListener(ThemeExploreTabMenuListener(this))
+        binding.toolbarExplore.setOnMenuItemClickListener(ThemeExploreListener(this))
     }
 
     private fun checkNetwork() {

@@ -18,7 +18,7 @@ import com.android.messenger.color.core.utility.extensions.collectWhenActive
 import com.android.messenger.color.core.utility.extensions.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.LifecycleScopes
+import androidx.navigation.fragment.NavHostFragment
 import app.resources2.Layout
 import app.resources2.ResourceIds
 import theme.ThemeDetailModel
@@ -27,12 +27,12 @@ import theme.ToPreviewThemeDownloadAction
 
 @AndroidEntryPoint
 class ThemeExploreListFragment :
-  BaseFragment<RecyclerBinding>() {
+  Hilt_ThemeExploreListFragment<RecyclerBinding>() {
 
   private val listViewModelDelegate by viewModels<ThemeExploreListViewModel>()
   private val exploreViewModelDelegate by activityViewModels<ThemeExploreViewModel>()
 
-  private lateinit var adapter: ThemeListAdapter
+  lateinit var adapter: ThemeListAdapter
 
   override val screen: String
     get() = "explore_list_screen"
@@ -40,7 +40,7 @@ class ThemeExploreListFragment :
   @Inject
   lateinit var interAdService: InterAdService
 
-  override fun getLayoutRes() = Layout.fragment_theme_explore_list
+  override val layoutRes get() = Layout.fragment_theme_explore_list
 
   override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): RecyclerBinding {
     val view = inflater.inflate(Layout.fragment_theme_explore_list, group, false)
@@ -69,7 +69,7 @@ class ThemeExploreListFragment :
     // collected only while this view is active.
     exploreViewModelDelegate.adItems
       .collectWhenActive(viewLifecycleOwner) {
-        listViewModelDelegate.categoriesFlow.setList(it)
+        listViewModelDelegate.categoriesFlow.value = it
       }
 
     val themeModel = getThemeAppModel()
@@ -81,7 +81,7 @@ class ThemeExploreListFragment :
         when (it) {
           is ThemeDetailModel -> {
             pushActionEvent("click", "choose_theme_" + it.themeDetail.theme.themeId)
-            LifecycleScopes.findNavController(this).safeNavigate(
+            NavHostFragment.findNavController(this).safeNavigate(
               ToPreviewThemeDownloadAction(
                 it.themeDetail
               )

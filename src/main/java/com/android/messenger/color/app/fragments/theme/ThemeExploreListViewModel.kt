@@ -24,7 +24,7 @@ import theme.ListItemModel
 import theme.NativeAdModel
 import theme.ThemeDetailModel
 import app.resources2.IntegerIds
-import app.window2.NullScrollState
+import com.android.messenger.color.app.App
 import java.util.LinkedList
 
 class ThemeExploreListViewModel(
@@ -39,10 +39,10 @@ class ThemeExploreListViewModel(
 
     val themeList: StateFlow<PagingData<ListItemModel>>
 
-    val categoriesFlow = MutableStateFlow<List<UiState>>(emptyList())
+    val categoriesFlow = MutableStateFlow<List<UiState<*>>>(emptyList())
 
     init {
-        val f = Pager(PagingConfig(enablePlaceholders = false)) {
+        val f = Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
             // Only a positive id filters by category. Zero or a negative id lists new themes.
             if (categoryId > 0)
                 themeRepository.themeDao.getThemesPagingToCategoryId(categoryId)
@@ -58,12 +58,12 @@ class ThemeExploreListViewModel(
                 // The counter and the queue copy are fresh for each emission, so placement
                 // restarts from zero every time.
                 var dem = 0
-                var l = LinkedList<UiState>(lisrAds)
+                var l = LinkedList<UiState<*>>(lisrAds)
                 page.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE) { before: ListItemModel?, after: ListItemModel? ->
                     if (after == null) return@insertSeparators null
                     if (before == null) return@insertSeparators null
                     // Once the counter reaches numberAdsTheme, the first usable ad is placed; failed ads are dropped
-                    if (dem == NullScrollState.appInstance.resources.getInteger(IntegerIds.numberAdsTheme) && l.isNotEmpty() && dem != 0) {
+                    if (dem == App.instance.resources.getInteger(IntegerIds.numberAdsTheme) && l.isNotEmpty() && dem != 0) {
                         val state = l.firstOrNull()
                         if (state == null || state.state == State.LOAD_FAILED) {
                             // This also moves dem past the threshold, so no later ad takes the

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d4_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.ThemeExploreBinding;
@@ -25,18 +25,18 @@ import com.android.messenger.color.core.ui.extensions.DrawableKt;
 
 import theme.ThemeCategoryPagerAdapter;
 
-import tb.g_2;
-import tb.k_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import xe.o_2;
+import kotlin.Unit;
 
-import zf.a0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A single object acts both as the tab configurator and as the menu click listener for one
  * ThemeExploreFragment.
  */
-public final class ThemeExploreListener implements d4_2, k_2 {
+public final class ThemeExploreListener implements Toolbar.OnMenuItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
     public final ThemeExploreFragment fragment;
 
     public ThemeExploreListener(ThemeExploreFragment themeExploreFragment) {
@@ -44,8 +44,7 @@ public final class ThemeExploreListener implements d4_2, k_2 {
     }
 
     @Override
-    public final void a(g_2 tab, int i) {
-        int i2 = ThemeExploreFragment.DEFAULT_VALUE;
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         ThemeExploreFragment themeExploreFragment = this.fragment;
         Intrinsics.checkNotNullParameter(themeExploreFragment, "this$0");
         Context context = themeExploreFragment.getContext();
@@ -65,7 +64,7 @@ public final class ThemeExploreListener implements d4_2, k_2 {
         // Tinting is skipped when the theme, its primary color, the color value or the view is
         // missing. The tab then keeps the untinted layout.
         if (themeAppModel != null) {
-            a0_2 primaryColor = themeAppModel.getPrimaryColor();
+            StateFlow<Integer> primaryColor = themeAppModel.getPrimaryColor();
             if (primaryColor != null) {
                 Number number = (Integer) primaryColor.getValue();
                 if (number != null) {
@@ -78,23 +77,21 @@ public final class ThemeExploreListener implements d4_2, k_2 {
                 }
             }
         }
-        tab.e = view;
-        tab.c();
+        tab.setCustomView(view);
         ((ThemeExploreBinding) themeExploreFragment.getBinding()).tabLayout.setSelectedTabIndicator(null);
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         boolean z = true;
-        int i = ThemeExploreFragment.DEFAULT_VALUE;
         ThemeExploreFragment themeExploreFragment = this.fragment;
         Intrinsics.checkNotNullParameter(themeExploreFragment, "this$0");
         // Only open_my_themes is handled here. Any other item returns false, leaving it unconsumed
         // so other handlers can take it.
         if (menuItem.getItemId() == ResourceIds.open_my_themes) {
-            ThemeExploreFragment$inflateMenu$1$1 callback = new ThemeExploreFragment$inflateMenu$1$1(themeExploreFragment);
+            OpenMyThemeAction callback = new OpenMyThemeAction(themeExploreFragment);
             FragmentActivity activity = themeExploreFragment.getActivity();
-            o_2 result = null;
+            Unit result = null;
             if (activity != null) {
                 InterAdService interAdService = themeExploreFragment.interAdService;
                 // interAdService is set by inject during attach. If it is still null, the click
@@ -105,10 +102,10 @@ public final class ThemeExploreListener implements d4_2, k_2 {
                 }
                 // The callback is not run here. It is handed to showInter inside
                 // ThemeExploreFragment$actionWithAds$1$1.
-                interAdService.showInter(activity, "explore_screen", "inter_select_theme_explore", "ca-app-pub-0000000000000000/0000000000", new ThemeExploreFragment$actionWithAds$1$1(callback));
+                interAdService.showInter(activity, "explore_screen", "inter_select_theme_explore", "ca-app-pub-0000000000000000/0000000000", new ThemeExploreAdAction(callback));
                 // A non-null result marks that the ad path was taken, so the direct call below is
                 // skipped.
-                result = o_2.a;
+                result = Unit.INSTANCE;
             }
             // Without an activity the ad is skipped and the action runs directly
             if (result == null) {

@@ -9,12 +9,12 @@ import com.android.messenger.color.core.ads.AdsNativeEnum
 import com.android.messenger.color.core.data.repositories.CategoryRepository
 import com.android.messenger.color.core.data.repositories.ThemeRepository
 import com.android.messenger.color.core.database.messages.entities.CategoryType
-import com.android.messenger.color.core.database.messages.entities.categoryNew
+import com.android.messenger.color.core.database.messages.entities.CategoryEntityKt.categoryNew
 import com.android.messenger.color.core.utility.networks.ConnectivityManagerNetworkMonitor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import sync.syncThemeData
+import sync.SyncScheduler
 import kotlin.math.min
 
 class ThemeExploreViewModel(
@@ -49,7 +49,7 @@ class ThemeExploreViewModel(
             val max = themeRepository.themeDao.getMaxThemeInCategory()
             // With zero themes no ads load. Otherwise the count is capped by getMaxAdsCount.
             if (max != 0)
-                loadAds(min(getAdCountSize(max), getMaxAdsCount()))
+                loadAds(min(getAdCountSize(max), maxAdsCount))
         }
     }
 
@@ -66,7 +66,7 @@ class ThemeExploreViewModel(
             context?.applicationContext?.let {
                 WorkManager.getInstance(it).cancelUniqueWork("SyncData")
             }
-            syncThemeData(context)
+            SyncScheduler.schedule(context)
         }
     }
 }

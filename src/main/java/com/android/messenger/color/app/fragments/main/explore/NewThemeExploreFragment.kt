@@ -162,7 +162,7 @@ class NewThemeExploreFragment : Hilt_NewThemeExploreFragment<NewThemeExploreBind
             "inter_select_new_theme_explore",
             "ca-app-pub-0000000000000000/0000000000"
         )
-        categoryAdapter = ThemeListAdapter { tag ->
+        categoryAdapter = ThemeListAdapter { tag: String ->
             when (tag) {
                 "DEFAULT_CATEGORY", "NEW_THEME" -> {
                     pushActionEvent("click", "btn_new_theme_category")

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
  * 카테고리 엔티티에 대한 DB 접근 인터페이스입니다.
  */
 public interface CategoryDao {
-   public Flow loadAllByType(String type);
+   public Flow<List<CategoryEntity>> loadAllByType(String type);
 
    public Flow loadAll();
 
