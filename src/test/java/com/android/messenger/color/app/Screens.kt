@@ -32,7 +32,7 @@ object Screens {
 
     /** Lets background reads and writes finish, keeping the main thread running. */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) break

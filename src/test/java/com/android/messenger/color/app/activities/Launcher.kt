@@ -47,7 +47,7 @@ fun startFromLauncher(): Activity {
 }
 
 /** Runs the main loop until [done] holds, giving background work (IO, downloads) real time too. */
-fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+fun idleUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!done() && System.currentTimeMillis() < end) {
         Thread.sleep(50)

@@ -92,6 +92,9 @@ class ThemeExploreFragmentTest {
 
         tabs.getTabAt(2)!!.select()
         await { page.childFragmentManager.fragments.filterIsInstance<ThemeExploreListFragment>().any { it.isResumed && it.requireArguments().getLong("category_id") == 2L } }
+        val list = page.childFragmentManager.fragments.filterIsInstance<ThemeExploreListFragment>().first { it.isResumed && it.requireArguments().getLong("category_id") == 2L }
+        // the page's paged grid lists the category's themes
+        await { list.adapter.itemCount > 0 }
     }
 
     private fun texts(view: View): List<String> =

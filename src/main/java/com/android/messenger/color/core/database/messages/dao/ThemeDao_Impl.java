@@ -2,6 +2,7 @@ package com.android.messenger.color.core.database.messages.dao;
 
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -905,7 +906,8 @@ public final class ThemeDao_Impl implements ThemeDao {
       // first pass gathers related ids and the second builds the objects. Column indices are
       // resolved once by name, not once per row.
       @Override
-      public List<ThemeDetail> convertRows(final Cursor cursor) {
+      public List<ThemeDetail> convertRows(final Cursor pagedRows) {
+        final Cursor cursor = rereadable(pagedRows);
         final int _cursorIndexOfThemeId = CursorUtil.getColumnIndex(cursor, "theme_id");
         final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
         final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndex(cursor, "image_thumb");
@@ -3612,7 +3614,8 @@ public final class ThemeDao_Impl implements ThemeDao {
     // load again, so a new relation needs its table added to this list.
     return new LimitOffsetPagingSource<ThemeDetail>(_statement, __db, "wallpapers", "categories", "bubbles","themes") {
       @Override
-      public List<ThemeDetail> convertRows(final Cursor cursor) {
+      public List<ThemeDetail> convertRows(final Cursor pagedRows) {
+        final Cursor cursor = rereadable(pagedRows);
         final int _cursorIndexOfThemeId = CursorUtil.getColumnIndex(cursor, "theme_id");
         final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
         final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndex(cursor, "image_thumb");
@@ -3919,7 +3922,8 @@ public final class ThemeDao_Impl implements ThemeDao {
     // reloads these pages.
     return new LimitOffsetPagingSource<ThemeDetail>(_statement, __db, "wallpapers", "categories", "bubbles","themes") {
       @Override
-      public List<ThemeDetail> convertRows(final Cursor cursor) {
+      public List<ThemeDetail> convertRows(final Cursor pagedRows) {
+        final Cursor cursor = rereadable(pagedRows);
         final int _cursorIndexOfThemeId = CursorUtil.getColumnIndex(cursor, "theme_id");
         final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
         final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndex(cursor, "image_thumb");
@@ -7186,5 +7190,18 @@ public final class ThemeDao_Impl implements ThemeDao {
   public static Unit fetchBubbleRelations(final ThemeDao_Impl dao, final LongSparseArray<BubbleEntity> _map) {
     dao.__fetchRelationshipbubblesAscomAndroidMessengerColorCoreDatabaseMessagesEntitiesBubbleEntity(_map);
     return Unit.INSTANCE;
+  }
+
+  /** Room's paging cursor moves forward only, while the relation loops read the page twice. */
+  private static Cursor rereadable(final Cursor rows) {
+    final MatrixCursor copy = new MatrixCursor(rows.getColumnNames(), rows.getCount());
+    while (rows.moveToNext()) {
+      final Object[] row = new Object[rows.getColumnCount()];
+      for (int i = 0; i < row.length; i++) {
+        row[i] = rows.isNull(i) ? null : rows.getString(i);
+      }
+      copy.addRow(row);
+    }
+    return copy;
   }
 }

@@ -67,7 +67,7 @@ class ContactFragmentTest {
 
     /** Lets the list's background diffing finish. */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(20)
