@@ -13,10 +13,13 @@ import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.fragments.home.openMainScreen
+import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.datastore.AppPref
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +93,9 @@ class ThemeExploreFragmentTest {
         assertEquals(listOf("⭐ New", "Classic", "Bright", "Calm"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(ResourceIds.titles).text.toString() })
 
+        // The sync stores categories before themes; a page first loaded in between may miss
+        // Room's invalidation while that load runs, so the tab is chosen once the themes are in.
+        await { runBlocking(Dispatchers.IO) { MessagesDatabase.getInstance(app).ThemeDao().getMaxThemeInCategory() } > 0 }
         tabs.getTabAt(2)!!.select()
         await { page.childFragmentManager.fragments.filterIsInstance<ThemeExploreListFragment>().any { it.isResumed && it.requireArguments().getLong("category_id") == 2L } }
         val list = page.childFragmentManager.fragments.filterIsInstance<ThemeExploreListFragment>().first { it.isResumed && it.requireArguments().getLong("category_id") == 2L }
