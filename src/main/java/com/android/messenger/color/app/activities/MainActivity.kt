@@ -1,5 +1,8 @@
 package com.android.messenger.color.app.activities
 
+import android.content.ContentUris
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,9 +12,14 @@ import app.resources2.Layout
 import app.resources2.ResourceIds
 import app.resources2.StringIds
 import com.android.messenger.color.core.common.configs.baseConfig
+import com.android.messenger.color.core.models.Events
+import com.android.messenger.color.core.models.SimpleContact
 import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
 import com.android.messenger.color.core.ui.extensions.toast
+import com.android.messenger.color.core.utility.helpers.SimpleContactsHelper
+import com.android.messenger.color.core.utility.helpers.ensureBackgroundThread
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
 import resources.R
 
 /**
@@ -44,7 +52,29 @@ class MainActivity : BaseSimpleActivity() {
         })
     }
 
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 2: the contacts editor that the contacts tab's add button opens
+        if (requestCode == 2 && resultCode == RESULT_OK) handleUpdateContact(data?.data)
+    }
+
+    /** Reads the saved contact back from the phone and hands it to the lists that show contacts. */
+    private fun handleUpdateContact(uri: Uri?) {
+        val contactId = uri?.let { ContentUris.parseId(it).toInt() } ?: return
+        ensureBackgroundThread {
+            SimpleContactsHelper(this).getAvailableContacts(false) { contacts ->
+                contacts.firstOrNull { it.contactId == contactId }?.let { runOnUiThread(UiTaskRunnable(it, 0)) }
+            }
+        }
+    }
+
     companion object {
+        @JvmStatic
+        fun refreshContacts(contact: SimpleContact) {
+            EventBus.getDefault().post(Events.RefreshContacts(arrayListOf(contact)))
+        }
+
         /**
          * Back goes to the active page first (home returns to its messages tab); where no page takes
          * it, a second back within two seconds leaves the app.

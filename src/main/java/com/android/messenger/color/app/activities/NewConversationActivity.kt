@@ -116,9 +116,9 @@ class NewConversationActivity : BaseSimpleActivity() {
                 val suggestions = getSuggestedContacts(contacts)
                 runOnUiThread {
                     allContacts = contacts
-                    showFetchedContacts(this)
                     fillSuggestedContacts(suggestions)
                 }
+                runOnUiThread(UiTaskRunnable(this, 1))
             }
         }
     }

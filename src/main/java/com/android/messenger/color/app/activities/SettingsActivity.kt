@@ -312,7 +312,7 @@ class SettingsActivity : BaseSimpleActivity() {
                 ensureBackgroundThread {
                     activity.messagesDB.getOldRecycleBinMessages(Long.MAX_VALUE).forEach { activity.deleteMessage(it.id, it.isMMS) }
                     EventBus.getDefault().post(Events.RefreshMessages())
-                    activity.runOnUiThread { refreshSettingsView(activity) }
+                    activity.runOnUiThread(UiTaskRunnable(activity, 2))
                 }
             }
         }

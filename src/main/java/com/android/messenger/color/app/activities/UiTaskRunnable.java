@@ -18,10 +18,10 @@ public final class UiTaskRunnable implements Runnable {
     // SettingsActivity.
     switch (this.caseId) {
       case 0:
-        MainActivity$handleUpdateContact$1$1.refreshContacts((SimpleContact) this.target);
+        MainActivity.refreshContacts((SimpleContact) this.target);
         break;
       case 1:
-        NewConversationActivity$fetchContacts$1$1.showFetchedContacts((NewConversationActivity) this.target);
+        NewConversationActivity.showFetchedContacts((NewConversationActivity) this.target);
         break;
       default:
         SettingsActivity.refreshSettingsView((SettingsActivity) this.target);

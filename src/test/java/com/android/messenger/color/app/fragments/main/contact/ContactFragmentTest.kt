@@ -1,5 +1,7 @@
 package com.android.messenger.color.app.fragments.main.contact
 
+import android.app.Activity
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.os.Looper
@@ -132,9 +134,12 @@ class ContactFragmentTest {
         assertTrue(started.getLongExtra("thread_id", 0) > 0)
     }
 
+    /** The add button's contacts editor: the contact saved there joins the list on its return. */
     @Test
-    fun menuOpensTheNewConversationScreenAndTheContactsEditor() {
+    fun menuOpensTheNewConversationScreenAndTheContactsEditorWhoseSavedContactJoinsTheList() {
         val fragment = show(ContactFragment())
+        val list = fragment.binding.contactsList
+        waitFor { list.childCount == 3 }
 
         fragment.binding.toolBarContact.menu.performIdentifierAction(R.id.action_new_sms, 0)
         val started = shadowOf(activity).nextStartedActivity
@@ -144,6 +149,12 @@ class ContactFragmentTest {
         val insert = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals(ContactsContract.Contacts.CONTENT_URI, insert.data)
+
+        val saved = DeviceStores.addContact(context, "Zora Blick", "+15550104")
+        shadowOf(activity).receiveResult(insert, Activity.RESULT_OK,
+            Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, saved)))
+        waitFor { list.childCount == 4 }
+        assertEquals("Zora Blick", shownNames(list).first())
     }
 
     @Test
