@@ -68,6 +68,10 @@ class NewConversationActivityTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(ResourceIds.item_contact_name).text.toString() }
     }
 
+    /** The contacts in the list, laid out or not (a small screen shows two rows above the keyboard). */
+    private fun listedCount(activity: NewConversationActivity) =
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.contacts_list).adapter?.itemCount
+
     private fun suggestedNames(activity: NewConversationActivity): List<String> {
         val holder = activity.findViewById<android.view.ViewGroup>(ResourceIds.suggestions_holder)
         return (0 until holder.childCount).map { holder.getChildAt(it).findViewById<TextView>(ResourceIds.suggested_contact_name).text.toString() }
@@ -76,7 +80,7 @@ class NewConversationActivityTest {
     @Test
     fun typedNumberStartsItsThread() {
         val activity = Robolectric.buildActivity(NewConversationActivity::class.java).setup().get()
-        waitFor { shownNames(activity).size == 3 }
+        waitFor { listedCount(activity) == 3 }
 
         activity.findViewById<TextView>(ResourceIds.new_conversation_address).text = "+15550177"
         activity.findViewById<View>(ResourceIds.new_conversation_confirm).performClick()
@@ -112,7 +116,7 @@ class NewConversationActivityTest {
     @Test
     fun typedTextNarrowsTheContactsAndLatestConversationsAreSuggested() {
         val activity = Robolectric.buildActivity(NewConversationActivity::class.java).setup().get()
-        waitFor { shownNames(activity).size == 3 }
+        waitFor { listedCount(activity) == 3 }
         // the people of one-to-one conversations with a contact, newest first
         assertEquals(listOf("Mira Castell", "Tobias Renn"), suggestedNames(activity))
 

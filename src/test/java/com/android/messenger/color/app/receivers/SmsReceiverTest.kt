@@ -44,10 +44,13 @@ class SmsReceiverTest {
         DeviceStores.addContact(context, "Mira Castell", "+15550101")
     }
 
-    /** Broadcasts SMS_DELIVER as the system does and waits until the receiver's work is done. */
-    private fun receive(sender: String, body: String) {
+    /**
+     * Broadcasts SMS_DELIVER as the system does and waits until the receiver's work is done: its
+     * notification, or for a message that gets none, [timeoutMillis] of the receiver's work.
+     */
+    private fun receive(sender: String, body: String, timeoutMillis: Long = 30_000) {
         context.sendBroadcast(SmsPdus.deliverIntent(sender, body))
-        idleUntil { notification() != null }
+        idleUntil(timeoutMillis) { notification() != null }
     }
 
     @After
@@ -135,7 +138,7 @@ class SmsReceiverTest {
             BlockedNumberContract.BlockedNumbers.CONTENT_URI,
             ContentValues().apply { put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, "+15550177") }
         )
-        receive("+15550177", "Buy now!")
+        receive("+15550177", "Buy now!", 5_000)
 
         assertFalse(smsBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Buy now!"))
         assertNull(notification())
@@ -145,7 +148,7 @@ class SmsReceiverTest {
     fun messageWithBlockedKeywordIsNotNotified() {
         context.config.blockedKeywords = setOf("lottery")
         assertEquals(setOf("lottery"), context.config.blockedKeywords)
-        receive("+15550101", "You won the LOTTERY, claim now")
+        receive("+15550101", "You won the LOTTERY, claim now", 5_000)
 
         assertNull(notification())
     }
