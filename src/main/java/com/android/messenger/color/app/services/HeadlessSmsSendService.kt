@@ -17,7 +17,7 @@ class HeadlessSmsSendService : Service() {
         }
         try {
             val numberString = intent.dataString!!.removePrefix("sms:")
-                .removePrefix("smsto:").removePrefix("mms").removePrefix("mmsto:").trim()
+                .removePrefix("smsto:").removePrefix("mms:").removePrefix("mmsto:").trim()
             val recipient = Uri.decode(numberString)
             val text = intent.getStringExtra(Intent.EXTRA_TEXT)
             if (!text.isNullOrEmpty()) {
