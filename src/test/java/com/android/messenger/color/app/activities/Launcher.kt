@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.resources2.Xml
+import com.android.messenger.color.core.data.repositories.BubbleRepository
+import com.android.messenger.color.core.data.repositories.ThemeRepository
+import com.android.messenger.color.core.data.repositories.WallpaperRepository
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.datastore.AppPref
+import com.android.messenger.color.core.network.api.ApiService
+import com.android.messenger.color.core.network.api.DownloadService
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
@@ -89,4 +94,25 @@ fun setUpRemoteConfig() {
     if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
     val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map)
     idleUntil { defaults.isComplete }
+}
+
+/**
+ * Syncs the theme server's whole catalogue into [db] as the sync worker does (wallpapers and bubbles
+ * before the themes that name them); returns the theme repository for further theme work.
+ */
+suspend fun syncCatalogue(db: MessagesDatabase): ThemeRepository {
+    val api = ApiService.create()
+    WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
+    BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
+    return ThemeRepository(db.ThemeDao(), db.WallpaperDao(), db.BubbleDao(), api, DownloadService.create())
+        .also { it.syncDataItem(0L) }
+}
+
+/** The phone is online: its active network reaches the internet, as the app's network monitor checks. */
+fun setOnline() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+    val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }

@@ -12,14 +12,10 @@ import com.android.messenger.color.app.Screens
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
-import com.android.messenger.color.core.data.repositories.BubbleRepository
-import com.android.messenger.color.core.data.repositories.ThemeRepository
-import com.android.messenger.color.core.data.repositories.WallpaperRepository
+import com.android.messenger.color.app.activities.syncCatalogue
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.android.messenger.color.core.datastore.AppPref
-import com.android.messenger.color.core.network.api.ApiService
-import com.android.messenger.color.core.network.api.DownloadService
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import kotlinx.coroutines.Dispatchers
@@ -48,10 +44,7 @@ class EditorSheets {
         AppPref.shared().set("key.tour.tool.tip", false)
         server.start()
         runBlocking(Dispatchers.IO) {
-            val api = ApiService.create()
-            WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
-            BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
-            ThemeRepository(db.ThemeDao(), db.WallpaperDao(), db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
+            syncCatalogue(db)
         }
         network(true)
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.activities.setOnline
 import com.android.messenger.color.app.extensions.getConfig
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.datastore.AppPref
@@ -51,11 +52,7 @@ class SyncRemoteDataWorkerTest {
         app.getConfig().appRunCount = 1
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         // the work waits for a validated internet connection
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        setOnline()
         SyncScheduler.schedule(app)
         val db = MessagesDatabase.getInstance(app)
         idleUntil(30_000) { AppPref.shared().getVersionData() != null }

@@ -6,19 +6,15 @@ import androidx.viewpager2.widget.ViewPager2
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.activities.syncCatalogue
 import com.android.messenger.color.app.fragments.my_theme.MyListThemeFragment
 import com.android.messenger.color.app.fragments.my_theme.MyThemTab
 import com.android.messenger.color.app.fragments.my_theme.MyThemesFragment
 import com.android.messenger.color.app.fragments.openNavPage
 import com.android.messenger.color.app.fragments.page
 import com.android.messenger.color.app.fragments.preview_download.ApplyThemeSuccessDialog
-import com.android.messenger.color.core.data.repositories.BubbleRepository
-import com.android.messenger.color.core.data.repositories.ThemeRepository
-import com.android.messenger.color.core.data.repositories.WallpaperRepository
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.database.messages.entities.TypeQuery
-import com.android.messenger.color.core.network.api.ApiService
-import com.android.messenger.color.core.network.api.DownloadService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,11 +44,7 @@ class EditPreviewThemeFragmentTest {
         com.google.firebase.FirebaseApp.initializeApp(app)
         server.start()
         customId = runBlocking(Dispatchers.IO) {
-            val api = ApiService.create()
-            WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
-            BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
-            val themes = ThemeRepository(db.ThemeDao(), db.WallpaperDao(), db.BubbleDao(), api, DownloadService.create())
-            themes.syncDataItem(0L)
+            val themes = syncCatalogue(db)
             // a theme the user saved from the editor
             val base = db.ThemeDao().getItemThemeDetail(103L)!!
             themes.downloadTheme(base.copy(theme = base.theme.copy(themeId = 0, entityType = "CUSTOM")), TypeQuery.IS_SAVE)!!.theme.themeId

@@ -11,6 +11,7 @@ import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.activities.syncCatalogue
 import com.android.messenger.color.app.fragments.color_text.ColorTextFragment
 import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeFragment
 import com.android.messenger.color.app.fragments.my_theme.MyListThemeFragment
@@ -18,14 +19,10 @@ import com.android.messenger.color.app.fragments.my_theme.MyThemTab
 import com.android.messenger.color.app.fragments.my_theme.MyThemesFragment
 import com.android.messenger.color.app.fragments.openNavPage
 import com.android.messenger.color.app.fragments.page
-import com.android.messenger.color.core.data.repositories.BubbleRepository
 import com.android.messenger.color.core.data.repositories.ThemeRepository
-import com.android.messenger.color.core.data.repositories.WallpaperRepository
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.android.messenger.color.core.database.messages.entities.TypeQuery
-import com.android.messenger.color.core.network.api.ApiService
-import com.android.messenger.color.core.network.api.DownloadService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -64,11 +61,7 @@ class EditThemeFragmentTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         server.start()
         runBlocking(Dispatchers.IO) {
-            val api = ApiService.create()
-            WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
-            BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
-            themes = ThemeRepository(db.ThemeDao(), db.WallpaperDao(), db.BubbleDao(), api, DownloadService.create())
-            themes.syncDataItem(0L)
+            themes = syncCatalogue(db)
             // the theme in use: a downloaded one from the catalogue
             themes.downloadTheme(db.ThemeDao().getItemThemeDetail(103L), TypeQuery.IS_DOWNLOAD)
             themes.setActiveTheme(103L, 403L, 203L, 303L)

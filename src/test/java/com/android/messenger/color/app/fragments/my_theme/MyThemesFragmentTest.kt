@@ -10,12 +10,8 @@ import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idle
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
-import com.android.messenger.color.core.data.repositories.BubbleRepository
-import com.android.messenger.color.core.data.repositories.ThemeRepository
-import com.android.messenger.color.core.data.repositories.WallpaperRepository
+import com.android.messenger.color.app.activities.syncCatalogue
 import com.android.messenger.color.core.database.messages.MessagesDatabase
-import com.android.messenger.color.core.network.api.ApiService
-import com.android.messenger.color.core.network.api.DownloadService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,11 +43,7 @@ class MyThemesFragmentTest {
         server.start()
         db = MessagesDatabase.getInstance(RuntimeEnvironment.getApplication())
         runBlocking(Dispatchers.IO) {
-            val api = ApiService.create()
-            WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
-            BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
-            val themes = ThemeRepository(db.ThemeDao(), db.WallpaperDao(), db.BubbleDao(), api, DownloadService.create())
-            themes.syncDataItem(0L)
+            val themes = syncCatalogue(db)
             db.ThemeDao().updateDownloaded(103L, true, 1L)
             themes.setActiveTheme(103L, 403L, 203L, 303L)
         }

@@ -1,7 +1,5 @@
 package com.android.messenger.color.app.fragments.payment_dialog
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +17,7 @@ import com.android.messenger.color.app.activities.idle
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.activities.setUpRemoteConfig
+import com.android.messenger.color.app.activities.setOnline
 import com.android.messenger.color.app.fragments.main.explore.NewThemeExploreFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import themeserver.ThemeContentServer
 
@@ -44,12 +40,7 @@ class PaymentDialogFragmentTest {
     fun setUp() {
         resetAppState()
         server.start()
-        val app = RuntimeEnvironment.getApplication()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        setOnline()
         // remote-config defaults, as the start-up route sets them
         setUpRemoteConfig()
     }

@@ -11,14 +11,10 @@ import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.activities.setUpRemoteConfig
+import com.android.messenger.color.app.activities.syncCatalogue
 import com.android.messenger.color.app.fragments.edit_preview.BottomSheetNetwork
 import com.android.messenger.color.core.common.State
-import com.android.messenger.color.core.data.repositories.BubbleRepository
-import com.android.messenger.color.core.data.repositories.ThemeRepository
-import com.android.messenger.color.core.data.repositories.WallpaperRepository
 import com.android.messenger.color.core.database.messages.MessagesDatabase
-import com.android.messenger.color.core.network.api.ApiService
-import com.android.messenger.color.core.network.api.DownloadService
 import com.android.messenger.color.core.utility.helpers.ModelHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -51,10 +47,7 @@ class ThemePreviewDownloadFragmentTest {
         setUpRemoteConfig()
         server.start()
         runBlocking(Dispatchers.IO) {
-            val api = ApiService.create()
-            WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
-            BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
-            ThemeRepository(db.ThemeDao(), db.WallpaperDao(), db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
+            syncCatalogue(db)
         }
     }
 

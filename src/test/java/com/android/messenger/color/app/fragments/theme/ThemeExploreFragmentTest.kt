@@ -1,23 +1,20 @@
 package com.android.messenger.color.app.fragments.theme
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources2.ResourceIds
-import app.resources2.Xml
 import com.android.messenger.color.app.Screens
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.idleUntil
 import com.android.messenger.color.app.activities.resetAppState
+import com.android.messenger.color.app.activities.setUpRemoteConfig
+import com.android.messenger.color.app.activities.setOnline
 import com.android.messenger.color.app.fragments.home.openMainScreen
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.datastore.AppPref
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,8 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import themeserver.ThemeContentServer
 
 /**
@@ -44,15 +39,9 @@ class ThemeExploreFragmentTest {
     fun setUp() {
         resetAppState()
         server.start()
-        FirebaseApp.initializeApp(app)
-        val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Xml.app_default_map)
-        idleUntil { defaults.isComplete }
+        setUpRemoteConfig()
         AppPref.shared().set("key.tour.tool.tip", false)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        setOnline()
     }
 
     @After

@@ -1,7 +1,5 @@
 package com.android.messenger.color.app.fragments.main.explore
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +10,7 @@ import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.activities.setUpRemoteConfig
+import com.android.messenger.color.app.activities.setOnline
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,9 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import themeserver.ThemeContentServer
 
 /**
@@ -36,13 +33,8 @@ class NewThemeExploreFragmentTest {
     fun setUp() {
         resetAppState()
         server.start()
-        val app = RuntimeEnvironment.getApplication()
         setUpRemoteConfig()
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        setOnline()
     }
 
     @After
