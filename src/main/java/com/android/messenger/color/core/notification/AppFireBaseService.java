@@ -85,7 +85,7 @@ public final class AppFireBaseService extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this,
                     0,
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
             Bitmap imageIcon = null;
             if (imageUrl != null) {

@@ -8,6 +8,7 @@ import com.android.messenger.color.app.activities.setUpRemoteConfig
 import com.android.messenger.color.app.fragments.home.HomeFragment
 import com.android.messenger.color.app.fragments.home.openMainScreen
 import com.android.messenger.color.app.fragments.main.conversation.ConversationFragment
+import com.android.messenger.color.app.fragments.main.more.MoreFragment
 import com.android.messenger.color.app.fragments.my_theme.MyThemesFragment
 import com.android.messenger.color.core.utility.extensions.activePage
 import com.google.firebase.messaging.RemoteMessage
@@ -62,12 +63,15 @@ class AppFireBaseServiceTest {
     }
 
     @Test
-    fun tappedPushOpensTheScreenItsRouteNames() {
+    fun eachTappedPushOpensTheScreenItsRouteNames() {
         setUpRemoteConfig()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         push(mapOf("open_screen" to "my_theme_screen"))
-        val activity = tapNotification()
-        assertTrue(activity.activePage() is MyThemesFragment)
+        assertTrue(tapNotification().activePage() is MyThemesFragment)
+        // a second message with another route: its tap carries its own data, not the first one's
+        push(mapOf("open_screen" to "home_screen", "home_tab" to "3"))
+        val home = tapNotification().activePage() as HomeFragment
+        assertTrue(home.currentChildFragment is MoreFragment)
     }
 
     @Test
