@@ -29,7 +29,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             for (int i = 0; i < count; ++i) {
                 adapter.toggleItemSelection(true, i, false);
             }
-            adapter.setAnchorPosition(-1);
+            adapter.lastLongPressedItem = -1;
             adapter.updateTitle();
         } catch (Exception e) {}
     }

@@ -117,7 +117,7 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
             titleView?.text = ""
             this.actionMode = null
             // -1 marks that there is no anchor for range selection.
-            anchorPosition = -1
+            lastLongPressedItem = -1
 
         }
     }
@@ -309,7 +309,7 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
                         }
 
                         // The anchor is reset so the next range selection starts fresh.
-                        adapter.anchorPosition = -1
+                        adapter.lastLongPressedItem = -1
                         adapter.updateTitle()
                     } catch (e: Exception) {
                     }
@@ -323,7 +323,7 @@ class ConversationsActionModeCallback(val adapter: ConversationsAdsAdapter) : My
                         }
 
                         // The anchor is reset here too, so the next range selection starts fresh.
-                        adapter.anchorPosition = -1
+                        adapter.lastLongPressedItem = -1
                         adapter.updateTitle()
                     } catch (e: Exception) {
                     }

@@ -57,7 +57,6 @@ class ConversationsAdsAdapter(
     val selectedKeys = HashSet<Int>()
     var actionMode: ActionMode? = null
     var titleView: TextView? = null
-    var anchorPosition = -1
 
     @JvmField
     var lastLongPressedItem = -1

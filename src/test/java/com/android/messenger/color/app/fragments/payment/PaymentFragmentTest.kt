@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.resources2.ResourceIds
 import billing.AdConfig
 import billing.BillingConfig
+import com.android.messenger.color.app.activities.resetAppState
 import com.android.messenger.color.app.activities.setUpRemoteConfig
 import com.ads.control.billing.models.AppProduct
 import com.android.messenger.color.app.extensions.getStringConfigPriceInApp
@@ -21,6 +22,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.android.messenger.color.app.fragments.idleMain
+import com.android.messenger.color.app.fragments.openNavPage
+import com.android.messenger.color.app.fragments.page
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +68,7 @@ class PaymentFragmentTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(listener)
-        FirebaseApp.clearInstancesForTest()
+        resetAppState()
     }
 
     @Test
@@ -90,5 +96,23 @@ class PaymentFragmentTest {
         assertFalse(AdConfig.getInstance().isPurchased())
         assertTrue(loadHistoryPurchase().isEmpty())
         assertEquals(0, listener.heard)
+    }
+
+    @Test
+    fun termsAndPrivacyLinksOpenTheirPages() {
+        val controller = openNavPage(ResourceIds.paymentFragment)
+        val sentence = controller.page().requireView().findViewById<TextView>(ResourceIds.tv_terms_of_service_amp_privacy_policy)
+        val text = sentence.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
+        assertEquals(listOf("Terms of Service", "Privacy policy"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+
+        links[1].onClick(sentence)
+        idleMain()
+        assertEquals("https://pages.example/privacy-policy", controller.page().requireArguments().getString("url"))
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idleMain()
+        links[0].onClick(sentence)
+        idleMain()
+        assertEquals("https://pages.example/terms-of-use", controller.page().requireArguments().getString("url"))
     }
 }

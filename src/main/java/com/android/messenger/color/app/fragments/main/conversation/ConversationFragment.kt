@@ -99,7 +99,7 @@ class ConversationFragment : Hilt_ConversationFragment<FragmentConversationBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears every row's selection and sets anchorPosition to -1, so a recreated view starts
+        // Clears every row's selection and sets lastLongPressedItem to -1, so a recreated view starts
         // with nothing selected. Exceptions from the adapter are ignored.
         getOrCreateConversationsAdapter().apply {
             try {
@@ -110,7 +110,7 @@ class ConversationFragment : Hilt_ConversationFragment<FragmentConversationBindi
                         false
                     )
                 }
-                anchorPosition = -1
+                lastLongPressedItem = -1
                 updateTitle()
             } catch (e: Exception) {
             }
