@@ -1,5 +1,6 @@
 package com.android.messenger.color.app.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import app.resources2.Layout
@@ -41,7 +42,15 @@ class RecycleBinConversationsActivity : BaseSimpleActivity() {
         setupToolbar(toolbar, NavigationIcon.Arrow)
         toolbar.inflateMenu(Menu2.recycle_bin_menu)
         toolbar.setOnMenuItemClickListener(ToolbarMenuClickListener(this, 0))
-        list.adapter = RecycleBinConversationsAdapter(this, list, { list.adapter?.notifyDataSetChanged() }, {})
+        list.adapter = RecycleBinConversationsAdapter(this, list, { list.adapter?.notifyDataSetChanged() }) {
+            val conversation = it as Conversation
+            startActivity(Intent(this, ThreadActivity::class.java).apply {
+                putExtra("thread_id", conversation.threadId)
+                putExtra("thread_title", conversation.title)
+                putExtra("is_recycle_bin", true)
+                putExtra("was_protection_handled", true)
+            })
+        }
         EventBus.getDefault().register(this)
         loadRecycleBinConversations()
     }

@@ -29,6 +29,7 @@ import app.ui.binding.ThreadItemBinding
 import app.ui.binding.ThreadMessageBinding
 import com.android.messenger.color.app.activities.VCardViewerActivity
 import com.android.messenger.color.app.dialogs.MessageDetailsDialog
+import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.helpers.BubbleUtils
 import com.android.messenger.color.app.helpers.PreviewClickListener
 import com.android.messenger.color.app.theme.getColorPrimary
@@ -43,6 +44,7 @@ import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisibleIf
 import com.android.messenger.color.core.ui.extensions.toast
 import com.android.messenger.color.core.ui.views.MyRecyclerView
+import com.android.messenger.color.core.utility.helpers.ensureBackgroundThread
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
 
@@ -56,6 +58,8 @@ class ThreadAdapter(
     itemClick: (Any?) -> Unit,
     private val deleteMessages: (List<Message>, Boolean, Boolean) -> Unit,
     private val saveAttachment: (String, String) -> Unit,
+    /** Whether the thread shows its recycled messages, which are restored or deleted for good. */
+    private val isRecycleBin: Boolean = false,
 ) : MyRecyclerViewListAdapter<ThreadItem>(activity, recyclerView, ThreadItemDiffCallback(), itemClick) {
 
     /** The theme's bubble images; null keeps the plain bubbles. */
@@ -96,6 +100,7 @@ class ThreadAdapter(
             selected.size == 1 && selected.first().attachment?.attachments?.size == 1
         menu.findItem(ResourceIds.cab_copy_to_clipboard)?.isVisible = selected.size == 1 && selected.first().body.isNotEmpty()
         menu.findItem(ResourceIds.cab_properties)?.isVisible = selected.size == 1
+        menu.findItem(ResourceIds.cab_restore)?.isVisible = isRecycleBin
     }
 
     override fun actionItemPressed(id: Int) {
@@ -103,10 +108,13 @@ class ThreadAdapter(
         when (id) {
             ResourceIds.cab_copy_to_clipboard -> copyToClipboard()
             ResourceIds.cab_save_as -> saveAs()
-            ResourceIds.cab_delete -> {
+            ResourceIds.cab_delete, ResourceIds.cab_restore -> {
                 val selected = getSelectedMessages()
                 finishActMode()
-                deleteMessages(selected, false, false)
+                // With the recycle bin on, a thread's messages go into it; the bin's own thread
+                // restores them or deletes them for good.
+                val toRecycleBin = id == ResourceIds.cab_delete && !isRecycleBin && activity.config.useRecycleBin
+                ensureBackgroundThread { deleteMessages(selected, toRecycleBin, id == ResourceIds.cab_restore) }
             }
             ResourceIds.cab_properties -> getSelectedMessages().firstOrNull()?.let { MessageDetailsDialog(activity, it) }
             ResourceIds.cab_select_all -> selectAll()

@@ -33,6 +33,8 @@ import app.thread.callbacks.ThreadInsetsListener
 import app.thread.callbacks.ThreadViewUpdater
 import app.ui.ResendBottomSheetListener
 import app.ui.binding.ThreadBinding2
+import com.android.messenger.color.app.activities.ConversationDetailsActivity
+import com.android.messenger.color.app.dialogs.ConversationTitleDialog
 import com.android.messenger.color.app.adapters.AttachmentAdapter
 import com.android.messenger.color.app.adapters.BaseConversationAdapter
 import com.android.messenger.color.app.adapters.ThreadAdapter
@@ -286,6 +288,10 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
                 refreshContacts()
             }
             ResourceIds.mark_as_unread -> ensureBackgroundThread(ThreadFragmentMarkUnreadAction(this, activity))
+            ResourceIds.conversation_details ->
+                startActivity(Intent(activity, ConversationDetailsActivity::class.java).putExtra("thread_id", threadId))
+            ResourceIds.rename_conversation ->
+                conversation?.let { ConversationTitleDialog(activity, it, RenameConversationTitleCallback(this, activity, it)) }
             else -> return false
         }
         return true
@@ -317,6 +323,7 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
             ThreadFragmentMessageClickHandler(this),
             ThreadFragmentMessagesDeletedHandler(this),
             ThreadFragmentCreateDocumentHandler(this),
+            isRecycleBin,
         ).also { threadAdapter = it }
     }
 
@@ -353,7 +360,7 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
         val activity = activity as? BaseSimpleActivity ?: return
         ensureBackgroundThread {
             val fresh = try {
-                activity.getMessages(threadId, false)
+                if (isRecycleBin) ArrayList(activity.messagesDB.getThreadMessagesFromRecycleBin(threadId)) else activity.getMessages(threadId, false)
             } catch (e: Exception) {
                 ArrayList()
             }

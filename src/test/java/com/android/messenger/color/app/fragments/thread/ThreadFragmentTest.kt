@@ -16,6 +16,13 @@ import app.resources2.ResourceIds
 import com.android.messenger.color.app.fragments.home.ResendBottomSheetFragment
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
+import com.android.messenger.color.app.Screens
+import com.android.messenger.color.app.activities.ConversationDetailsActivity
+import com.android.messenger.color.app.activities.RecycleBinConversationsActivity
+import com.android.messenger.color.app.extensions.config
+import com.android.messenger.color.app.extensions.conversationsDB
+import com.android.messenger.color.app.extensions.messagesDB
+import com.android.messenger.color.core.ui.views.MyRecyclerView
 import com.android.messenger.color.app.activities.ThreadActivity
 import com.android.messenger.color.app.activities.VCardViewerActivity
 import com.android.messenger.color.app.activities.idleUntil
@@ -314,5 +321,77 @@ class ThreadFragmentTest {
 
         val details = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(ResourceIds.dialog_message_details_text_value)
         assertTrue(details.text.startsWith("Sender: Mira Castell (+15550101)\nReceived at: "))
+    }
+
+    /** Long-presses the first message, taps the others, and picks the selection menu's item. */
+    private fun pick(fragment: ThreadFragment, bodies: List<String>, item: Int) {
+        val list = fragment.binding.messagesList
+        bodies.forEachIndexed { i, body ->
+            val position = shownItems(fragment).indexOfFirst { it is Message && it.body == body }
+            list.scrollToPosition(position)
+            idle()
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            if (i == 0) row.performLongClick() else row.performClick()
+            idle()
+        }
+        Screens.actionMode(fragment.getThreadAdapter()!!).menu.performIdentifierAction(item, 0)
+        idle()
+    }
+
+    @Test
+    fun selectedMessagesAreDeletedFromTheThreadThePhoneAndTheCache() {
+        val fragment = open()
+        pick(fragment, listOf("Are we still on for Saturday?"), ResourceIds.cab_delete)
+        idleUntil { shownMessages(fragment).size == 2 }
+        pick(fragment, listOf("Yes! Meet at the north gate at 8.", "Great, I'll bring the map."), ResourceIds.cab_delete)
+        idleUntil { shownMessages(fragment).isEmpty() }
+
+        assertEquals(emptyList<String>(), shownMessages(fragment))
+        assertEquals(emptyList<String>(), storedBodies(Telephony.Sms.MESSAGE_TYPE_INBOX) + storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT))
+        assertTrue(Screens.background { context.messagesDB.getThreadMessages(threadId) }.isEmpty())
+    }
+
+    @Test
+    fun messagesDeletedWithTheRecycleBinOnAreRestoredFromTheBinsThread() {
+        context.config.useRecycleBin = true
+        Screens.cacheConversations()
+        val fragment = open()
+        pick(fragment, listOf("Are we still on for Saturday?"), ResourceIds.cab_delete)
+        idleUntil { shownMessages(fragment).size == 2 }
+        // the phone keeps it: the recycle bin lists the conversation, whose tap opens the bin's thread
+        assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_INBOX).contains("Are we still on for Saturday?"))
+        val bin = Robolectric.buildActivity(RecycleBinConversationsActivity::class.java).setup().get()
+        val conversations = bin.findViewById<MyRecyclerView>(ResourceIds.conversations_list)
+        Screens.waitFor { Screens.rows(conversations).size == 1 }
+        Screens.rows(conversations)[0].performClick()
+        val controller = Robolectric.buildActivity(ThreadActivity::class.java, shadowOf(bin).nextStartedActivity).setup()
+        opened.add(controller)
+        val binThread = controller.get().supportFragmentManager.fragments.first { it is ThreadFragment } as ThreadFragment
+        idleUntil { shownMessages(binThread).isNotEmpty() }
+        assertEquals(listOf("Are we still on for Saturday?"), shownMessages(binThread))
+
+        pick(binThread, listOf("Are we still on for Saturday?"), ResourceIds.cab_restore)
+        idleUntil { shownMessages(binThread).isEmpty() }
+        assertTrue(Screens.background { context.messagesDB.getThreadMessagesFromRecycleBin(threadId) }.isEmpty())
+        assertEquals(3, shownMessages(open()).size)
+    }
+
+    @Test
+    fun threadMenuOpensTheDetailsAndRenamesTheConversation() {
+        Screens.cacheConversations()
+        val fragment = open()
+        val toolbar = fragment.binding.threadToolbar
+        toolbar.menu.performIdentifierAction(ResourceIds.conversation_details, 0)
+        val details = shadowOf(opened.last().get()).nextStartedActivity
+        assertEquals(ConversationDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(threadId, details.getLongExtra("thread_id", 0))
+
+        toolbar.menu.performIdentifierAction(ResourceIds.rename_conversation, 0)
+        idle()
+        Screens.type(ResourceIds.rename_conversation, "Saturday hike")
+        Screens.press()
+        idleUntil { toolbar.title == "Saturday hike" }
+        assertEquals("Saturday hike", toolbar.title.toString())
+        assertEquals("Saturday hike", Screens.background { context.conversationsDB.getConversationWithThreadId(threadId) }!!.title)
     }
 }
