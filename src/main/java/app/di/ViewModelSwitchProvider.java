@@ -14,7 +14,7 @@ import com.android.messenger.color.app.fragments.color_text.ColorTextViewModel;
 import com.android.messenger.color.app.fragments.edit_preview.EditPreviewThemeViewModel;
 import com.android.messenger.color.app.fragments.edit_theme.EditThemeViewModel;
 import com.android.messenger.color.app.fragments.home.HomeViewModel;
-// held out until TooltipViewModel builds: import com.android.messenger.color.app.fragments.home.TooltipViewModel;
+import com.android.messenger.color.app.fragments.home.TooltipViewModel;
 import com.android.messenger.color.app.fragments.language.LanguageViewModel;
 import com.android.messenger.color.app.fragments.main.contact.ContactViewModel;
 import com.android.messenger.color.app.fragments.main.conversation.ConversationViewModel;
@@ -142,8 +142,8 @@ public final class ViewModelSwitchProvider implements Provider {
                 return new ThemePreviewViewModel(viewModelComponentImpl.viewModelStore, (ThemeRepository) singletonComponent.themeRepository.get(), (BubbleRepository) singletonComponent.bubbleRepository.get(), (WallpaperRepository) singletonComponent.wallpaperRepository.get(), SingletonComponent.createAdsHelper(singletonComponent));
             case 23:
                 return new ThreadViewModel();
-            // held out until TooltipViewModel builds: case 24:
-                // held out until TooltipViewModel builds: return new TooltipViewModel();
+            case 24:
+                return new TooltipViewModel();
             case 25:
                 return new WebViewViewModel();
             // An index outside 0 to 25 has no view model. It fails with the index as the message

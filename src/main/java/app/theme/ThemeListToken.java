@@ -7,4 +7,4 @@ import java.util.List;
 /**
  * Empty subclass whose only content is its List<? extends ThemeResponse> type argument.
  */
-public final class ThemeListToken extends xc.a_2<List<? extends ThemeResponse>> {}
+public final class ThemeListToken extends com.google.gson.reflect.TypeToken<List<? extends ThemeResponse>> {}

@@ -3,7 +3,6 @@ package app.dialog.listeners;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import com.android.messenger.color.app.dialogs.ForgeUpdateDialogFragment;
 import com.android.messenger.color.app.dialogs.VerifyAppDialogFragment;
 
 public final class BackKeyDismissListener implements DialogInterface.OnKeyListener {
@@ -24,7 +23,6 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
             }
             return z;
         }
-        int code = ForgeUpdateDialogFragment.DEFAULT_CODE;
         if (keyCode != 4) {
             z = false;
         }

@@ -62,7 +62,7 @@ class VerifyAppDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.tvDownload
+        binding.textView
             .setDebouncedClickListener {
                 // The launch is tied to the fragment's lifecycleScope, so it is cancelled once the
                 // fragment is destroyed.

@@ -17,7 +17,7 @@ import gallery.ChooseThemeAdapter
 import res.R
 
 @AndroidEntryPoint
-class ApplyThemeSuccessFragment : BaseFragment<ApplyThemeSuccessBinding>() {
+class ApplyThemeSuccessFragment : Hilt_ApplyThemeSuccessFragment<ApplyThemeSuccessBinding>() {
     val viewModel: ThemePreviewViewModel by viewModels()
 
     private lateinit var adapter: ChooseThemeAdapter
@@ -63,7 +63,7 @@ class ApplyThemeSuccessFragment : BaseFragment<ApplyThemeSuccessBinding>() {
             lifecycle,
         )
         // The pager starts empty; each theme-detail emission below replaces its items.
-        binding.pager.adapter = adapter
+        binding.pagerPreview.adapter = adapter
         // A state with no thumbnails leaves the current pages as they are.
         viewModel.themeDetailState.collectWhenActive(viewLifecycleOwner) { state ->
             state.data?.theme?.imageThumb?.let { imageThumb ->

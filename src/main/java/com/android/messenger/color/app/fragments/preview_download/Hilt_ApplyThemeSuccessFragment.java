@@ -9,12 +9,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.android.messenger.color.core.ui.fragments.BaseViewBindingFragment;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import runtime.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui2.ApplyThemeSuccessFragmentComponent;
 
@@ -22,7 +22,7 @@ import ui2.ApplyThemeSuccessFragmentComponent;
  * Base for ApplyThemeSuccessFragment that wraps its context and inflater for Hilt.
  */
 public abstract class Hilt_ApplyThemeSuccessFragment<T extends ViewBinding> extends BaseViewBindingFragment<T> {
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public boolean injected = false;
 
@@ -49,15 +49,15 @@ public abstract class Hilt_ApplyThemeSuccessFragment<T extends ViewBinding> exte
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Fails if the same instance is attached again to a different activity.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = RuntimeChecks.shouldDisableGetContextFix(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,6 +76,6 @@ public abstract class Hilt_ApplyThemeSuccessFragment<T extends ViewBinding> exte
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.BlockedNumberItem;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class AppRecycleAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final ArrayList<T> mItems = new ArrayList();
-    private SuspendFunction2 onItemClick;
+    private Function2 onItemClick;
 
     public final boolean add(T item) {
         return this.mItems.add(item);
@@ -35,7 +35,7 @@ public abstract class AppRecycleAdapter<T, VH extends RecyclerView.ViewHolder> e
         // Position and item are fixed at bind time, so a click after the list shifts reports the
         // old values. The callback itself is read at click time and may be null.
         view.setOnClickListener(clickedView -> {
-            SuspendFunction2 suspendFunction2 = this.onItemClick;
+            Function2 suspendFunction2 = this.onItemClick;
             if (suspendFunction2 != null) {
                 suspendFunction2.invoke(position, t);
             }
@@ -46,7 +46,7 @@ public abstract class AppRecycleAdapter<T, VH extends RecyclerView.ViewHolder> e
         this.mItems.clear();
     }
 
-    public final List<T> filter(BlockedNumberItem predicate) {
+    public final List<T> filter(Function1 predicate) {
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         Iterable items = this.mItems;
         ArrayList<T> destination = new ArrayList<>();
@@ -81,11 +81,11 @@ public abstract class AppRecycleAdapter<T, VH extends RecyclerView.ViewHolder> e
         return this.mItems;
     }
 
-    public final SuspendFunction2 getOnItemClick() {
+    public final Function2 getOnItemClick() {
         return this.onItemClick;
     }
 
-    public final void setItemClick(SuspendFunction2 click) {
+    public final void setItemClick(Function2 click) {
         Intrinsics.checkNotNullParameter(click, "click");
         this.onItemClick = click;
     }
@@ -96,7 +96,7 @@ public abstract class AppRecycleAdapter<T, VH extends RecyclerView.ViewHolder> e
         this.mItems.addAll(elements);
     }
 
-    public final void setOnItemClick(SuspendFunction2 suspendFunction2) {
+    public final void setOnItemClick(Function2 suspendFunction2) {
         this.onItemClick = suspendFunction2;
     }
 }

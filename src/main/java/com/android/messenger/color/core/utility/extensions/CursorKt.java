@@ -4,46 +4,47 @@ package com.android.messenger.color.core.utility.extensions;
 import kotlin.jvm.internal.Intrinsics;
 import android.database.Cursor;
 
-import com.google.gson.g_2;
-import com.google.gson.h_2;
-import com.google.gson.i_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public final class CursorKt {
     /**
      * Reads only the row the cursor is on and never moves the cursor, so it must already sit on a
      * row.
      */
-    public static final h_2 rowsToJson(Cursor cursor) {
+    public static final JsonObject rowsToJson(Cursor cursor) {
         Intrinsics.checkNotNullParameter(cursor, "<this>");
-        h_2 row = new h_2();
+        JsonObject row = new JsonObject();
         int columnCount = cursor.getColumnCount();
 
         for (int index = 0; index < columnCount; ++index) {
             String key = cursor.getColumnName(index);
 
-            com.google.gson.f_2 value;
+            JsonElement value;
             // The cases follow Cursor field types: 0 null, 1 integer, 2 float, 3 string. Type 4,
             // blob, is left out.
             switch (cursor.getType(index)) {
                 case 0:
-                    value = g_2.o;
-                    row.o.put(key, value);
+                    value = JsonNull.INSTANCE;
+                    row.add(key, value);
                     break;
                 case 1:
                     Long longValue = cursor.getLong(index);
-                    value = longValue != null ? (com.google.gson.f_2) (new i_2(longValue)) : (com.google.gson.f_2) g_2.o;
-                    row.o.put(key, value);
+                    value = longValue != null ? (JsonElement) (new JsonPrimitive(longValue)) : (JsonElement) JsonNull.INSTANCE;
+                    row.add(key, value);
                     break;
                 case 2:
                     // Floating values are read as float, so a stored double is narrowed.
                     Float floatValue = cursor.getFloat(index);
-                    value = floatValue != null ? (com.google.gson.f_2) (new i_2(floatValue)) : (com.google.gson.f_2) g_2.o;
-                    row.o.put(key, value);
+                    value = floatValue != null ? (JsonElement) (new JsonPrimitive(floatValue)) : (JsonElement) JsonNull.INSTANCE;
+                    row.add(key, value);
                     break;
                 case 3:
                     String stringValue = cursor.getString(index);
-                    value = stringValue != null ? (com.google.gson.f_2) (new i_2(stringValue)) : (com.google.gson.f_2) g_2.o;
-                    row.o.put(key, value);
+                    value = stringValue != null ? (JsonElement) (new JsonPrimitive(stringValue)) : (JsonElement) JsonNull.INSTANCE;
+                    row.add(key, value);
                     break;
                 default:
                     // Blob columns are not added

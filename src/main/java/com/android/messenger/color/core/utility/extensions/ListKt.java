@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.d_2;
-import kotlin.text.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ListKt {
     public static final String getMimeType(List<String> list) {
@@ -14,17 +14,17 @@ public final class ListKt {
         HashSet typeSet = new HashSet(list.size());
         HashSet subtypeSet = new HashSet(list.size());
         for (Object element : list) {
-            List types = b_2.B0(StringKt.getFileMimeType((String) element), new String[]{"/"}, 0, 6);
+            List types = StringsKt.split(StringKt.getFileMimeType((String) element), new String[]{"/"}, false, 0);
             if (types.size() != 2) {
                 return "*/*";
             }
-            typeSet.add(com.google.android.material.floatingactionbutton.a_2.w(types) >= 0 ? types.get(0) : "");
-            subtypeSet.add(com.google.android.material.floatingactionbutton.a_2.w(types) >= 1 ? types.get(1) : "");
+            typeSet.add(CollectionsKt.getLastIndex(types) >= 0 ? types.get(0) : "");
+            subtypeSet.add(CollectionsKt.getLastIndex(types) >= 1 ? types.get(1) : "");
         }
         if (subtypeSet.size() == 1) {
-            return d_2.X(typeSet) + "/" + d_2.X(subtypeSet);
+            return CollectionsKt.first(typeSet) + "/" + CollectionsKt.first(subtypeSet);
         } else {
-            return typeSet.size() == 1 ? d_2.X(typeSet) + "/*" : "*/*";
+            return typeSet.size() == 1 ? CollectionsKt.first(typeSet) + "/*" : "*/*";
         }
     }
 }
