@@ -1,3 +1,6 @@
+// Stand-in for the tooltip library the app names under the renamed package `ui` (no served
+// library has these members): a text bubble in a popup window beside its anchor, with the
+// settings the app sets on its builder.
 package ui
 
 import android.graphics.Rect

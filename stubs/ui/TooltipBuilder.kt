@@ -1,3 +1,4 @@
+// Stand-in for the tooltip library's builder (see Tooltip): the settings the app sets.
 package ui
 
 import android.content.Context
