@@ -9,10 +9,13 @@ import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.Telephony;
 import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -23,13 +26,15 @@ import java.util.TreeSet;
  * not have. Rows live in an in-memory SQLite database with the columns of the platform's tables:
  * sms, pdu (MMS), part, addr, threads and canonical_addresses. As on a phone, a message inserted
  * without a thread id is filed under the thread of its address, and every change to a thread's
- * messages updates the thread's date, snippet, message count and read state.
+ * messages updates the thread's date, snippet, message count and read state. A part's data is a
+ * file of its own under the app's files, which openFile opens; the box forms (mms/inbox, mms/sent,
+ * ..., with or without an id) are answered as mms and mms/<id> are.
  */
 public class TelephonyProvider extends ContentProvider {
 
     private static final int SMS = 1, SMS_ID = 2, SMS_BOX = 3, MMS = 4, MMS_ID = 5, MMS_BOX = 6, MMS_PART = 7,
             MMS_PART_ID = 8, MMS_MESSAGE_PARTS = 9, MMS_ADDR = 10, CONVERSATIONS = 11, CONVERSATION_ID = 12,
-            CANONICAL_ADDRESSES = 13, CANONICAL_ADDRESS_ID = 14, THREAD_ID = 15;
+            CANONICAL_ADDRESSES = 13, CANONICAL_ADDRESS_ID = 14, THREAD_ID = 15, MMS_BOX_ID = 16;
 
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
 
@@ -44,6 +49,7 @@ public class TelephonyProvider extends ContentProvider {
         MATCHER.addURI("mms", "#/part", MMS_MESSAGE_PARTS);
         MATCHER.addURI("mms", "#/addr", MMS_ADDR);
         MATCHER.addURI("mms", "*", MMS_BOX);
+        MATCHER.addURI("mms", "*/#", MMS_BOX_ID);
         MATCHER.addURI("mms-sms", "conversations", CONVERSATIONS);
         MATCHER.addURI("mms-sms", "conversations/#", CONVERSATION_ID);
         MATCHER.addURI("mms-sms", "canonical-addresses", CANONICAL_ADDRESSES);
@@ -92,7 +98,7 @@ public class TelephonyProvider extends ContentProvider {
     private static String table(int match) {
         switch (match) {
             case SMS: case SMS_ID: case SMS_BOX: return "sms";
-            case MMS: case MMS_ID: case MMS_BOX: return "pdu";
+            case MMS: case MMS_ID: case MMS_BOX: case MMS_BOX_ID: return "pdu";
             case MMS_PART: case MMS_PART_ID: case MMS_MESSAGE_PARTS: return "part";
             case MMS_ADDR: return "addr";
             case CONVERSATIONS: case CONVERSATION_ID: return "threads";
@@ -118,7 +124,7 @@ public class TelephonyProvider extends ContentProvider {
     private static String where(int match, Uri uri, String selection) {
         String condition;
         switch (match) {
-            case SMS_ID: case MMS_ID: case MMS_PART_ID: case CONVERSATION_ID: case CANONICAL_ADDRESS_ID:
+            case SMS_ID: case MMS_ID: case MMS_BOX_ID: case MMS_PART_ID: case CONVERSATION_ID: case CANONICAL_ADDRESS_ID:
                 condition = "_id = " + ContentUris.parseId(uri);
                 break;
             case SMS_BOX:
@@ -264,6 +270,14 @@ public class TelephonyProvider extends ContentProvider {
         }
         if (count > 0) notifyChange(uri);
         return count;
+    }
+
+    /** A part's data (mms/part/<id>), kept in a file named after the part. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        File file = new File(getContext().getFilesDir(), "parts/PART_" + ContentUris.parseId(uri));
+        file.getParentFile().mkdirs();
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -56,9 +56,9 @@ class SendNormalMessageAction(
           fragment.pendingMessageId,
         )
 
-        // IDs already in the list before this send. Anything else the query returns is added as
-        // new.
-        val newMessages = fragment.messages.map { it.id }
+        // IDs already in the list before this send (SMS and MMS are numbered apart). Anything else
+        // the query returns is added as new.
+        val newMessages = fragment.messages.map { it.id to it.isMMS }
 
         // The limit is never below 1: no attachments gives max(1, 0) = 1, and three attachments
         // give 3.
@@ -68,7 +68,7 @@ class SendNormalMessageAction(
             getImagesOnly = true,
             limit = max(1, attachments.size),
           )
-            .filter { !newMessages.contains(it.id) }
+            .filter { !newMessages.contains(it.id to it.isMMS) }
 
         newMessage.forEach {
           fragment.addMessageToAdapter(it)

@@ -553,7 +553,7 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
     /** Adds a message just sent or scheduled to the list and the cache (called off the main thread). */
     fun addMessageToAdapter(message: Message) {
         synchronized(this) {
-            messages.removeAll { it.id == message.id }
+            messages.removeAll { it.id == message.id && it.isMMS == message.isMMS }
             messages.add(message)
         }
         context?.messagesDB?.insertOrUpdate(message)

@@ -9,12 +9,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.graphics.Bitmap
 import android.provider.Telephony
 import android.telephony.SmsManager
+import android.telephony.TelephonyManager
 import android.view.View
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.fragments.home.ResendBottomSheetFragment
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import com.android.messenger.color.app.activities.ThreadActivity
 import com.android.messenger.color.app.activities.VCardViewerActivity
@@ -27,6 +30,7 @@ import com.android.messenger.color.core.database.messages.entities.ThreadItem
 import com.android.providers.DeviceStores
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -207,6 +212,47 @@ class ThreadFragmentTest {
         assertTrue(shownItems(fragment).none { it is ThreadItem.ThreadError })
         assertFalse(storedBodies(Telephony.Sms.MESSAGE_TYPE_FAILED).contains("Are you there?"))
         assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("Are you there?"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the composer's preview decodes the picture
+    fun pictureIsSentAsMmsStoredAsSentAndShown() {
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).apply {
+            setSimState(TelephonyManager.SIM_STATE_READY)
+            setDataState(TelephonyManager.DATA_CONNECTED)
+        }
+        val fragment = open()
+        // the image picker answers with a picture
+        val file = File(context.cacheDir, "attachments/trail.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fragment.binding.messageHolder.choosePhoto.performClick()
+        val activity = opened.last().get()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(context, "${context.packageName}.provider", file)))
+        type(fragment, "The view from the top")
+
+        // the first send asks to turn MMS on; the user accepts and sends
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
+        idleUntil { smsManager().lastSentMultimediaMessageParams != null }
+        // the system reports it sent
+        smsManager().lastSentMultimediaMessageParams.sentIntent!!.send(context, Activity.RESULT_OK, null)
+        val resolver = context.contentResolver
+        val sent = "${Telephony.Mms.MESSAGE_BOX} = ${Telephony.Mms.MESSAGE_BOX_SENT}"
+        idleUntil { resolver.query(Telephony.Mms.CONTENT_URI, null, sent, null, null)!!.use { it.count } == 1 && shownItems(fragment).any { it is Message && it.isMMS } }
+
+        val shown = shownItems(fragment).first { it is Message && it.isMMS } as Message
+        val part = Uri.parse(shown.attachment!!.attachments.single().uriString)
+        resolver.query(part, arrayOf(Telephony.Mms.Part.CONTENT_TYPE, Telephony.Mms.Part.MSG_ID), null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals("image/png", it.getString(0))
+            assertEquals(shown.id, it.getLong(1))
+        }
+        assertTrue(file.readBytes().contentEquals(resolver.openInputStream(part)!!.use { it.readBytes() }))
+        assertEquals("The view from the top", shown.body)
     }
 
     /** An incoming MMS in the thread with one file (null: a file that cannot be read); returns its part uri. */
