@@ -1,5 +1,6 @@
 package com.android.messenger.color.app.receivers
 
+import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -16,6 +17,7 @@ import com.android.messenger.color.app.extensions.config
 import com.android.messenger.color.app.messaging.SmsManagerKt
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.providers.DeviceStores
+import com.google.android.mms.pdu_alt.PduHeaders
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -87,6 +89,32 @@ class SmsReceiverTest {
         assertEquals("simple_sms_messenger", notification!!.channelId)
         assertEquals(listOf("Reply", "Mark as read"), notification.actions.map { it.title.toString() })
         assertNotNull(notificationManager.getNotificationChannel("simple_sms_messenger"))
+    }
+
+    @Test
+    fun receivedMmsIsDownloadedStoredAndNotified() {
+        context.sendBroadcast(SmsPdus.mmsNoticeIntent(context, "+15550101", "http://mmsc.example/m/1"))
+        val manager = shadowOf(SmsManagerKt.getSmsManager(1))
+        idleUntil { manager.lastDownloadedMultimediaMessageParams != null }
+        // the system downloads the message into the library's file and reports it done
+        val download = manager.lastDownloadedMultimediaMessageParams
+        assertEquals("http://mmsc.example/m/1", download.locationUrl)
+        context.contentResolver.openOutputStream(download.contentUri)!!.use {
+            it.write(SmsPdus.retrieveConf(context, "+15550101", "+15550100", "Photos from the trail"))
+        }
+        download.downloadedIntent!!.send(context, Activity.RESULT_OK, null)
+        idleUntil { notification() != null }
+
+        val notification = notification()!!
+        assertEquals("Mira Castell", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Photos from the trail", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // the message is in the inbox, its notice gone
+        context.contentResolver.query(Telephony.Mms.CONTENT_URI, arrayOf(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_TYPE), null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals(Telephony.Mms.MESSAGE_BOX_INBOX, it.getInt(0))
+            assertEquals(PduHeaders.MESSAGE_TYPE_RETRIEVE_CONF, it.getInt(1))
+        }
     }
 
     @Test
