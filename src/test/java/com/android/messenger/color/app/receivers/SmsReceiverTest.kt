@@ -94,7 +94,8 @@ class SmsReceiverTest {
     @Test
     fun receivedMmsIsDownloadedStoredAndNotified() {
         context.sendBroadcast(SmsPdus.mmsNoticeIntent(context, "+15550101", "http://mmsc.example/m/1"))
-        val manager = shadowOf(SmsManagerKt.getSmsManager(1))
+        // the MMS library asks the default SIM's SmsManager itself
+        val manager = shadowOf(android.telephony.SmsManager.getSmsManagerForSubscriptionId(1))
         idleUntil { manager.lastDownloadedMultimediaMessageParams != null }
         // the system downloads the message into the library's file and reports it done
         val download = manager.lastDownloadedMultimediaMessageParams

@@ -237,9 +237,11 @@ class ThreadFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         fragment.binding.messageHolder.sendMessageIcon.performClick()
-        idleUntil { smsManager().lastSentMultimediaMessageParams != null }
+        // the MMS library asks the default SIM's SmsManager itself
+        val mms = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SmsManager.getDefaultSmsSubscriptionId()))
+        idleUntil { mms.lastSentMultimediaMessageParams != null }
         // the system reports it sent
-        smsManager().lastSentMultimediaMessageParams.sentIntent!!.send(context, Activity.RESULT_OK, null)
+        mms.lastSentMultimediaMessageParams.sentIntent!!.send(context, Activity.RESULT_OK, null)
         val resolver = context.contentResolver
         val sent = "${Telephony.Mms.MESSAGE_BOX} = ${Telephony.Mms.MESSAGE_BOX_SENT}"
         idleUntil { resolver.query(Telephony.Mms.CONTENT_URI, null, sent, null, null)!!.use { it.count } == 1 && shownItems(fragment).any { it is Message && it.isMMS } }
