@@ -11,8 +11,8 @@ import com.android.messenger.color.core.ui.extensions.showErrorToast
 import com.klinker.android.send_message.MmsReceivedReceiver
 
 /**
- * An MMS the MMS library downloaded after a WAP push (its PushReceiver stores the notice and, as
- * the "auto_download_mms" setting decides, downloads the message): a blocked sender's message is
+ * An MMS the MMS library downloaded after a WAP push (its PushReceiver stores the notice and
+ * downloads the message): a blocked sender's message is
  * deleted, any other is shown like a received SMS.
  */
 class MmsReceiver : MmsReceivedReceiver() {
