@@ -359,13 +359,7 @@ class ThreadFragmentTest {
     @Test
     fun propertiesOfAReceivedMessageNameItsSender() {
         val fragment = open()
-        val position = shownItems(fragment).indexOfFirst { it is Message && it.body == "Great, I'll bring the map." }
-        val list = fragment.binding.messagesList
-        list.scrollToPosition(position)
-        idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
-        fragment.getThreadAdapter()!!.actionItemPressed(ResourceIds.cab_properties)
-        idle()
+        pick(fragment, listOf("Great, I'll bring the map."), ResourceIds.cab_properties)
 
         val details = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(ResourceIds.dialog_message_details_text_value)
         assertTrue(details.text.startsWith("Sender: Mira Castell (+15550101)\nReceived at: "))
