@@ -72,7 +72,10 @@ public final class AdCallbackWrapper extends AdCallback {
                 RewardedAdManager rewardedAdManager=(RewardedAdManager) this.holder;
                 rewardedAdManager.rewardedAd = rewardedAd;
                 rewardedAdManager.status = StatusAd.AD_LOADED;
-                this.next.onRewardAdLoaded(rewardedAd);
+                AdCallback loadedCb = this.next;
+                if (loadedCb != null) {
+                    loadedCb.onRewardAdLoaded(rewardedAd);
+                }
                 return;
             case 1:
                 super.onRewardAdLoaded(rewardedAd);
