@@ -237,9 +237,11 @@ public final class AdManager2 {
             return;
         }
 
-        // With no loaded ad, a new load starts using the unit id stored by loadRewardAd.
-        if (ad == null && !TextUtils.isEmpty(state.adUnitId)) {
-            state.loadRewarded(activity, state.adUnitId, placement);
+        // With no loaded ad, a new load starts if loadRewardAd stored a unit id.
+        if (ad == null) {
+            if (!TextUtils.isEmpty(state.adUnitId)) {
+                state.loadRewarded(activity, state.adUnitId, placement);
+            }
             customCb.onShowFailed(0);
             return;
         }
