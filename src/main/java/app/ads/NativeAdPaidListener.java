@@ -16,7 +16,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * currency, then reports revenue tagged with the mediation adapter class name.
  */
 public final class NativeAdPaidListener implements OnPaidEventListener {
-    // 0 reads the mediation adapter directly; any other value falls back to "" when response info is missing
+    // 0 reads the mediation adapter from the ad each time; every mode falls back to "" when response info is missing
     public final int type;
     public final Context context;
     public final String screenName;
@@ -39,7 +39,7 @@ public final class NativeAdPaidListener implements OnPaidEventListener {
                 Log.d("AcmeAdmob", "OnPaidEvent getInterstitalAds:" + value.getValueMicros());
                 AdAnalytics.logAdEvent(context, screenName, "native", "ad_paid", adUnitId, AdValueUtils.toCurrencyAmount(value), value.getCurrencyCode());
 
-                AdAnalytics.logAdRevenue(context, value, adUnitId, nativeAd.getResponseInfo().getMediationAdapterClassName(), "native");
+                AdAnalytics.logAdRevenue(context, value, adUnitId, nativeAd.getResponseInfo() != null ? nativeAd.getResponseInfo().getMediationAdapterClassName() : "", "native");
                 break;
             default:
                 Context context2 = this.context;
