@@ -47,8 +47,8 @@ public final class ShapeContentSet implements ContentModel
         this.rotation = rotation1;
         this.position = position1;
         this.scale = scale1;
-        this.opacity = startOpacity1;
-        this.startOpacity = opacity1;
+        this.opacity = opacity1;
+        this.startOpacity = startOpacity1;
         this.anchor = anchor1;
         this.trim = trim1;
     }
