@@ -244,7 +244,6 @@ class ViewClickListener(
             26 -> {
                 with(target as MaterialDatePicker<*>) {
                     q()
-                    throw NullPointerException()
                 }
             }
 
