@@ -31,9 +31,12 @@ public final class ReplaceItemRunnable implements Runnable {
         adapter.finishActMode();
         List<ConversationItemModel> currentList = adapter.getCurrentList();
         ArrayList items = new ArrayList<>(currentList);
-        // indexOf matches by equals(). If the old item is gone it returns -1, and set then throws
-        // IndexOutOfBoundsException.
+        // indexOf matches by equals(). If the old item is gone it returns -1, and there is nothing
+        // to replace.
         int indexOf = items.indexOf(conversationItem);
+        if (indexOf < 0) {
+            return;
+        }
         items.set(indexOf, updatedConvItem);
         ConversationsAdsAdapter.submitConversations(adapter, items);
     }
