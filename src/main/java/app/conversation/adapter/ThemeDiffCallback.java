@@ -249,23 +249,14 @@ public final class ThemeDiffCallback<T> extends DiffUtil.ItemCallback<T> {
 
                 if (((app.theme.section.ThemeListItem) oldItem) instanceof app.theme.section.ItemMoreTheme &&
                         ((app.theme.section.ThemeListItem) newItem) instanceof app.theme.section.ItemMoreTheme) {
-                    // ItemMoreTheme rows have no id check. Identity is only the active, reward and
-                    // downloaded flags, so two different themes with the same three flags count as
-                    // the same item, and flipping any flag counts as a new item. Both the theme
+                    // ItemMoreTheme rows are identified by theme id, and the active, reward and
+                    // downloaded flags are left to the contents check. Both the theme
                     // field and getTheme() must be non-null, because they are dereferenced without
                     // a check.
                     return
-                            ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) oldItem)).theme.getTheme().isActive()
+                            ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) oldItem)).theme.getTheme().getThemeId()
                                     ==
-                                    ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) newItem)).theme.getTheme().isActive()
-                                    &&
-                                    ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) oldItem)).theme.getTheme().isReward()
-                                            ==
-                                            ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) newItem)).theme.getTheme().isReward()
-                                    &&
-                                    ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) oldItem)).theme.getTheme().getDownloaded()
-                                            ==
-                                            ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) newItem)).theme.getTheme().getDownloaded();
+                                    ((app.theme.section.ItemMoreTheme) ((app.theme.section.ThemeListItem) newItem)).theme.getTheme().getThemeId();
                 }
 
                 if (((app.theme.section.ThemeListItem) oldItem) instanceof app.theme.section.NativeAdsModel &&
