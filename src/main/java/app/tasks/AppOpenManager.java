@@ -65,6 +65,7 @@ public final class AppOpenManager {
                 callback.onAdDismissedFullScreenContent();
                 notifyCallback = false;
             }
+            return;
         }
 
         if (pos >= adUnitIds.size()) {
