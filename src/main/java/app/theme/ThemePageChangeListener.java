@@ -59,7 +59,7 @@ public final class ThemePageChangeListener extends ViewPager2.OnPageChangeCallba
 		int n;
 		// Maps pager position to indicator index; with size 5, positions 1 to 4 give 0, 1, 2, 0.
 		if (i == 0) {
-			n = size - 2;
+			n = size - 3;
 		}
 		else if (i == size - 1) {
 			n = 0;
