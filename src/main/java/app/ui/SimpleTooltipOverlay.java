@@ -43,6 +43,7 @@ public final class SimpleTooltipOverlay extends View {
 
     public void setAnchorView(View view) {
         anchor = view;
+        needsRedraw = true;
         invalidate();
     }
 
