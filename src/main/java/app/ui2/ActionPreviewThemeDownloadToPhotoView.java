@@ -65,7 +65,7 @@ public final class ActionPreviewThemeDownloadToPhotoView implements NavDirection
                     return false;
                 }
                 if (getImages() != null) {
-                    if (!getImages().equals(that.getImages())) {
+                    if (!Arrays.equals(getImages(), that.getImages())) {
                         return false;
                     }
                 } else if (that.getImages() != null) {
