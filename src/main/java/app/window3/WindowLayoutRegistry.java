@@ -53,7 +53,8 @@ public final class WindowLayoutRegistry implements WindowBackend {
     @Override
     public final void removeCallback(final Consumer2 consumer) {
         Intrinsics.h(consumer, "callback");
-        synchronized (WindowLayoutRegistry.lock) {
+        WindowLayoutRegistry.lock.lock();
+        try {
             WindowHost host = this.host;
             if (host != null) {
                 // Callbacks are matched by identity. A callback registered for several activities
@@ -99,6 +100,8 @@ public final class WindowLayoutRegistry implements WindowBackend {
                     }
                 }
             }
+        } finally {
+            WindowLayoutRegistry.lock.unlock();
         }
     }
 
