@@ -46,9 +46,11 @@ class BackgroundAdapter(
     fun getSelectedWallpaper(): WallpaperEntity? {
         val selectedModel = currentList.getOrNull(selectedPosition)
 
-        // Falls back to the constructor value when the position is -1, out of range, or points at
-        // a row that is not a wallpaper, such as the gallery cell.
-        return if (selectedModel is MyBackgroundModel && selectedPosition < currentList.size) {
+        // Falls back to the constructor value when the position is -1, out of range, points at
+        // a row that is not a wallpaper, such as the gallery cell, or at a different wallpaper.
+        return if (selectedModel is MyBackgroundModel && selectedPosition < currentList.size &&
+            selectedModel.wallpaper.wallpaperId == selectedWallpaper?.wallpaperId
+        ) {
             (currentList[selectedPosition] as MyBackgroundModel).wallpaper
         } else {
             selectedWallpaper
