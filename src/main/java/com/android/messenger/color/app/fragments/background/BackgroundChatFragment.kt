@@ -77,8 +77,9 @@ class BackgroundChatFragment : Hilt_BackgroundChatFragment(), NetworkSettingsLis
         super.onCreate(savedInstanceState)
         // Precedence is saved state, then arguments, then the theme's primary color. This replaces
         // the field's initial value before any view uses it.
-        colorTheme = savedInstanceState?.getInt("color_theme")
-                ?: arguments?.getInt("color_theme") ?: getColorPrimary(resources)
+        colorTheme = savedInstanceState?.takeIf { it.containsKey("color_theme") }?.getInt("color_theme")
+                ?: arguments?.takeIf { it.containsKey("color_theme") }?.getInt("color_theme")
+                ?: getColorPrimary(resources)
         themeDetail = savedInstanceState?.let { BundleCompat.getParcelable(it, "themeDetail", ThemeDetail::class.java) }
                 ?: arguments?.let { BundleCompat.getParcelable(it, "themeDetail", ThemeDetail::class.java) }
         activity?.let { interAdService.loadAdReward(it, "background_screen", "enable_reward") }
