@@ -109,8 +109,8 @@ class BackgroundHomeFragment : Hilt_BackgroundHomeFragment(), NetworkSettingsLis
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Precedence is saved state, then fragment arguments, then the theme's primary color.
-    colorTheme = savedInstanceState?.getInt("color_theme")
-      ?: arguments?.getInt("color_theme") ?: resources.getColorPrimary()
+    colorTheme = savedInstanceState?.takeIf { it.containsKey("color_theme") }?.getInt("color_theme")
+      ?: arguments?.takeIf { it.containsKey("color_theme") }?.getInt("color_theme") ?: resources.getColorPrimary()
     themeDetail =
         savedInstanceState?.let { BundleCompat.getParcelable(it, "themeDetail", ThemeDetail::class.java) }
           ?: arguments?.let { BundleCompat.getParcelable(it, "themeDetail", ThemeDetail::class.java) }
