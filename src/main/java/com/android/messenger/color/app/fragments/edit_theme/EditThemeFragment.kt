@@ -117,8 +117,6 @@ class EditThemeFragment : Hilt_EditThemeFragment<EditThemeBinding>(), SaveThemeL
                     fragment.show(childFragmentManager, "BackgroundChatFragment")
                 }
             }
-
-            pushActionEvent("click", "btn_background")
         }
 
         binding.itemBubble.setDebouncedClickListener {
@@ -224,18 +222,25 @@ class EditThemeFragment : Hilt_EditThemeFragment<EditThemeBinding>(), SaveThemeL
             binding.tvSave.setOnClickListener(EditThemeClickListener(this@EditThemeFragment, canSave))
 
             if (canSave) {
-                // A collector is started on each change of canSave to true; while active, the save
-                // button takes the theme's color, or the primary color when the theme has none.
-                viewModel.themeDetailFlow.collectWhenActive(viewLifecycleOwner) { data ->
-                    binding.tvSave.background.applyColorFilter(data.theme.color?.toColor() ?: resources.getColorPrimary())
-                    context?.let {
-                        binding.tvSave.setTextColor(it.getColor(R.color.white))
-                    }
+                // While canSave is true, the save button takes the theme's color, or the primary
+                // color when the theme has none.
+                binding.tvSave.background.applyColorFilter(viewModel.themeDetailFlow.value.theme.color?.toColor() ?: resources.getColorPrimary())
+                context?.let {
+                    binding.tvSave.setTextColor(it.getColor(R.color.white))
                 }
             } else {
                 binding.tvSave.setTextColor(resources.getContentSecondary())
                 binding.tvSave.background.applyColorFilter(resources.getNeutral500())
 
+            }
+        }
+
+        viewModel.themeDetailFlow.collectWhenActive(viewLifecycleOwner) { data ->
+            if (viewModel.canSaveState.value) {
+                binding.tvSave.background.applyColorFilter(data.theme.color?.toColor() ?: resources.getColorPrimary())
+                context?.let {
+                    binding.tvSave.setTextColor(it.getColor(R.color.white))
+                }
             }
         }
 
