@@ -135,7 +135,7 @@ class ConversationDetailsFragment : BaseViewBindingFragment<ViewBinding>() {
         // The headings follow the theme's primary color while the fragment is active. A null
         // emission falls back to the resource primary color. With no model or flow, they keep the
         // layout's color.
-        themeAppModel?.primaryColor?.collectWhenActive(this) { primaryColor ->
+        themeAppModel?.primaryColor?.collectWhenActive(viewLifecycleOwner) { primaryColor ->
             listOf(
               (binding as ConversationDetailsBinding).conversationNameHeading,
               (binding as ConversationDetailsBinding).membersHeading

@@ -318,7 +318,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, N
             }
         }
 
-        themeAppModel?.stateExploreBadge?.collectWhenActive(this) {
+        themeAppModel?.stateExploreBadge?.collectWhenActive(viewLifecycleOwner) {
             // Badges are addressed by menu position: 0 is messages, 2 is explore, 3 is more. They
             // are visible unless the stored flag is false.
             binding.navView.getOrCreateBadge(binding.navView.menu.getItem(2).itemId).apply {
@@ -328,7 +328,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, N
             }
         }
 
-        themeAppModel?.stateMoreBadge?.collectWhenActive(this) {
+        themeAppModel?.stateMoreBadge?.collectWhenActive(viewLifecycleOwner) {
             binding.navView.getOrCreateBadge(binding.navView.menu.getItem(3).itemId).apply {
                 setBackgroundColor(Color.RED)
                 clearNumber()
@@ -336,7 +336,7 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, N
             }
         }
 
-        themeAppModel?.countUnreadConversation?.collectWhenActive(this) {
+        themeAppModel?.countUnreadConversation?.collectWhenActive(viewLifecycleOwner) {
             binding.navView.getOrCreateBadge(binding.navView.menu.getItem(0).itemId).run {
                 setBackgroundColor(Color.RED)
                 clearNumber()
@@ -526,8 +526,8 @@ class HomeFragment : Hilt_HomeFragment<HomeBinding>(), SecurityDialogListener, N
         } else {
             val targetView = binding.navView
             val themeTabId = R.id.themeExploreFragment
-            // If no child carries the theme tab id, no tooltip is shown.
-            targetView.children.firstOrNull { it.id == themeTabId }?.let { anchorView ->
+            // If no descendant view carries the theme tab id, no tooltip is shown.
+            targetView.findViewById<View>(themeTabId)?.let { anchorView ->
                 val context = requireContext()
                 val builder = TooltipBuilder(context)
                 builder.anchorView = anchorView
