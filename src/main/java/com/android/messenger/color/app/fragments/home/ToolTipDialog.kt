@@ -41,6 +41,7 @@ class ToolTipDialog : BaseDialogFragment(), EventScreen {
 
     private lateinit var binding: ContainerBinding
     private val viewModel: TooltipViewModel by viewModels()
+    private var loggedPage = INITIAL_INDEX
 
     override val screen: String = "tooltip_dialog"
 
@@ -129,22 +130,23 @@ class ToolTipDialog : BaseDialogFragment(), EventScreen {
             if (page < 3) {
                 binding.thirdView.setCurrentItem(page)
             }
-            // The event is logged on every state emission, so its name follows the page reached,
-            // not the view that was tapped.
+            // The event is logged when the state moves to a new page, so its name follows the page
+            // reached, not the view that was tapped.
             when (page) {
                 2 -> {
-                    pushActionEvent("click", "btn_next")
+                    if (page != loggedPage) pushActionEvent("click", "btn_next")
                     binding.secondView.setImageResource(DrawableIds.ic_next_page)
                 }
                 3 -> {
-                    pushActionEvent("click", "btn_done")
+                    if (page != loggedPage) pushActionEvent("click", "btn_done")
                     dismiss()
                 }
                 else -> {
-                    pushActionEvent("click", "btn_continue")
+                    if (page != loggedPage) pushActionEvent("click", "btn_continue")
                     binding.secondView.setImageResource(DrawableIds.ic_next_page)
                 }
             }
+            loggedPage = page
             // Highlight the indicator step of the current page
             when (page) {
                 // The current step gets the full primary colour and the others the 50 variant;
