@@ -58,6 +58,9 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
 
     lateinit var contactAdapter: ContactsAdapter
 
+    // Only the items collector started with the current value handles updates.
+    private var itemsCollectorGeneration = 0
+
     override val layoutRes: Int
         get() = R.layout.fragment_contact
 
@@ -126,7 +129,9 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
         binding.toolBarContact.inflateMenu(R.menu.menu_add_contact)
         setupRecyclerview()
 
+        val generation = itemsCollectorGeneration
         viewModel.items.collectWhenActive(viewLifecycleOwner) { pair ->
+            if (generation != itemsCollectorGeneration) return@collectWhenActive
             val contactRows = pair.second
             // Before the first load finishes the list is also empty. Hiding the empty message here
             // keeps it from flashing up before real data arrives.
@@ -231,7 +236,9 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
         setupRecyclerview()
         viewModel.loadContacts(context)
 
+        val generation = ++itemsCollectorGeneration
         viewModel.items.collectWhenActive(viewLifecycleOwner) { pair ->
+            if (generation != itemsCollectorGeneration) return@collectWhenActive
             val contactRows = pair.second
             if (contactRows.isEmpty() && !viewModel.contactsLoaded) {
                 binding.tvNoItems.beGone()
@@ -313,7 +320,8 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
     private fun openThread(phoneNumbers: String, title: String) {
         (activity as MainActivity).hideKeyboard()
         val intent = Intent(activity, ThreadActivity::class.java).apply {
-            val text = getStringExtra(Intent.EXTRA_TEXT) ?: getStringExtra("sms_body") ?: ""
+            val source = activity?.intent
+            val text = source?.getStringExtra(Intent.EXTRA_TEXT) ?: source?.getStringExtra("sms_body") ?: ""
             // Several numbers arrive joined by ";" and are de-duplicated into a set. One number is
             // passed through as is; more are sent as a JSON array, e.g. "111;222" becomes
             // ["111","222"].
@@ -329,16 +337,16 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
             putExtra("thread_number", number)
             putExtra("open_thread_conversation", true)
             when {
-                action == Intent.ACTION_SEND && extras?.containsKey(Intent.EXTRA_STREAM) == true -> {
-                    val attachmentUri = getParcelableExtra<Uri?>(Intent.EXTRA_STREAM)
+                source?.action == Intent.ACTION_SEND && source?.extras?.containsKey(Intent.EXTRA_STREAM) == true -> {
+                    val attachmentUri = source?.getParcelableExtra<Uri?>(Intent.EXTRA_STREAM)
                     putExtra("thread_attachment_uri", attachmentUri?.toString())
                     // Starts the activity and returns here so that the startActivity at the end of
                     // this method does not launch it a second time.
                     startActivity(this)
                     return
                 }
-                action == Intent.ACTION_SEND_MULTIPLE && extras?.containsKey(Intent.EXTRA_STREAM) == true -> {
-                    val attachments = getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
+                source?.action == Intent.ACTION_SEND_MULTIPLE && source?.extras?.containsKey(Intent.EXTRA_STREAM) == true -> {
+                    val attachments = source?.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
                     putExtra("thread_attachment_uris", attachments)
                 }
             }
