@@ -211,7 +211,8 @@ class SearchContactFragment :
     ) {
         (activity as MainActivity).hideKeyboard()
         val intent = Intent(activity, ThreadActivity::class.java)
-        val text = intent.getStringExtra(Intent.EXTRA_TEXT) ?: intent.getStringExtra("sms_body") ?: ""
+        val sharedIntent = activity?.intent ?: Intent()
+        val text = sharedIntent.getStringExtra(Intent.EXTRA_TEXT) ?: sharedIntent.getStringExtra("sms_body") ?: ""
         // Numbers are split on ";" and duplicates dropped. For example, "123;456;123" gives {123,
         // 456}, and group becomes its JSON array. A single number such as "123" is passed through
         // unchanged. "123;123" also yields one entry, so group stays the raw "123;123".
@@ -226,18 +227,18 @@ class SearchContactFragment :
         intent.putExtra("thread_number", group)
         intent.putExtra("open_thread_conversation", true)
 
-        if (intent.action == Intent.ACTION_SEND && intent.extras?.containsKey(Intent.EXTRA_STREAM) == true) {
+        if (sharedIntent.action == Intent.ACTION_SEND && sharedIntent.extras?.containsKey(Intent.EXTRA_STREAM) == true) {
             intent.putExtra(
                 "thread_attachment_uri",
-                intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.toString()
+                sharedIntent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)?.toString()
             )
-        } else if (intent.action == Intent.ACTION_SEND_MULTIPLE && intent.extras?.containsKey(
+        } else if (sharedIntent.action == Intent.ACTION_SEND_MULTIPLE && sharedIntent.extras?.containsKey(
                 Intent.EXTRA_STREAM
             ) == true
         ) {
             intent.putExtra(
                 "thread_attachment_uris",
-                intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
+                sharedIntent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)
             )
         }
 
