@@ -101,6 +101,7 @@ class SearchMessageFragment : Hilt_SearchMessageFragment<SearchMessageBinding>()
     /**
      * Holds the latest text. The background search compares against it to spot stale results.
      */
+    @Volatile
     var searchQuery = ""
 
     companion object {
