@@ -223,14 +223,14 @@ class NewThemeExploreFragment : Hilt_NewThemeExploreFragment<NewThemeExploreBind
 
         // submitData can suspend until its data is replaced. collectLatest cancels that call when
         // a new value arrives, so newer values are not held back.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.themeList.collectLatest {
                 adapterThemePost.submitData(it)
             }
         }
 
         // Every true emission starts a sync, not just the first one after going offline.
-        viewModel.onlineState.collectWhenActive(this) {
+        viewModel.onlineState.collectWhenActive(viewLifecycleOwner) {
             if (it) {
                 viewModel.syncThemeDataNetwork(context)
                 binding.layoutNoNetwork.root.beGone()
@@ -307,9 +307,9 @@ class NewThemeExploreFragment : Hilt_NewThemeExploreFragment<NewThemeExploreBind
                     themeAppModel?.primaryColor?.value ?: resources.getColorPrimary()
                 )
                 sheet.show(childFragmentManager, "RatingBottomSheetFragment")
-                // The key is removed after the sheet is shown, so one request shows it only once.
-                findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
-                    "show_rate"
+                // The flag is reset to false after the sheet is shown, so one request shows it only once.
+                findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    "show_rate", false
                 )
             }
         }
