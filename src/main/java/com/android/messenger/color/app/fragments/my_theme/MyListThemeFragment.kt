@@ -170,6 +170,7 @@ class MyListThemeFragment : Hilt_MyListThemeFragment<MyThemePageBinding>() {
                 // list still goes to the adapter, so the grid is simply empty. Null data compares
                 // false here, so the adapter is given null and the empty state is hidden.
                 if (it.data?.isEmpty() == true && myThemTab != MyThemTab.USED) {
+                    adapter.submitList(it.data)
                     binding.emptyTheme.beVisible()
                     binding.btnExplore.setDebouncedClickListener {
                         // Switches the home screen to tab index 2 and pops back to homeFragment,
