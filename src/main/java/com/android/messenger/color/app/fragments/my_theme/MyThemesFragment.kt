@@ -78,6 +78,7 @@ class MyThemesFragment : BaseViewBindingFragment<FragmentMyThemeBinding>() {
                         RatingBottomSheet.newInstance(
                             (themeAppModel?.primaryColor?.value ?: resources.getColorPrimary())
                         ).show(childFragmentManager, "RatingBottomSheetFragment")
+                        savedStateHandle["show_rate"] = false
                     }
                 }
         }
