@@ -247,13 +247,14 @@ class PermissionFragment :
         val baseSimpleActivity = (this.activity as? BaseSimpleActivity) ?: return
         // The flag is set before the grant check, so it is set even when everything is already
         // granted.
+        val neverRequested = context?.getConfig()?.permissionSmsFail != true
         context?.getConfig()?.permissionSmsFail = true
         if (context?.hasAllPermissions(arrayListOf(13, 14, 5)) == true) {
             popBackStack()
             return
         }
         // Rationale is false both before any request has been made and after a permanent denial.
-        // In either case no dialog is launched and the settings state is shown.
+        // The dialog is launched on the first request; after a permanent denial the settings state is shown.
         val shouldShowRequestPermission =
             ActivityCompat.shouldShowRequestPermissionRationale(
                 baseSimpleActivity,
@@ -267,7 +268,7 @@ class PermissionFragment :
                         baseSimpleActivity,
                         activity.getPermissionString(5)
                     )
-        if (shouldShowRequestPermission) {
+        if (shouldShowRequestPermission || neverRequested) {
             val permissions = arrayListOf(
                 activity.getPermissionString(13),
                 activity.getPermissionString(14),

@@ -89,7 +89,6 @@ class PermissionFragmentTest {
         val host = controller.get()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(host.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.READ_SMS, true)
         // the app was made the default elsewhere; set as default now asks for the permissions
         tap(ResourceIds.cb_agree)
         tap(ResourceIds.tv_set_app_default)
