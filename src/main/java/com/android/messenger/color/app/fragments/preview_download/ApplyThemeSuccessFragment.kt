@@ -66,7 +66,7 @@ class ApplyThemeSuccessFragment : Hilt_ApplyThemeSuccessFragment<ApplyThemeSucce
         binding.pagerPreview.adapter = adapter
         // A state with no thumbnails leaves the current pages as they are.
         viewModel.themeDetailState.collectWhenActive(viewLifecycleOwner) { state ->
-            state.data?.theme?.imageThumb?.let { imageThumb ->
+            state.data?.theme?.imageThumb?.takeIf { it.isNotEmpty() }?.let { imageThumb ->
                 // The first thumbnail is left out of the pager
                 val images = imageThumb.subList(1, imageThumb.size)
                 adapter.items.clear()
