@@ -99,7 +99,7 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
         viewModel.nativeAdState.collectWhenActive(viewLifecycleOwner) {
             when (it.state) {
                 State.LOADING -> {
-                    when (AdsUtil.getBooleanConfigs("enable_native_language_page")) {
+                    when (AdsUtil.getBooleanConfigs("enable_native_start_page")) {
                         true -> {
                             binding.nativeContainer.nativeView.beGone()
                             binding.nativeContainer.shimmerContainer.beVisible()
@@ -113,7 +113,7 @@ class StartedNewFragment : Hilt_StartedNewFragment<FragmentStartedNewBinding>() 
                 }
 
                 State.LOAD_SUCCESS -> {
-                    when (AdsUtil.getBooleanConfigs("enable_native_language_page")) {
+                    when (AdsUtil.getBooleanConfigs("enable_native_start_page")) {
                         true -> {
                             binding.nativeContainer.nativeView.beVisible()
                             binding.nativeContainer.shimmerContainer.beGone()
