@@ -102,11 +102,12 @@ class ThemePreviewViewModel(savedStateHandle: SavedStateHandle,
     fun loadNative(type: String) {
         viewModelScope.launch {
             nativeAdState.value = UiState(State.LOADING)
-            loadStartTime = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
+            loadStartTime = startTime
             val ad = adsHelper.loadAds(type, "ca-app-pub-0000000000000000/0000000000")
             if (ad == null) {
                 // Keep the loading state for at least two seconds before reporting the failure
-                val elapsed = System.currentTimeMillis() - loadStartTime
+                val elapsed = System.currentTimeMillis() - startTime
                 // For example, a failure after 600 ms waits another 1400 ms. A failure after 2500
                 // ms is reported at once.
                 if (elapsed < 2000) delay(2000 - elapsed)

@@ -117,7 +117,8 @@ class StartChooseThemeViewModel(
         viewModelScope.launch {
             _nativeAdState.value = UiState(State.LOADING)
 
-            lastLoadTime = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
+            lastLoadTime = startTime
 
             val finalAdsId = adsId ?: "ca-app-pub-0000000000000000/0000000000"
 
@@ -130,7 +131,7 @@ class StartChooseThemeViewModel(
             }
 
             // Keep the loading state visible for at least two seconds
-            val elapsed = System.currentTimeMillis() - lastLoadTime
+            val elapsed = System.currentTimeMillis() - startTime
             // A failure after 500 ms waits another 1500 ms; one after 2500 ms is shown at once.
             val remaining = 2000L - elapsed
 

@@ -9,6 +9,7 @@ import com.android.messenger.color.core.common.UiState
 import com.android.messenger.color.core.data.repositories.ThemeRepository
 import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,6 +22,7 @@ class StartedDefaultAppViewModel(
 ) : BaseViewModel() {
 
     private var loadStartTime: Long = 0L
+    private var loadJob: Job? = null
 
     val themeStateFlow =
         MutableStateFlow<ThemeDetail?>(null)
@@ -41,11 +43,12 @@ class StartedDefaultAppViewModel(
     }
 
     fun loadNative(nativeId: String?) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             uiStateFlow.value = UiState(State.LOADING)
-            // Held in a field, so a newer loadNative call resets the start time an earlier call
-            // measures against.
-            loadStartTime = System.currentTimeMillis()
+            // Each call measures against its own start time; the field holds the latest one.
+            val startTime = System.currentTimeMillis()
+            loadStartTime = startTime
             val ad = adsHelper.loadAds(
                 "onboarding_screen_new",
                 nativeId ?: "ca-app-pub-0000000000000000/0000000000"
@@ -55,7 +58,7 @@ class StartedDefaultAppViewModel(
                 ad != null -> uiStateFlow.value = UiState(State.LOAD_SUCCESS, ad)
                 else -> {
                     // Keep the loading state visible for at least two seconds before reporting failure
-                    val duration = System.currentTimeMillis() - loadStartTime
+                    val duration = System.currentTimeMillis() - startTime
                     // A failure after 500 ms waits 1500 ms more; one after 2500 ms is reported at
                     // once.
                     if (duration < 2000) {
