@@ -175,7 +175,7 @@ class ThemeExploreFragment : Hilt_ThemeExploreFragment<ThemeExploreBinding>() {
     }
 
     private fun checkNetwork() {
-        viewModel.isOnline.collectWhenActive(this) { online ->
+        viewModel.isOnline.collectWhenActive(viewLifecycleOwner) { online ->
             if (online) {
                 viewModel.syncThemeDataNetwork(context)
                 binding.layoutNoNetwork.root.beGone()
