@@ -28,7 +28,7 @@ class SendNormalMessageAction(
     // reported on the UI thread and nothing is sent.
     if (attachments.isNotEmpty()) {
       val telephonyManager =
-        fragment.context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
       if (!(telephonyManager.simState == TelephonyManager.SIM_STATE_READY &&
           telephonyManager.dataState != TelephonyManager.DATA_DISCONNECTED)) {
         fragment.runOnUiThread(ThreadActionRunnable(fragment, activity, 2))
