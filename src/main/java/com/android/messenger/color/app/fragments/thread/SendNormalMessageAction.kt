@@ -31,6 +31,7 @@ class SendNormalMessageAction(
         activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
       if (!(telephonyManager.simState == TelephonyManager.SIM_STATE_READY &&
           telephonyManager.dataState != TelephonyManager.DATA_DISCONNECTED)) {
+        fragment.isSending = false
         fragment.runOnUiThread(ThreadActionRunnable(fragment, activity, 2))
         return
       }
@@ -43,11 +44,10 @@ class SendNormalMessageAction(
         !AppPref.shared().get("key_send_enable_mms", false)
 
     if (showErrorToast) {
+      fragment.isSending = false
       fragment.runOnUiThread(ThreadActionRunnable(activity, fragment, 3))
     } else {
       try {
-        fragment.isSending = false
-
         activity.sendMessageCompat(
           text,
           addresses,
@@ -75,8 +75,10 @@ class SendNormalMessageAction(
         }
         fragment.runOnUiThread(ThreadFragmentRunnable(fragment, 3))
       } catch (e: Exception) {
+        fragment.isSending = false
         fragment.runOnUiThread(CategoryRepository(3, activity, e))
       } catch (e: Error) {
+        fragment.isSending = false
         fragment.runOnUiThread(ThreadTask(activity, e, fragment, 0))
       }
     }

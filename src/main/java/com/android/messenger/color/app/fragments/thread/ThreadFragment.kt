@@ -224,8 +224,8 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         eventBus?.unregister(this)
     }
 
@@ -362,7 +362,8 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
             val fresh = try {
                 if (isRecycleBin) ArrayList(activity.messagesDB.getThreadMessagesFromRecycleBin(threadId)) else activity.getMessages(threadId, false)
             } catch (e: Exception) {
-                ArrayList()
+                activity.showErrorToast(e.toString())
+                return@ensureBackgroundThread
             }
             val participants = fresh.firstOrNull { it.participants.isNotEmpty() }?.participants
                 ?: activity.getThreadParticipants(threadId, null)
@@ -520,6 +521,7 @@ class ThreadFragment : Hilt_ThreadFragment<ThreadBinding2>(), ResendBottomSheetL
 
     /** Sends the typed text (and attachments) now, or at the scheduled time when one is set. */
     fun sendMessage() {
+        if (isSending) return
         val activity = activity as? BaseSimpleActivity ?: return
         var text = binding.messageHolder.threadTypeMessage.value
         if (text.isEmpty() && selectedAttachments.isEmpty()) {

@@ -126,6 +126,8 @@ class ThreadFragmentTest {
     fun typedTextIsSentThroughSmsManagerAndStoredAndShown() {
         val fragment = open()
         type(fragment, "On my way")
+        // a quick double tap sends once
+        fragment.binding.messageHolder.sendMessageIcon.performClick()
         fragment.binding.messageHolder.sendMessageIcon.performClick()
         // the field is cleared once the sent message is listed
         idleUntil { shownMessages(fragment).contains("On my way") && fragment.binding.messageHolder.threadTypeMessage.text.isNullOrEmpty() }
@@ -133,7 +135,7 @@ class ThreadFragmentTest {
         val sent = smsManager().lastSentMultipartTextMessageParams
         assertEquals("+15550101", sent.destinationAddress)
         assertEquals("On my way", sent.parts.joinToString(""))
-        assertTrue(storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).contains("On my way"))
+        assertEquals(listOf("On my way"), storedBodies(Telephony.Sms.MESSAGE_TYPE_SENT).filter { it == "On my way" })
         assertTrue(shownMessages(fragment).contains("On my way"))
         assertEquals("", fragment.binding.messageHolder.threadTypeMessage.text.toString())
     }
