@@ -18,6 +18,7 @@ public final class SmsManagerKt {
                 try {
                     smsManagerInstance = SmsManager.getSmsManagerForSubscriptionId(associatedSubId);
                 } catch (Exception exception) {
+                    smsManagerInstance = null;
                     exception.printStackTrace();
                 }
                 // Covers both a thrown lookup and a null result, so callers never receive null.
