@@ -50,7 +50,7 @@ open class AdsItemViewModel(
      * @return return number of Ads
      */
     open fun getAdCount(list: List<*>): Int {
-        if (list.size < maxAdsCount) return 0
+        if (maxAdsCount <= 0 || list.size < maxAdsCount) return 0
         val result = if (list.size % maxAdsCount == 0) {
             list.size / maxAdsCount
         } else {
@@ -65,7 +65,7 @@ open class AdsItemViewModel(
      * @return return number of Ads
      */
     open fun getAdCountSize(size: Int): Int {
-        if (size < maxAdsCount) return 0
+        if (maxAdsCount <= 0 || size < maxAdsCount) return 0
         val result = if (size % maxAdsCount == 0) {
             size / maxAdsCount
         } else {
@@ -107,8 +107,8 @@ open class AdsItemViewModel(
                 }
                 return@launch
             }
-            val newIterator = LinkedList(loaderAds)
             while (true) {
+                val newIterator = LinkedList(loaderAds)
                 val curList = _adItems.value
                 val newList = curList.map {
                     if (loaderAds.isNotEmpty() && it.data == null) {
@@ -122,6 +122,7 @@ open class AdsItemViewModel(
                     }
                 }
                 if (_adItems.compareAndSet(curList, newList)) {
+                    newIterator.forEach { it?.destroy() }
                     break
                 }
             }

@@ -103,6 +103,18 @@ class SearchMessageFragmentTest {
     }
 
     @Test
+    fun searchWorksWithNoAdSlotsConfigured() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("max_list_item_native_message" to 0L))
+        waitFor { FirebaseRemoteConfig.getInstance().getLong("max_list_item_native_message") == 0L }
+        val fragment = open()
+
+        fragment.binding.topToolbarSearch.setText("gate")
+        waitFor { fragment.binding.searchResultsList.childCount == 2 }
+
+        assertEquals(listOf("The gate code changed.", "Meet at the north gate at 8."), shownTexts(fragment))
+    }
+
+    @Test
     fun textFoundNowhereOrTooShortShowsNoResults() {
         val fragment = open()
 
