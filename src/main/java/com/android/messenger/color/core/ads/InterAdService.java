@@ -198,6 +198,10 @@ public final class InterAdService {
         if (AdManager2.getInstance().adConfig == null) {
             Log.i("CustomAds", "forceShowInterstitial: ignore by adConfig null");
             callback.onNextAction();
+        } else if (rewardedAdManager == null) {
+            // Nothing was loaded: start a load for the next call, and this one fails.
+            loadAdReward(context, screen, keyConfig);
+            onFailAction.invoke();
         } else if (!rewardedAdManager.isAdLoaded()) {
             // A wait is already pending, so this call ends without invoking any action.
             if (adManager2.startTimedOut && !booleanConfigs) {
