@@ -33,9 +33,11 @@ class ListAdCallback(
 
     override fun onUnifiedNativeAdLoaded(unifiedNativeAd: NativeAd) {
         super.onUnifiedNativeAdLoaded(unifiedNativeAd)
+        if (temp.element) return
         nativeAds.add(unifiedNativeAd)
         try {
             if (nativeAds.size >= number) {
+                temp.element = true
                 continuation.resume(nativeAds)
             }
         } catch (e: Exception) {
