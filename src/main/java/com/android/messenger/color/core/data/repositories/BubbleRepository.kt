@@ -53,8 +53,10 @@ class BubbleRepository(
             // Null versions count as 0. Only a strictly newer server version triggers a
             // re-download, and only if the bubble is already downloaded locally.
             if (version > oldVersion) {
-                if (downloaded) {
-                    downloadBubbleFile(item.toEntity(), true)
+                if (downloaded && !downloadBubbleFile(item.toEntity(), true)) {
+                    // A failed re-download keeps the stored row (old version and files), so a later
+                    // sync can try again.
+                    return@map bubbleItem!!
                 }
             }
 
