@@ -35,6 +35,7 @@ class ThemeRepository(
         currentDBThemes: List<ThemeEntity>,
         data: List<ThemeResponse>,
     ) {
+        val themesToDownload = mutableListOf<ThemeEntity>()
         val listThemeMapped = data.map { themeRes ->
             val localTheme = currentDBThemes.find { it.themeId == themeRes.id.toLong() }
 
@@ -44,7 +45,7 @@ class ThemeRepository(
             // updated in the table.
             if ((themeRes.version ?: 0) > (localTheme?.version ?: 0)) {
                 if (isDownloaded) {
-                    startDownloadTheme(themeRes.toEntity())
+                    themesToDownload.add(themeRes.toEntity())
                 }
             }
             // The local downloaded, active, unlock and last-active state is carried into the
@@ -55,6 +56,7 @@ class ThemeRepository(
             themeRes.toEntity(isDownloaded, wasActive, isUnlock, latestActive)
         }
         themeDao.insertAll(listThemeMapped)
+        themesToDownload.forEach { startDownloadTheme(it) }
         // Custom themes whose id is now taken by a synced theme are stored again under a new id
         currentDBThemes.forEach { local ->
             if (listThemeMapped.find { it.themeId == local.themeId } != null && local.entityType == "CUSTOM") {
@@ -82,7 +84,8 @@ class ThemeRepository(
                 themeId = themeDetailTemp.theme.themeId,
                 isDownloaded = true,
                 timeUpdate = System.currentTimeMillis()
-            ).toLong()
+            )
+            themeDetailTemp.theme.themeId
         } else {
             // A theme without a positive id gets the current time in milliseconds as its id, e.g.
             // 1700000000000.

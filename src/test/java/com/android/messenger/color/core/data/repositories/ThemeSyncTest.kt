@@ -69,6 +69,21 @@ class ThemeSyncTest {
     }
 
     @Test
+    fun aNewerVersionOfADownloadedThemeFetchesItsNewParts() = runBlocking(Dispatchers.IO) {
+        val api = ApiService.create()
+        WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
+        BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
+        themes.syncDataItem(0L)
+        // the user downloaded theme 103 at an older version, whose wallpaper was 201
+        val dao = db.ThemeDao()
+        dao.insertTheme(dao.getAll().first { it.themeId == 103L }.copy(version = 0, downloaded = true, wallpaperId = 201L))
+
+        themes.syncDataItem(0L)
+
+        assertTrue(db.WallpaperDao().getAll().first { it.wallpaperId == 203L }.downloaded)
+    }
+
+    @Test
     fun applyingAnotherThemeLeavesOnlyThatOneActive() {
         runBlocking(Dispatchers.IO) {
             val api = ApiService.create()
