@@ -54,8 +54,10 @@ class WallpaperRepository(
 
             // Null versions count as 0. A re-download needs a strictly newer server version and a
             // local copy that is already downloaded.
-            if (version > oldVersion && downloaded) {
-               downloadWallpaper(item.toEntity(), true)
+            if (version > oldVersion && downloaded && !startDownloadWallpaper(item.toEntity(), true)) {
+               // A failed re-download keeps the stored row (old version and file), so a later sync
+               // can try again.
+               return@forEach
             }
 
             // One insert per item; local flags carry over and a missing lastActiveTime becomes 0.
