@@ -119,7 +119,7 @@ class AppPref private constructor() {
     // Reads a value of type T; when the default is missing or of another type, a per-type fallback is used.
     inline operator fun <reified T> get(key: String, defaultValue: T? = null): T {
         return when (T::class) {
-            String::class -> preferences.getString(key, defaultValue as String) as T
+            String::class -> preferences.getString(key, defaultValue as? String ?: "") as T
             // The Int fallback is 1, not 0, while the Float and Long fallbacks are -1.
             Int::class -> preferences.getInt(key, defaultValue as? Int ?: 1) as T
             Boolean::class -> preferences.getBoolean(key, defaultValue as? Boolean ?: false) as T
