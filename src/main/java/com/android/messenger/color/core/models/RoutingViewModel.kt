@@ -94,13 +94,14 @@ class RoutingViewModel(
                 .thenByDescending { it.date }
         ).toMutableList() as ArrayList<Conversation>
 
+        App.instance.cachedConversations.apply {
+            clear()
+            addAll(conversations)
+        }
         try {
             NotificationHelper(context).publishShortcuts(null, conversations)
-            App.instance.cachedConversations.apply {
-                clear()
-                addAll(conversations)
-            }
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            AppLog.e("publish shortcuts: ", e)
         }
     }
 
