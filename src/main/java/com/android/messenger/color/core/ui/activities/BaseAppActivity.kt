@@ -157,7 +157,9 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
     ) {
         ViewCompat.setOnApplyWindowInsetsListener(root) { viewRoot: View, insets: WindowInsetsCompat ->
             val systemWindows = if (insets.isVisible(1)) insets.getInsets(1) else null
-            val ime = if (insets.isVisible(2)) insets.getInsets(2) else null
+            // An open keyboard replaces the navigation bar inset at the bottom.
+            val ime = if (insets.isVisible(WindowInsetsCompat.Type.ime())) insets.getInsets(WindowInsetsCompat.Type.ime())
+                else if (insets.isVisible(2)) insets.getInsets(2) else null
 
             // Left and right padding stay; top and bottom are replaced, with 0 when an inset is
             // absent.
