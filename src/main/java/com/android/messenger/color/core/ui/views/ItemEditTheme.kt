@@ -42,10 +42,11 @@ class ItemEditTheme @JvmOverloads constructor(
             val icon =
                 array.getResourceId(Styleable.ItemEditTheme_iconItemEdit, DrawableIds.ic_image_gallery)
             val name =
-                array.getResourceId(Styleable.ItemEditTheme_nameItemEdit, DrawableIds.ic_image_gallery)
+                array.getResourceId(Styleable.ItemEditTheme_nameItemEdit, 0)
+            array.recycle()
 
             binding.icon.setImageResource(icon)
-            binding.name.setText(name)
+            if (name != 0) binding.name.setText(name)
         }
     }
 
