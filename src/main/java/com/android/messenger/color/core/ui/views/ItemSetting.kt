@@ -65,7 +65,7 @@ class ItemSetting @JvmOverloads constructor(
     }
 
     private fun setNameSetting(name: String? = "") {
-        binding.nameSetting.text = name.toString()
+        binding.nameSetting.text = name.orEmpty()
     }
 
     /**
