@@ -62,7 +62,7 @@ class ItemSettingMessage @JvmOverloads constructor(
     }
 
     fun setNameSetting(name: String? = "") {
-        binding.customCheckboxValue.text = name.toString()
+        binding.customCheckboxValue.text = name.orEmpty()
     }
 
     fun updateNameTextFont() {
