@@ -55,7 +55,7 @@ object ImageUtil {
             .apply(
                 RequestOptions()
                     .override(if (reSize) 400 else Target.SIZE_ORIGINAL, if (reSize) 400 else Target.SIZE_ORIGINAL)
-                    .centerCrop()
+                    .transform(BlurTransformation(context))
                     .placeholder(DrawableIds.image_thumb_holder)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
             )
