@@ -158,7 +158,12 @@ public final class FileExtKt {
                 bitmap = null;
                 AppLog.INSTANCE.e("imageToBitmap not exit file");
             } else {
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                FileInputStream inputStream = new FileInputStream(file);
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
             }
         } catch (Exception e) {
             bitmap = null;
@@ -242,17 +247,20 @@ public final class FileExtKt {
             Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
             InputStream is = assets.open(filePath);
             Intrinsics.checkNotNullExpressionValue(is, "open(...)");
-            OutputStream os = new FileOutputStream(file);
             try {
-                copyFile(is, os);
-                os.close();
-            } catch (Throwable throwable) {
-                // Close the stream, keeping the original failure
-                CloseableKt.closeFinally(os, throwable);
-                throw throwable;
+                OutputStream os = new FileOutputStream(file);
+                try {
+                    copyFile(is, os);
+                    os.close();
+                } catch (Throwable throwable) {
+                    // Close the stream, keeping the original failure
+                    CloseableKt.closeFinally(os, throwable);
+                    throw throwable;
+                }
+                CloseableKt.closeFinally(os, null);
+            } finally {
+                is.close();
             }
-            CloseableKt.closeFinally(os, null);
-            is.close();
             return true;
         } catch (Exception exception) {
             AppLog.INSTANCE.e("Copy from assets: ", exception);
@@ -279,17 +287,20 @@ public final class FileExtKt {
             }
 
             InputStream is = new FileInputStream(from);
-            OutputStream os = new FileOutputStream(file);
             try {
-                copyFile(is, os);
-                os.close();
-            } catch (Throwable throwable) {
-                // Close the stream, keeping the original failure
-                CloseableKt.closeFinally(os, throwable);
-                throw throwable;
+                OutputStream os = new FileOutputStream(file);
+                try {
+                    copyFile(is, os);
+                    os.close();
+                } catch (Throwable throwable) {
+                    // Close the stream, keeping the original failure
+                    CloseableKt.closeFinally(os, throwable);
+                    throw throwable;
+                }
+                CloseableKt.closeFinally(os, null);
+            } finally {
+                is.close();
             }
-            CloseableKt.closeFinally(os, null);
-            is.close();
             return true;
         } catch (Exception exception) {
             AppLog.INSTANCE.e("Copy from assets: ", exception);
