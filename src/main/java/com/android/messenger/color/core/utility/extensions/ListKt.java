@@ -21,7 +21,7 @@ public final class ListKt {
             typeSet.add(CollectionsKt.getLastIndex(types) >= 0 ? types.get(0) : "");
             subtypeSet.add(CollectionsKt.getLastIndex(types) >= 1 ? types.get(1) : "");
         }
-        if (subtypeSet.size() == 1) {
+        if (typeSet.size() == 1 && subtypeSet.size() == 1) {
             return CollectionsKt.first(typeSet) + "/" + CollectionsKt.first(subtypeSet);
         } else {
             return typeSet.size() == 1 ? CollectionsKt.first(typeSet) + "/*" : "*/*";
