@@ -307,7 +307,7 @@ fun NavController.safeNavigateId(
     navExtras: Navigator.Extras? = null
 ) {
     try {
-        navigate(resId, args, navOptions)
+        navigate(resId, args, navOptions, navExtras)
     } catch (error: Exception) {
         AppLog.e("navigate error ", error)
     }
