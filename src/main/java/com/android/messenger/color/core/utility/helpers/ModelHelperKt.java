@@ -107,6 +107,7 @@ public final class ModelHelperKt {
                     return true;
                 } catch (Exception e) {
                     Log.e("save data to file: ", e.toString());
+                    body.close();
                     return false;
                 }
 
@@ -123,6 +124,7 @@ public final class ModelHelperKt {
 
         } catch (Exception e) {
             Log.e("save data to file: ", e.toString());
+            body.close();
             return false;
         }
 
