@@ -145,7 +145,7 @@ class SyncRemoteDataWorker @AssistedInject constructor(
             // 3000 ms is the fallback passed in for the delay.
             val timeOutNotification = AdsUtil.getLongConfigs("time_out_notification_new_theme", 3000L)
 
-            workManager.cancelUniqueWork(alertName)
+            workManager.cancelAllWorkByTag(alertName)
 
             // The alert needs no network, so it can fire offline after the delay.
             val constraints = Constraints.Builder()
