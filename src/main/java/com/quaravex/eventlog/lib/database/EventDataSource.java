@@ -91,7 +91,8 @@ public class EventDataSource {
      */
     public void syncTrackingEvents() {
         // Handles both a null value (no query result yet) and an empty list as nothing to send.
-        List<TrackingEvent> sendEvents = trackingEventList.getValue();
+        List<TrackingEvent> currentEvents = trackingEventList.getValue();
+        List<TrackingEvent> sendEvents = currentEvents == null ? null : new ArrayList<>(currentEvents);
         if (sendEvents != null && !sendEvents.isEmpty()) {
             Log.i("EventDataSource", "start syncTrackingEvents --- " + sendEvents.size());
             TrackingApiService service = TrackingService.getInstance();
