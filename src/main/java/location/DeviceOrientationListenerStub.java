@@ -27,6 +27,6 @@ public abstract class DeviceOrientationListenerStub extends zzb implements Devic
     }
 
     protected DeviceOrientationListenerStub() {
-        super(null);
+        super("com.google.android.gms.location.IDeviceOrientationListener");
     }
 }
