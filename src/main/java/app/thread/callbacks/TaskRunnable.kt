@@ -7,11 +7,11 @@ import com.android.messenger.color.core.ui.activities.BaseSimpleActivity
  * Modes 0 to 2 need a BaseSimpleActivity payload and behave the same. Any other mode needs a
  * no-argument function. A mismatched payload throws ClassCastException.
  */
-class TaskRunnable(val templPayload: Any, val templMode: Int) : Runnable {
+class TaskRunnable(val payload: Any, val mode: Int) : Runnable {
     override fun run() {
-        when (templMode) {
+        when (mode) {
             0 -> {
-                val act = templPayload as BaseSimpleActivity
+                val act = payload as BaseSimpleActivity
 
                 postRefreshMessages()
 
@@ -19,7 +19,7 @@ class TaskRunnable(val templPayload: Any, val templMode: Int) : Runnable {
             }
 
             1 -> {
-                val act = templPayload as BaseSimpleActivity
+                val act = payload as BaseSimpleActivity
 
                 postRefreshMessages()
 
@@ -27,7 +27,7 @@ class TaskRunnable(val templPayload: Any, val templMode: Int) : Runnable {
             }
 
             2 -> {
-                val act = templPayload as BaseSimpleActivity
+                val act = payload as BaseSimpleActivity
 
                 postRefreshMessages()
 
@@ -35,7 +35,7 @@ class TaskRunnable(val templPayload: Any, val templMode: Int) : Runnable {
             }
 
             else -> {
-                val fn = templPayload as () -> Any?
+                val fn = payload as () -> Any?
 
                 fn()
             }

@@ -24,62 +24,62 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
- * One listener class for three buttons. Each constructor fixes templMode and the types that
- * onClick casts templPrimary and templSecondary back to.
+ * One listener class for three buttons. Each constructor fixes mode and the types that
+ * onClick casts primary and secondary back to.
  */
 class ThreadClickListener : View.OnClickListener {
-    val templMode: Int
+    val mode: Int
 
-    val templFragment: ThreadFragment
+    val fragment: ThreadFragment
 
-    val templPrimary: Any
+    val primary: Any
 
-    val templSecondary: Any
+    val secondary: Any
 
-    constructor(templFragment: ThreadFragment, templPrimary: ArrayList<String>, templSecondary: FragmentActivity) {
-        this.templMode = 0
-        this.templFragment = templFragment
-        this.templPrimary = templPrimary
-        this.templSecondary = templSecondary
+    constructor(fragment: ThreadFragment, primary: ArrayList<String>, secondary: FragmentActivity) {
+        this.mode = 0
+        this.fragment = fragment
+        this.primary = primary
+        this.secondary = secondary
     }
 
-    constructor(templPrimary: BaseSimpleActivity, templSecondary: ThreadBinding2, templFragment: ThreadFragment) {
-        this.templMode = 1
-        this.templFragment = templFragment
-        this.templPrimary = templPrimary
-        this.templSecondary = templSecondary
+    constructor(primary: BaseSimpleActivity, secondary: ThreadBinding2, fragment: ThreadFragment) {
+        this.mode = 1
+        this.fragment = fragment
+        this.primary = primary
+        this.secondary = secondary
     }
 
-    constructor(templPrimary: AttachmentPickerBinding, templFragment: ThreadFragment, templSecondary: BaseSimpleActivity) {
-        this.templMode = 2
-        this.templFragment = templFragment
-        this.templPrimary = templPrimary
-        this.templSecondary = templSecondary
+    constructor(primary: AttachmentPickerBinding, fragment: ThreadFragment, secondary: BaseSimpleActivity) {
+        this.mode = 2
+        this.fragment = fragment
+        this.primary = primary
+        this.secondary = secondary
     }
 
 
     override fun onClick(view: View) {
-        when (this.templMode) {
+        when (this.mode) {
             0 -> {
-                val participants: ArrayList<String> = this.templPrimary as ArrayList<String>
+                val participants: ArrayList<String> = this.primary as ArrayList<String>
 
-                val activity: FragmentActivity = this.templSecondary as FragmentActivity
+                val activity: FragmentActivity = this.secondary as FragmentActivity
 
-                this.templFragment.pushActionEvent("click", "btn_choose_sim")
+                this.fragment.pushActionEvent("click", "btn_choose_sim")
 
                 // Cycles through the SIM cards and wraps to the first after the last. For example,
                 // with 2 cards at index 1, (1 + 1) % 2 = 0. An empty simCards list makes the
                 // modulo throw ArithmeticException.
-                val nextIndex: Int = this.templFragment.selectedSimIndex + 1
+                val nextIndex: Int = this.fragment.selectedSimIndex + 1
 
-                val simCards: ArrayList<SIMCard> = this.templFragment.simCards
+                val simCards: ArrayList<SIMCard> = this.fragment.simCards
 
-                this.templFragment.selectedSimIndex = nextIndex % simCards.size
+                this.fragment.selectedSimIndex = nextIndex % simCards.size
 
-                val selectedSim: SIMCard = simCards.get(this.templFragment.selectedSimIndex)
+                val selectedSim: SIMCard = simCards.get(this.fragment.selectedSimIndex)
 
                 // Shows the card's id, not its subscriptionId.
-                this.templFragment.binding.messageHolder.threadSelectSimNumber.setText(selectedSim.id.toString())
+                this.fragment.binding.messageHolder.threadSelectSimNumber.setText(selectedSim.id.toString())
 
                 val simId: Int = selectedSim.subscriptionId
 
@@ -88,16 +88,16 @@ class ThreadClickListener : View.OnClickListener {
                 // The chosen subscription is saved for every participant number, so later sends to
                 // each of them reuse this SIM.
                 for (participant: String in participants) {
-                    this.templFragment.config.saveUseSIMIdAtNumber(participant, simId)
+                    this.fragment.config.saveUseSIMIdAtNumber(participant, simId)
                 }
 
                 activity.toast(carrierName)
             }
 
             1 -> {
-                val activity: BaseSimpleActivity = this.templPrimary as BaseSimpleActivity
+                val activity: BaseSimpleActivity = this.primary as BaseSimpleActivity
 
-                val layout: ThreadBinding2 = this.templSecondary as ThreadBinding2
+                val layout: ThreadBinding2 = this.secondary as ThreadBinding2
 
                 activity.hideKeyboard()
 
@@ -109,7 +109,7 @@ class ThreadClickListener : View.OnClickListener {
                 // add nothing.
                 val participants: HashSet<String> = HashSet()
 
-                for (contact: SimpleContact in this.templFragment.selectedContacts) {
+                for (contact: SimpleContact in this.fragment.selectedContacts) {
                     val phones = contact.phoneNumbers
 
                     if (phones != null) {
@@ -123,7 +123,7 @@ class ThreadClickListener : View.OnClickListener {
 
                 // A new ThreadActivity opens only when the selected participants resolve to a
                 // different thread. Otherwise the add-contacts panel just closes.
-                if (this.templFragment.threadId != targetThreadId) {
+                if (this.fragment.threadId != targetThreadId) {
                     activity.hideKeyboard()
 
                     val intent: Intent = Intent(activity, ThreadActivity::class.java)
@@ -133,14 +133,14 @@ class ThreadClickListener : View.OnClickListener {
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
                     intent.addFlags(335544320)
 
-                    this.templFragment.startActivity(intent)
+                    this.fragment.startActivity(intent)
                 }
             }
 
             else -> {
-                val layout: AttachmentPickerBinding = this.templPrimary as AttachmentPickerBinding
+                val layout: AttachmentPickerBinding = this.primary as AttachmentPickerBinding
 
-                val activity: BaseSimpleActivity = this.templSecondary as BaseSimpleActivity
+                val activity: BaseSimpleActivity = this.secondary as BaseSimpleActivity
 
                 val redeye: ScrollView = layout.attachmentPickerHolder
 
@@ -148,7 +148,7 @@ class ThreadClickListener : View.OnClickListener {
                 // marked closed. When hidden, the keyboard is hidden first and then the picker
                 // opens.
                 if (redeye.isVisible) {
-                    this.templFragment.attachmentPickerOpen = false
+                    this.fragment.attachmentPickerOpen = false
 
                     // From API 30 the controller is built from the window alone. Older versions
                     // also take messageInput.
@@ -162,9 +162,9 @@ class ThreadClickListener : View.OnClickListener {
                 } else {
                     activity.hideKeyboard()
 
-                    this.templFragment.attachmentPickerOpen = true
+                    this.fragment.attachmentPickerOpen = true
 
-                    this.templFragment.showAttachmentPicker()
+                    this.fragment.showAttachmentPicker()
 
                     val controller = if (Build.VERSION.SDK_INT >= 30) {
                         WindowInsetsControllerCompat(activity.getWindow(), layout.threadTypeMessage)

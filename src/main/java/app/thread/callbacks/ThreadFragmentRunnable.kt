@@ -20,82 +20,82 @@ import app.resources2.DrawableIds
 import app.resources2.StringIds
 
 /**
- * Dispatches on templPayload. Codes 0, 1 and 2 do the same refresh, and every code above 10 falls
+ * Dispatches on payload. Codes 0, 1 and 2 do the same refresh, and every code above 10 falls
  * through to the attachment picker toggle.
  */
-class ThreadFragmentRunnable(val templFragment: ThreadFragment, val templPayload: Int) : Runnable {
+class ThreadFragmentRunnable(val fragment: ThreadFragment, val payload: Int) : Runnable {
     override fun run() {
-        when (templPayload) {
-            0 -> ThreadFragment.refreshThread(templFragment)
+        when (payload) {
+            0 -> ThreadFragment.refreshThread(fragment)
 
-            1 -> ThreadFragment.refreshThread(templFragment)
+            1 -> ThreadFragment.refreshThread(fragment)
 
-            2 -> ThreadFragment.refreshThread(templFragment)
+            2 -> ThreadFragment.refreshThread(fragment)
 
             3 -> {
-                templFragment.resetComposer()
+                fragment.resetComposer()
             }
 
             4 -> {
-                templFragment.resetComposer()
+                fragment.resetComposer()
 
-                templFragment.isScheduledMessage = false
+                fragment.isScheduledMessage = false
 
-                val threadEmojiPanel: RelativeLayout = templFragment.binding.messageHolder.scheduledMessageHolder
+                val scheduledMessageHolder: RelativeLayout = fragment.binding.messageHolder.scheduledMessageHolder
 
-                threadEmojiPanel.beGone()
+                scheduledMessageHolder.beGone()
 
                 // isScheduled was set false just above, so this always picks the plain send icon.
-                val sendIcon: Int = if (templFragment.isScheduledMessage) DrawableIds.ic_schedule_send_vector else DrawableIds.ic_send_vector
+                val sendIcon: Int = if (fragment.isScheduledMessage) DrawableIds.ic_schedule_send_vector else DrawableIds.ic_send_vector
 
-                templFragment.binding.messageHolder.sendMessageIcon.setImageResource(sendIcon)
+                fragment.binding.messageHolder.sendMessageIcon.setImageResource(sendIcon)
 
-                templFragment.scheduledMessage = null
+                fragment.scheduledMessage = null
             }
 
             5 -> {
-                ThreadFragment.refreshThread(templFragment)
+                ThreadFragment.refreshThread(fragment)
 
-                templFragment.updateLayout()
+                fragment.updateLayout()
             }
 
             6 -> {
-                templFragment.loadMessages()
+                fragment.loadMessages()
 
                 postRefreshMessages()
             }
 
             7 -> {
-                templFragment.updateLayout()
+                fragment.updateLayout()
             }
 
             8 -> {
                 // Opening search is skipped when the fragment is detached or already searching.
                 // Nothing happens either when the host activity is not a BaseSimpleActivity.
-                if (templFragment.isAttached() && !templFragment.isSearching) {
-                    val activity: FragmentActivity? = templFragment.activity
+                if (fragment.isAttached() && !fragment.isSearching) {
+                    val activity: FragmentActivity? = fragment.activity
                     val simpleActivity: BaseSimpleActivity? = (activity as? BaseSimpleActivity)
 
                     if (simpleActivity != null) {
                         simpleActivity.hideKeyboard()
 
-                        templFragment.binding.searchHolder.root.requestFocus()
+                        fragment.binding.searchHolder.root.requestFocus()
 
-                        val searchBar: RelativeLayout = templFragment.binding.searchHolder.root
+                        val searchBar: RelativeLayout = fragment.binding.searchHolder.root
 
                         searchBar.beVisible()
 
-                        val toolbar: ConstraintLayout = templFragment.binding.messageHolder.root
+                        val messageHolder: ConstraintLayout = fragment.binding.messageHolder.root
 
-                        toolbar.beGone()
+                        messageHolder.beGone()
 
-                        val searchButton: AppCompatImageView = templFragment.binding.searchHolder.searchButton
+                        val searchButton: AppCompatImageView = fragment.binding.searchHolder.searchButton
 
-                        searchButton.setOnClickListener(ThreadClickListener(simpleActivity, templFragment, 2))
+                        searchButton.setOnClickListener(ThreadClickListener(simpleActivity, fragment, 2))
 
                         // The tooltip is only set behind the isOreoPlus check.
                         if (isOreoPlus()) {
-                            val text: String = templFragment.getString(StringIds.more_info)
+                            val text: String = fragment.getString(StringIds.more_info)
 
                             searchButton.setTooltipText(text)
                         }
@@ -104,12 +104,12 @@ class ThreadFragmentRunnable(val templFragment: ThreadFragment, val templPayload
             }
 
             9 -> {
-                templFragment.refreshContacts()
+                fragment.refreshContacts()
 
-                val adapter: ThreadAdapter? = templFragment.getThreadAdapter()
+                val adapter: ThreadAdapter? = fragment.getThreadAdapter()
 
                 if (adapter != null) {
-                    val recycler: RecyclerView = templFragment.binding.messagesList
+                    val recycler: RecyclerView = fragment.binding.messagesList
 
                     // The cast throws unless messagesList uses a LinearLayoutManager.
                     val lastVisibleIndex: Int = (recycler.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
@@ -118,30 +118,30 @@ class ThreadFragmentRunnable(val templFragment: ThreadFragment, val templPayload
 
                     val oldList = adapter.getCurrentList()
 
-                    // Scroll only when d_2.f0 differs between the old and new lists and the last
+                    // Scroll only when the last message differs between the old and new lists and the last
                     // visible row was one before the old end. For example, with 20 items and last
                     // visible index 18, 19 - 18 = 1 scrolls; index 17 gives 2 and does not.
-                    val shouldScroll: Boolean = oldList.lastOrNull() != templFragment.messages.lastOrNull() && (oldLastIndex - lastVisibleIndex == 1)
+                    val shouldScroll: Boolean = oldList.lastOrNull() != fragment.messages.lastOrNull() && (oldLastIndex - lastVisibleIndex == 1)
 
                     // Passes -1 instead of an index when no scroll is wanted.
-                    adapter.submit(templFragment.messages, if (shouldScroll) oldLastIndex else -1)
+                    adapter.submit(fragment.messages, if (shouldScroll) oldLastIndex else -1)
                 }
             }
 
             10 -> {
-                templFragment.binding.confirmInsertedNumber.setOnClickListener(
-                    ThreadActionClickListener(templFragment, 11)
+                fragment.binding.confirmInsertedNumber.setOnClickListener(
+                    ThreadActionClickListener(fragment, 11)
                 )
             }
 
             else -> {
                 // The picker is shown only while no attachment is selected.
-                if (templFragment.selectedAttachments.isEmpty()) {
-                    val picker: MaterialCardView = templFragment.binding.picker.root
+                if (fragment.selectedAttachments.isEmpty()) {
+                    val picker: MaterialCardView = fragment.binding.picker.root
 
                     picker.beVisible()
                 } else {
-                    val picker: MaterialCardView = templFragment.binding.picker.root
+                    val picker: MaterialCardView = fragment.binding.picker.root
 
                     picker.beGone()
                 }
