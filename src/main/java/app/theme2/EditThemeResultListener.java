@@ -72,7 +72,7 @@ public final class EditThemeResultListener implements FragmentResultListener {
                 // A missing or null bubble leaves the selected bubble unchanged.
                 BubbleEntity bubble = (BubbleEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_bubble", BubbleEntity.class);
                 if (bubble != null) {
-                    fragment.getViewModel().getWallpaperOverride().setValue(bubble);
+                    fragment.getViewModel().getBubbleOverride().setValue(bubble);
                 }
                 return;
             }
@@ -80,7 +80,7 @@ public final class EditThemeResultListener implements FragmentResultListener {
                 int defaultPosition = EditThemeFragment.defaultPosition;
                 WallpaperEntity wallpaper = (WallpaperEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_wallpaper", WallpaperEntity.class);
                 if (wallpaper != null) {
-                    fragment.getViewModel().getBubbleOverride().setValue(wallpaper);
+                    fragment.getViewModel().getWallpaperOverride().setValue(wallpaper);
                 }
                 return;
             }

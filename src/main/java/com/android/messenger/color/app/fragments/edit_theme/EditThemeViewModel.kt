@@ -27,8 +27,8 @@ class EditThemeViewModel(savedStateHandle: SavedStateHandle, private val themeRe
       private val _themeDetailState = MutableStateFlow(savedStateHandle.get<ThemeDetail>("themeDetail")!!)
     val themeDetailFlow = _themeDetailState.asStateFlow()
 
-    val wallpaperOverride = MutableStateFlow<BubbleEntity?>(null)
-    val bubbleOverride = MutableStateFlow<WallpaperEntity?>(null)
+    val bubbleOverride = MutableStateFlow<BubbleEntity?>(null)
+    val wallpaperOverride = MutableStateFlow<WallpaperEntity?>(null)
     val backgroundOverride = MutableStateFlow<WallpaperEntity?>(null)
     private val _saveState = MutableStateFlow<UiState<ThemeDetail>>(UiState(State.INIT))
     val saveStateFlow = _saveState.asStateFlow()
@@ -47,8 +47,8 @@ class EditThemeViewModel(savedStateHandle: SavedStateHandle, private val themeRe
             _themeDetailState.value = curTheme.copy(theme = curTheme.theme.copy(themeId = -1))
         }
 
-        wallpaperOverride.value = null
         bubbleOverride.value = null
+        wallpaperOverride.value = null
 
     }
 
@@ -58,13 +58,13 @@ class EditThemeViewModel(savedStateHandle: SavedStateHandle, private val themeRe
      */
     private val themeData = combine(
         themeDetailFlow,
-        wallpaperOverride,
         bubbleOverride,
+        wallpaperOverride,
         colorOverride,
         backgroundOverride
-    ) { themeDetail, bbOrverride, override, colorOverride, bgOverride ->
-            val wp = bbOrverride ?: themeDetail.bubble
-            val bb = override ?: themeDetail.wallpaper
+    ) { themeDetail, bubbleChoice, wallpaperChoice, colorOverride, bgOverride ->
+            val bubble = bubbleChoice ?: themeDetail.bubble
+            val wallpaper = wallpaperChoice ?: themeDetail.wallpaper
             val theme = themeDetail.theme
             val fixText = colorOverride?.textContextColor ?: theme.textContentColor
             val textConversation =
@@ -78,8 +78,8 @@ class EditThemeViewModel(savedStateHandle: SavedStateHandle, private val themeRe
                     textContentColor = fixText,
                     backgroundId = wpId
                 ),
-                wallpaper = bb,
-                bubble = wp,
+                wallpaper = wallpaper,
+                bubble = bubble,
                 background = bgOverride ?: themeDetail.background
             )
         }
