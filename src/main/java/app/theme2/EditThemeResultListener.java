@@ -31,7 +31,6 @@ public final class EditThemeResultListener implements FragmentResultListener {
         EditThemeFragment fragment = this.fragment;
         switch (this.type) {
             case 0: {
-                int defaultPosition = EditThemeFragment.defaultPosition;
                 // Bundle.getInt returns 0 for a missing key, so a missing text color type takes
                 // the else branch.
                 int textColor = bundle.getInt("bundle_key_text_color");
@@ -68,7 +67,6 @@ public final class EditThemeResultListener implements FragmentResultListener {
                 return;
             }
             case 1: {
-                int defaultPosition = EditThemeFragment.defaultPosition;
                 // A missing or null bubble leaves the selected bubble unchanged.
                 BubbleEntity bubble = (BubbleEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_bubble", BubbleEntity.class);
                 if (bubble != null) {
@@ -77,7 +75,6 @@ public final class EditThemeResultListener implements FragmentResultListener {
                 return;
             }
             case 2: {
-                int defaultPosition = EditThemeFragment.defaultPosition;
                 WallpaperEntity wallpaper = (WallpaperEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_wallpaper", WallpaperEntity.class);
                 if (wallpaper != null) {
                     fragment.getViewModel().getWallpaperOverride().setValue(wallpaper);
@@ -86,7 +83,6 @@ public final class EditThemeResultListener implements FragmentResultListener {
             }
             // Background results are read from the same "bundle_key_wallpaper" key as type 2.
             default: {
-                int defaultPosition = EditThemeFragment.defaultPosition;
                 WallpaperEntity wallpaper = (WallpaperEntity) androidx.core.os.BundleCompat.getParcelable(bundle, "bundle_key_wallpaper", WallpaperEntity.class);
                 if (wallpaper != null) {
                     fragment.getViewModel().getBackgroundOverride().setValue(wallpaper);

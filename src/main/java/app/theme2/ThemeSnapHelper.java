@@ -16,12 +16,12 @@ public final class ThemeSnapHelper extends SnapHelper {
 
     public OrientationHelper verticalHelper;
     public OrientationHelper horizontalHelper;
-    public final boolean reportPosition;
+    public final boolean isTablet;
     public final EditThemeFragment fragment;
 
-    public ThemeSnapHelper(EditThemeFragment fragment, boolean reportPosition) {
+    public ThemeSnapHelper(EditThemeFragment fragment, boolean isTablet) {
         super();
-        this.reportPosition = reportPosition;
+        this.isTablet = isTablet;
         this.fragment = fragment;
     }
 
@@ -143,9 +143,8 @@ public final class ThemeSnapHelper extends SnapHelper {
         // gives -1, which becomes 0. With itemCount 0 the result is -1.
         targetSnapPosition = (int) Math.min(itemCount - 1, Math.max((double) targetSnapPosition, (double) 0));
 
-        // The view model receives the target only when reportPosition is false.
-        if (!this.reportPosition) {
-            int defaultPosition = EditThemeFragment.defaultPosition;
+        // The view model receives the target only on phones.
+        if (!this.isTablet) {
             fragment.getViewModel().get_selectedTab().setValue(targetSnapPosition);
         }
 
