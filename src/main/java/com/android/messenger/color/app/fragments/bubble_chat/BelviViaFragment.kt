@@ -190,7 +190,7 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkSettingsListener {
         }
 
         binding.adapter.root.setOnClickListener {
-            // The click action depends on the current button state. LOADING, DISABLED and any
+            // The click action depends on the current button state. LOADING, INIT and any
             // other state ignore clicks.
             when (viewModel.buttonSaveStateFlow.value) {
                 ButtonSaveState.DEFAULT -> {
@@ -287,7 +287,7 @@ class BelviViaFragment : Hilt_BelviViaFragment(), NetworkSettingsListener {
                 }
 
                 ButtonSaveState.INIT -> {
-                    // DISABLED uses neutral colors instead of applyButtonColors.
+                    // INIT uses neutral colors instead of applyButtonColors.
                     binding.adapter.root.isEnabled = true
                     (binding.adapter.downloadProgress as ProgressBar).beGone()
                     (binding.adapter.icDownload as AppCompatImageView).beGone()
