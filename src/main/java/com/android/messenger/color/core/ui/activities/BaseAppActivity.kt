@@ -156,25 +156,25 @@ abstract class BaseAppActivity : Hilt_BaseAppActivity(), EventScreen {
         root: View, isApplyPadding: Boolean = true
     ) {
         ViewCompat.setOnApplyWindowInsetsListener(root) { viewRoot: View, insets: WindowInsetsCompat ->
-            val systemWindows = if (insets.isVisible(1)) insets.getInsets(1) else null
+            val statusBars = if (insets.isVisible(WindowInsetsCompat.Type.statusBars())) insets.getInsets(WindowInsetsCompat.Type.statusBars()) else null
             // An open keyboard replaces the navigation bar inset at the bottom.
-            val ime = if (insets.isVisible(WindowInsetsCompat.Type.ime())) insets.getInsets(WindowInsetsCompat.Type.ime())
-                else if (insets.isVisible(2)) insets.getInsets(2) else null
+            val bottomInsets = if (insets.isVisible(WindowInsetsCompat.Type.ime())) insets.getInsets(WindowInsetsCompat.Type.ime())
+                else if (insets.isVisible(WindowInsetsCompat.Type.navigationBars())) insets.getInsets(WindowInsetsCompat.Type.navigationBars()) else null
 
             // Left and right padding stay; top and bottom are replaced, with 0 when an inset is
             // absent.
             if (isApplyPadding) {
                 viewRoot.setPadding(
                     viewRoot.paddingLeft,
-                    systemWindows?.top ?: 0,
+                    statusBars?.top ?: 0,
                     viewRoot.paddingRight,
-                    ime?.bottom ?: 0,
+                    bottomInsets?.bottom ?: 0,
                 )
             } else {
                 // Throws ClassCastException unless the parent gives margin layout params.
                 val lp = viewRoot.layoutParams as ViewGroup.MarginLayoutParams
-                lp.topMargin = systemWindows?.top ?: 0
-                lp.bottomMargin = ime?.bottom ?: 0
+                lp.topMargin = statusBars?.top ?: 0
+                lp.bottomMargin = bottomInsets?.bottom ?: 0
                 viewRoot.layoutParams = lp
             }
 
