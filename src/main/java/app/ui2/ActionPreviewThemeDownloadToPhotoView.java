@@ -29,7 +29,7 @@ public final class ActionPreviewThemeDownloadToPhotoView implements NavDirection
         this.arguments.put("image", image);
     }
 
-    @Override // u1.p_2
+    @Override
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("images")) {
@@ -41,7 +41,7 @@ public final class ActionPreviewThemeDownloadToPhotoView implements NavDirection
         return bundle;
     }
 
-    @Override // u1.p_2
+    @Override
     public int getActionId() {
         return ResourceIds.action_previewThemeDownloadFragment_to_photoViewFragment;
     }

@@ -26,7 +26,7 @@ public final class ProviderFactory implements i9.b_2 {
         this.executorProvider = executorProvider;
     }
 
-    @Override // we.a_2
+    @Override
     public Object get() {
         switch (this.index) {
             case 0:

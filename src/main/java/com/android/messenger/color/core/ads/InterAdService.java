@@ -61,13 +61,13 @@ public final class InterAdService {
         // Shared load callback for loadAdReward. It keeps _rewardAdReady in step with the latest
         // load result.
         this.rewardAdCallback = new AdCallback() { // from class: com.android.messenger.color.core.ads.InterAdService$rewardAdCallback$1
-            @Override // r3.AdCallback
+            @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 InterAdService.this._rewardAdReady.setValue(false);
             }
 
-            @Override // r3.AdCallback
+            @Override
             public void onRewardAdLoaded(RewardedAd rewardedAd) {
                 super.onRewardAdLoaded(rewardedAd);
                 InterAdService.this._rewardAdReady.setValue(true);
@@ -161,34 +161,34 @@ public final class InterAdService {
         // The load callbacks also update _rewardAdReady, so observers see the outcome of reloads
         // started here.
         AdCallback callback = new AdCallback() {
-            @Override // r3.AdCallback
+            @Override
             public void onAdClosed() {
                 onNextAction.invoke();
             }
 
-            @Override // r3.AdCallback
+            @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 InterAdService.this._rewardAdReady.setValue(false);
             }
 
-            @Override // r3.AdCallback
+            @Override
             public void onAdFailedToShow(AdError adError) {
                 onFailAction.invoke();
             }
 
-            @Override // r3.AdCallback
+            @Override
             public void onNextAction() {
                 onNextAction.invoke();
             }
 
-            @Override // r3.AdCallback
+            @Override
             public void onRewardAdLoaded(RewardedAd rewardedAd) {
                 super.onRewardAdLoaded(rewardedAd);
                 InterAdService.this._rewardAdReady.setValue(true);
             }
 
-            @Override // r3.AdCallback
+            @Override
             public void onUserEarnedReward(RewardItemHolder rewardItem) {
                 super.onUserEarnedReward(rewardItem);
                 onNextAction.invoke();
@@ -296,13 +296,13 @@ public final class InterAdService {
         }
         // A load failure and normal completion both continue the flow through onNextAction.
         AdManager2.getInstance().forceShowInterstitial(context, this.interAd, screen, new AdCallback() {
-            @Override // r3.AdCallback
+            @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 onNextAction.invoke();
             }
 
-            @Override // r3.AdCallback
+            @Override
             public void onNextAction() {
                 super.onNextAction();
                 onNextAction.invoke();
@@ -321,13 +321,13 @@ public final class InterAdService {
         InterstitialAdManager interstitialAdManager = this.interAd;
         if (interstitialAdManager != null) {
             AdManager2.getInstance().forceShowInterstitial(context, interstitialAdManager, screen, new AdCallback() {
-                @Override // r3.AdCallback
+                @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     onNextAction.invoke();
                 }
 
-                @Override // r3.AdCallback
+                @Override
                 public void onNextAction() {
                     super.onNextAction();
                     onNextAction.invoke();

@@ -22,7 +22,7 @@ public final class BaseAppFragmentCallbacks implements b1_2, a0_2, b_2 {
         this.fragment = baseAppFragment;
     }
 
-    @Override // q0.a0_2
+    @Override
     public final k2_2 l(View view, k2_2 insets) {
         return BaseAppFragment.dispatchWindowInsets(this.fragment, view, insets);
     }
@@ -32,7 +32,7 @@ public final class BaseAppFragmentCallbacks implements b1_2, a0_2, b_2 {
         BaseAppFragment.dispatchChildFragmentResult(this.fragment, str, bundle);
     }
 
-    @Override // b.b_2
+    @Override
     public final void e(Object obj) {
         // A result object that is not an ActivityResult throws ClassCastException here.
         BaseAppFragment.dispatchActivityResult(this.fragment, (ActivityResult) obj);
