@@ -98,12 +98,10 @@ class ThemePreviewViewModel(savedStateHandle: SavedStateHandle,
     }
 
     val nativeAdState = MutableStateFlow<UiState<NativeAd>>(UiState())
-    private var loadStartTime = 0L
     fun loadNative(type: String) {
         viewModelScope.launch {
             nativeAdState.value = UiState(State.LOADING)
             val startTime = System.currentTimeMillis()
-            loadStartTime = startTime
             val ad = adsHelper.loadAds(type, "ca-app-pub-0000000000000000/0000000000")
             if (ad == null) {
                 // Keep the loading state for at least two seconds before reporting the failure

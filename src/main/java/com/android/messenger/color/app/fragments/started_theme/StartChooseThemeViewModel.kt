@@ -111,14 +111,12 @@ class StartChooseThemeViewModel(
             }
         }
     }
-    private var lastLoadTime: Long = 0
 
     fun loadNative(adsId: String?) {
         viewModelScope.launch {
             _nativeAdState.value = UiState(State.LOADING)
 
             val startTime = System.currentTimeMillis()
-            lastLoadTime = startTime
 
             val finalAdsId = adsId ?: "ca-app-pub-0000000000000000/0000000000"
 

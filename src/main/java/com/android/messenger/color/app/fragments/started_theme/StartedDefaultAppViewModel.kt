@@ -21,7 +21,6 @@ class StartedDefaultAppViewModel(
     private val themeRepository: ThemeRepository,
 ) : BaseViewModel() {
 
-    private var loadStartTime: Long = 0L
     private var loadJob: Job? = null
 
     val themeStateFlow =
@@ -46,9 +45,8 @@ class StartedDefaultAppViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             uiStateFlow.value = UiState(State.LOADING)
-            // Each call measures against its own start time; the field holds the latest one.
+            // Each call measures against its own start time.
             val startTime = System.currentTimeMillis()
-            loadStartTime = startTime
             val ad = adsHelper.loadAds(
                 "onboarding_screen_new",
                 nativeId ?: "ca-app-pub-0000000000000000/0000000000"
