@@ -21,7 +21,6 @@ class LanguageViewModel(
     private val adsHelper: AdsHelper,
     private val languageRepository: LanguageRepository,
 ) : BaseViewModel() {
-    private var lastLoadTime = 0L
 
     val nativeAdState = MutableStateFlow<UiState<NativeAd?>>(UiState())
 
@@ -37,11 +36,11 @@ class LanguageViewModel(
         if (nativeAdState.value.state == State.LOADING || nativeAdState.value.state == State.LOAD_SUCCESS) return
         viewModelScope.launch {
             nativeAdState.value = UiState(State.LOADING)
-            lastLoadTime = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             adsHelper.loadAds(screen, nativeId ?: "ca-app-pub-0000000000000000/1111111111")?.let {
                 nativeAdState.value = UiState(State.LOAD_SUCCESS, it)
             } ?: run {
-                val loadTime = System.currentTimeMillis() - lastLoadTime
+                val loadTime = System.currentTimeMillis() - startTime
                 if (loadTime < 2_000L) delay(2_000 - loadTime)
                 nativeAdState.value = UiState(State.LOAD_FAILED)
             }

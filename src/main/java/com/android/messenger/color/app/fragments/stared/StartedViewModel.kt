@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 
 class StartedViewModel(private val adsHelper: AdsHelper) : BaseViewModel() {
 
-    private var lastLoadTime = 0L
 
     val interstitialState = MutableStateFlow<UiState<Int>>(
         value = UiState(data = 0)
@@ -37,13 +36,13 @@ class StartedViewModel(private val adsHelper: AdsHelper) : BaseViewModel() {
             nativeAdState.value = UiState(State.LOADING)
 
             // Start time for the two-second minimum applied to a failure below.
-            lastLoadTime = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
 
             adsHelper.loadAds("onboarding_screen", "ca-app-pub-0000000000000000/1111111111")?.let {
                 nativeAdState.value = UiState(State.LOAD_SUCCESS, it)
             } ?: run {
                 // Keep the loading state for at least two seconds before reporting the failure.
-                val loadTime = System.currentTimeMillis() - lastLoadTime
+                val loadTime = System.currentTimeMillis() - startTime
                 // Only failures are padded: one after 500 ms waits another 1500 ms, while a
                 // success is shown at once.
                 if (loadTime < 2_000L) {

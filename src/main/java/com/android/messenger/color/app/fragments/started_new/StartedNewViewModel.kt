@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 class StartedNewViewModel(
     private val adsHelper: AdsHelper
 ) : BaseViewModel() {
-    private var lastLoadTime = 0L
 
     var interstitialAd: InterstitialAdManager? = null
 
@@ -70,14 +69,14 @@ class StartedNewViewModel(
         viewModelScope.launch {
             nativeAdState.value = UiState(state = State.LOADING)
 
-            lastLoadTime = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
 
             adsHelper.loadAds("onboarding_screen_new",
                 nativeId ?: "ca-app-pub-0000000000000000/1111111111")?.let { natives ->
                 nativeAdState.value = UiState(state = State.LOAD_SUCCESS, data = natives)
             } ?: run {
                 // Keep the loading state for at least two seconds before reporting the failure.
-                val loadTime = System.currentTimeMillis() - lastLoadTime
+                val loadTime = System.currentTimeMillis() - startTime
                 // A failure after 300 ms waits another 1700 ms.
                 if (loadTime < 2_000L) {
                     delay(2_000 - loadTime)
