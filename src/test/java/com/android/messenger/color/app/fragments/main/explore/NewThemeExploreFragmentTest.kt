@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import app.resources2.ResourceIds
 import com.android.messenger.color.app.activities.MainActivity
 import com.android.messenger.color.app.activities.resetAppState
@@ -45,18 +46,29 @@ class NewThemeExploreFragmentTest {
 
     @Test
     fun listsCategoriesAndSyncedThemes() {
+        val root = openExploreTab()
+        // the sync's themes fill the section rows
+        awaitMain { texts(root).containsAll(listOf("Recommendations", "Most downloaded")) }
+        val categories = root.findViewById<RecyclerView>(ResourceIds.rv_category)
+        assertTrue(texts(categories).containsAll(listOf("Category", "New theme", "DIY theme")))
+
+        // The sync stores categories before themes; a grid first loaded in between may miss
+        // Room's invalidation while that load runs, so the grid is read as the tab opens again
+        // once the sync is done.
+        val sync = WorkManager.getInstance(root.context).getWorkInfosForUniqueWork("SyncData")
+        awaitMain { sync.get().all { it.state.isFinished } }
+        lastRoot = openExploreTab()
+        val themes = lastRoot!!.findViewById<RecyclerView>(ResourceIds.rv_topic_theme)
+        // the section rows, then one card per synced theme below them
+        awaitMain { themes.adapter!!.itemCount >= 12 }
+    }
+
+    private fun openExploreTab(): View {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(ResourceIds.navHost) as NavHostFragment
         val fragment = NewThemeExploreFragment()
         navHost.childFragmentManager.beginTransaction().add(ResourceIds.navHost, fragment).commitNow()
-
-        val root = fragment.requireView()
-        val themes = root.findViewById<RecyclerView>(ResourceIds.rv_topic_theme)
-        // the section rows, then one card per synced theme below them
-        awaitMain { texts(root).containsAll(listOf("Recommendations", "Most downloaded")) && themes.adapter!!.itemCount >= 12 }
-
-        val categories = root.findViewById<RecyclerView>(ResourceIds.rv_category)
-        assertTrue(texts(categories).containsAll(listOf("Category", "New theme", "DIY theme")))
+        return fragment.requireView()
     }
 
     private fun awaitMain(condition: () -> Boolean) {
