@@ -887,8 +887,6 @@ public final class ThemeDao_Impl implements ThemeDao {
     }
   }
 
-  // ---- from piece 2 ----
-
   @Override
   public PagingSource<Integer, ThemeDetail> getAllThemesPaging() {
     // Only rows whose entity_type is 'FIX' are paged, highest weight first. The paging source adds
@@ -1503,8 +1501,6 @@ public final class ThemeDao_Impl implements ThemeDao {
     }, $completion);
   }
 
-  // ---- from piece 3 ----
-
     /**
      * Returns one page of themes whose entity_type is 'FIX', heaviest weight first. Each theme
      * comes with its wallpaper, category, bubble and background entities. An empty page yields an
@@ -1839,8 +1835,6 @@ public final class ThemeDao_Impl implements ThemeDao {
             }
         }, continuation);
     }
-
-  // ---- from piece 4 ----
 
   @Override
   public Object getLimitThemesPagingToNewTheme(final int offset, final int limit,
@@ -2414,8 +2408,6 @@ public final class ThemeDao_Impl implements ThemeDao {
       }
     });
   }
-
-  // ---- from piece 5 ----
 
   @Override
   public Flow getListThemesDetailsDownloaded(final String entityType) {
@@ -3016,8 +3008,6 @@ public final class ThemeDao_Impl implements ThemeDao {
     }, continuation);
   }
 
-  // ---- from piece 6 ----
-
   @Override
   public Flow<ThemeDetail> getThemeActive() {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -3591,8 +3581,6 @@ public final class ThemeDao_Impl implements ThemeDao {
       }
     }, $completion);
   }
-
-  // ---- from piece 7 ----
 
   /**
    * This one prepared update is shared across calls. Each call takes it with acquire and must give
@@ -4285,8 +4273,6 @@ public final class ThemeDao_Impl implements ThemeDao {
     }
   }
 
-  // ---- from piece 8 ----
-
   @Override
   public Flow loadAll() {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -4759,8 +4745,6 @@ public final class ThemeDao_Impl implements ThemeDao {
     });
   }
 
-  // ---- from piece 9 ----
-
     @Override
     public Flow loadAllThemesDetails() {
         final TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -4991,8 +4975,6 @@ public final class ThemeDao_Impl implements ThemeDao {
             }
         });
     }
-
-  // ---- from piece 10 ----
 
   @Override
   public Flow<ThemeDetail> loadItemThemeDetail(final long id) {
@@ -5572,8 +5554,6 @@ public final class ThemeDao_Impl implements ThemeDao {
     });
   }
 
-  // ---- from piece 11 ----
-
   @Override
   public Flow loadLimitThemesPaging(final int limit, final int offset) {
     TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -6149,8 +6129,6 @@ public final class ThemeDao_Impl implements ThemeDao {
       }
     });
   }
-
-  // ---- from piece 12 ----
 
   @Override
   public Object loadThemeByIds(final List<Integer> ids,
@@ -6734,8 +6712,6 @@ public final class ThemeDao_Impl implements ThemeDao {
     });
   }
 
-  // ---- from piece 13 ----
-
     @Override
     public Flow loadThemeDetailByNew(String entityType) {
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
@@ -7087,7 +7063,7 @@ public final class ThemeDao_Impl implements ThemeDao {
         }, continuation);
     }
 
-  // ---- members no piece holds ----
+
   @Override
   public Object getAll(final Continuation<? super List<ThemeEntity>> $completion) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM themes", 0);
