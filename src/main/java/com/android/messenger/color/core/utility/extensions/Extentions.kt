@@ -32,6 +32,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.google.android.material.snackbar.Snackbar
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -56,12 +57,12 @@ fun Context.showToast(msg: String) {
 
 /**
  * Collects only while the owner is at least STARTED. Collection is cancelled on stop and restarted
- * on start, and then the StateFlow re-delivers its current value.
+ * on start, and then the StateFlow re-delivers its current value. The returned job ends it for good.
  */
 fun <T> StateFlow<T>.collectWhenActive(
     lifecycleOwner: LifecycleOwner, isCollectLatest: Boolean = true, onCollected: suspend (T) -> Unit
-) {
-    lifecycleOwner.lifecycleScope.launch {
+): Job {
+    return lifecycleOwner.lifecycleScope.launch {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // With collectLatest, a new value cancels any onCollected call still running for the
             // previous value.

@@ -47,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import res.R
 import java.util.Locale
+import kotlinx.coroutines.Job
 
 class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
     /**
@@ -58,8 +59,8 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
 
     lateinit var contactAdapter: ContactsAdapter
 
-    // Only the items collector started with the current value handles updates.
-    private var itemsCollectorGeneration = 0
+    // The items collector that handles updates; a new one replaces it.
+    private var itemsCollector: Job? = null
 
     override val layoutRes: Int
         get() = R.layout.fragment_contact
@@ -129,9 +130,7 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
         binding.toolBarContact.inflateMenu(R.menu.menu_add_contact)
         setupRecyclerview()
 
-        val generation = itemsCollectorGeneration
-        viewModel.items.collectWhenActive(viewLifecycleOwner) { pair ->
-            if (generation != itemsCollectorGeneration) return@collectWhenActive
+        itemsCollector = viewModel.items.collectWhenActive(viewLifecycleOwner) { pair ->
             val contactRows = pair.second
             // Before the first load finishes the list is also empty. Hiding the empty message here
             // keeps it from flashing up before real data arrives.
@@ -236,9 +235,8 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
         setupRecyclerview()
         viewModel.loadContacts(context)
 
-        val generation = ++itemsCollectorGeneration
-        viewModel.items.collectWhenActive(viewLifecycleOwner) { pair ->
-            if (generation != itemsCollectorGeneration) return@collectWhenActive
+        itemsCollector?.cancel()
+        itemsCollector = viewModel.items.collectWhenActive(viewLifecycleOwner) { pair ->
             val contactRows = pair.second
             if (contactRows.isEmpty() && !viewModel.contactsLoaded) {
                 binding.tvNoItems.beGone()
