@@ -25,6 +25,7 @@ import com.android.messenger.color.app.theme.isDarkTheme
 import com.android.messenger.color.core.ads.AdsUtil
 import com.android.messenger.color.core.ads.InterAdService
 import com.android.messenger.color.core.database.messages.entities.EntityType
+import com.android.messenger.color.core.database.messages.entities.ThemeDetail
 import com.android.messenger.color.core.ui.extensions.applyColorFilter
 import com.android.messenger.color.core.ui.extensions.beGone
 import com.android.messenger.color.core.ui.extensions.beVisible
@@ -222,12 +223,7 @@ class EditThemeFragment : Hilt_EditThemeFragment<EditThemeBinding>(), SaveThemeL
             binding.tvSave.setOnClickListener(EditThemeClickListener(this@EditThemeFragment, canSave))
 
             if (canSave) {
-                // While canSave is true, the save button takes the theme's color, or the primary
-                // color when the theme has none.
-                binding.tvSave.background.applyColorFilter(viewModel.themeDetailFlow.value.theme.color?.toColor() ?: resources.getColorPrimary())
-                context?.let {
-                    binding.tvSave.setTextColor(it.getColor(R.color.white))
-                }
+                paintSaveEnabled(viewModel.themeDetailFlow.value)
             } else {
                 binding.tvSave.setTextColor(resources.getContentSecondary())
                 binding.tvSave.background.applyColorFilter(resources.getNeutral500())
@@ -236,12 +232,7 @@ class EditThemeFragment : Hilt_EditThemeFragment<EditThemeBinding>(), SaveThemeL
         }
 
         viewModel.themeDetailFlow.collectWhenActive(viewLifecycleOwner) { data ->
-            if (viewModel.canSaveState.value) {
-                binding.tvSave.background.applyColorFilter(data.theme.color?.toColor() ?: resources.getColorPrimary())
-                context?.let {
-                    binding.tvSave.setTextColor(it.getColor(R.color.white))
-                }
-            }
+            if (viewModel.canSaveState.value) paintSaveEnabled(data)
         }
 
         viewModel.saveStateFlow.collectWhenActive(viewLifecycleOwner) { saveState ->
@@ -318,6 +309,17 @@ class EditThemeFragment : Hilt_EditThemeFragment<EditThemeBinding>(), SaveThemeL
         val isTheme = viewModel.themeDetailFlow.value.theme.themeId == -1L
         if (isTheme) {
             binding.previewToolbar.title = getString(R.string.diy_theme)
+        }
+    }
+
+    /**
+     * While canSave is true, the save button takes the theme's color, or the primary color when
+     * the theme has none.
+     */
+    private fun paintSaveEnabled(data: ThemeDetail) {
+        binding.tvSave.background.applyColorFilter(data.theme.color?.toColor() ?: resources.getColorPrimary())
+        context?.let {
+            binding.tvSave.setTextColor(it.getColor(R.color.white))
         }
     }
 
