@@ -229,6 +229,24 @@ public final class FileExtKt {
         }
     }
 
+    /** Copies the input into file. The output is closed before the input, on failure too. */
+    private static void copyToFile(InputStream is, File file) throws IOException {
+        try {
+            OutputStream os = new FileOutputStream(file);
+            try {
+                copyFile(is, os);
+                os.close();
+            } catch (Throwable throwable) {
+                // Close the stream, keeping the original failure
+                CloseableKt.closeFinally(os, throwable);
+                throw throwable;
+            }
+            CloseableKt.closeFinally(os, null);
+        } finally {
+            is.close();
+        }
+    }
+
     /**
      * filePath is relative to the assets root. The output is closed before the input, and any
      * failure is logged and gives false.
@@ -247,20 +265,7 @@ public final class FileExtKt {
             Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
             InputStream is = assets.open(filePath);
             Intrinsics.checkNotNullExpressionValue(is, "open(...)");
-            try {
-                OutputStream os = new FileOutputStream(file);
-                try {
-                    copyFile(is, os);
-                    os.close();
-                } catch (Throwable throwable) {
-                    // Close the stream, keeping the original failure
-                    CloseableKt.closeFinally(os, throwable);
-                    throw throwable;
-                }
-                CloseableKt.closeFinally(os, null);
-            } finally {
-                is.close();
-            }
+            copyToFile(is, file);
             return true;
         } catch (Exception exception) {
             AppLog.INSTANCE.e("Copy from assets: ", exception);
@@ -287,20 +292,7 @@ public final class FileExtKt {
             }
 
             InputStream is = new FileInputStream(from);
-            try {
-                OutputStream os = new FileOutputStream(file);
-                try {
-                    copyFile(is, os);
-                    os.close();
-                } catch (Throwable throwable) {
-                    // Close the stream, keeping the original failure
-                    CloseableKt.closeFinally(os, throwable);
-                    throw throwable;
-                }
-                CloseableKt.closeFinally(os, null);
-            } finally {
-                is.close();
-            }
+            copyToFile(is, file);
             return true;
         } catch (Exception exception) {
             AppLog.INSTANCE.e("Copy from assets: ", exception);
