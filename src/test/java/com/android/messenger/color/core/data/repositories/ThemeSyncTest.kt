@@ -2,6 +2,7 @@ package com.android.messenger.color.core.data.repositories
 
 import android.app.Application
 import android.os.Looper
+import com.android.messenger.color.app.activities.syncCatalogue
 import com.android.messenger.color.core.database.messages.MessagesDatabase
 import com.android.messenger.color.core.models.ThemeAppModel
 import com.android.messenger.color.core.network.api.ApiService
@@ -70,10 +71,7 @@ class ThemeSyncTest {
 
     @Test
     fun aNewerVersionOfADownloadedThemeFetchesItsNewParts() = runBlocking(Dispatchers.IO) {
-        val api = ApiService.create()
-        WallpaperRepository(db.WallpaperDao(), api, DownloadService.create()).syncDataItem(0L)
-        BubbleRepository(db.BubbleDao(), api, DownloadService.create()).syncDataItem(0L)
-        themes.syncDataItem(0L)
+        syncCatalogue(db)
         // the user downloaded theme 103 at an older version, whose wallpaper was 201
         val dao = db.ThemeDao()
         dao.insertTheme(dao.getAll().first { it.themeId == 103L }.copy(version = 0, downloaded = true, wallpaperId = 201L))
