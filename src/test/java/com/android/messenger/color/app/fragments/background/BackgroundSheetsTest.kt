@@ -63,6 +63,7 @@ class BackgroundSheetsTest {
         val stored = runBlocking(Dispatchers.IO) { sheets.db.WallpaperDao().getAll() }.single { it.wallpaperId == wallpaper.wallpaperId }
         assertTrue(stored.downloaded)
         assertTrue(ModelHelper.getWallpaperDownloadFile(stored.wallpaperId, stored.wallpaperFileName)!!.length() > 0)
+        sheets.await { wallpaperAt(sheet, 2).second.downloaded }
 
         sheets.tapButton(sheet)
         sheets.await { results.isNotEmpty() }

@@ -42,6 +42,7 @@ class BelviViaFragmentTest {
         sheets.tapButton(sheet)
         sheets.await { sheets.buttonText(sheet) == "Save" }
         assertTrue(runBlocking(Dispatchers.IO) { sheets.db.BubbleDao().getAll() }.single { it.bubbleId == bubble.bubbleId }.downloaded)
+        sheets.await { adapter.currentList[1].bubbleEntity.downloaded }
 
         sheets.tapButton(sheet)
         sheets.await { results.isNotEmpty() }

@@ -477,7 +477,7 @@ public final class BubbleDao_Impl implements BubbleDao {
     public Flow loadAll() {
         final String _sql = "SELECT * FROM bubbles ORDER BY weight DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<BubbleEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"bubbles"}, new Callable<List<BubbleEntity>>() {
             @Override
             public List<BubbleEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -626,7 +626,7 @@ public final class BubbleDao_Impl implements BubbleDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, entityType);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<List<BubbleEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"bubbles"}, new Callable<List<BubbleEntity>>() {
             @Override
             public List<BubbleEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -775,7 +775,7 @@ public final class BubbleDao_Impl implements BubbleDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return CoroutinesRoom.createFlow(__db, false, new String[] {}, new Callable<BubbleEntity>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"bubbles"}, new Callable<BubbleEntity>() {
             @Override
             public BubbleEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);

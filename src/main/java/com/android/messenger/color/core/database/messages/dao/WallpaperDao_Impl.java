@@ -492,7 +492,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
     final TreeMap _queryPool = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT * FROM wallpapers ORDER BY weight DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{}, new Callable<List<WallpaperEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"wallpapers"}, new Callable<List<WallpaperEntity>>() {
       @Override
       public List<WallpaperEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -625,7 +625,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return CoroutinesRoom.createFlow(__db, false, new String[]{}, new Callable<WallpaperEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"wallpapers"}, new Callable<WallpaperEntity>() {
       @Override
       public WallpaperEntity call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
