@@ -210,7 +210,7 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
     fun refreshContact(event: Events.RefreshContacts) {
         AppLog.i(event.toString())
         // An empty event means reload everything. Otherwise contacts are merged by contactId:
-        // known ones are updated in place and new ones are put at the front.
+        // known ones are replaced by updated copies and new ones are put at the front.
         if (event.contacts.isEmpty())
             viewModel.loadContacts(context)
         else {
@@ -218,7 +218,7 @@ class ContactFragment : Hilt_ContactFragment<FragmentContactsBinding>(){
             event.contacts.forEach { newContact ->
                 val contact = list.find { it.contactId == newContact.contactId }
                 when {
-                    contact != null -> contact.updateContact(newContact)
+                    contact != null -> list[list.indexOf(contact)] = contact.copy().apply { updateContact(newContact) }
                     list.isEmpty() -> list.add(newContact)
                     else -> list.add(0, newContact)
                 }

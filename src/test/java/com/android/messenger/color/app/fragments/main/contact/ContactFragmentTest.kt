@@ -43,12 +43,13 @@ import res.R
 class ContactFragmentTest {
     private val context = RuntimeEnvironment.getApplication()
     private var miraThread = 0L
+    private var miraContact = 0L
 
     @Before
     fun setUp() {
         DeviceStores.install()
         DeviceStores.addContact(context, "Tobias Renn", "+15550102")
-        DeviceStores.addContact(context, "Mira Castell", "+15550101")
+        miraContact = DeviceStores.addContact(context, "Mira Castell", "+15550101")
         DeviceStores.addContact(context, "Ines Varga", "+15550103")
         miraThread = DeviceStores.addSms(context, "+15550101", "Great, I'll bring the map.", 5, Telephony.Sms.MESSAGE_TYPE_INBOX, false)
     }
@@ -134,6 +135,15 @@ class ContactFragmentTest {
         assertTrue(started.getLongExtra("thread_id", 0) > 0)
     }
 
+    /** Opens the add button's contacts editor, which returns the contact that [save] stores; gives its intent. */
+    private fun saveInTheEditor(fragment: ContactFragment, save: () -> Long): Intent {
+        fragment.binding.toolBarContact.menu.performIdentifierAction(R.id.add_contact_screen, 0)
+        val editor = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(editor, Activity.RESULT_OK,
+            Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, save())))
+        return editor
+    }
+
     /** The add button's contacts editor: the contact saved there joins the list on its return. */
     @Test
     fun menuOpensTheNewConversationScreenAndTheContactsEditorWhoseSavedContactJoinsTheList() {
@@ -145,16 +155,29 @@ class ContactFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(NewConversationActivity::class.java.name, started.component!!.className)
 
-        fragment.binding.toolBarContact.menu.performIdentifierAction(R.id.add_contact_screen, 0)
-        val insert = shadowOf(activity).nextStartedActivity
+        val insert = saveInTheEditor(fragment) { DeviceStores.addContact(context, "Zora Blick", "+15550104") }
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals(ContactsContract.Contacts.CONTENT_URI, insert.data)
-
-        val saved = DeviceStores.addContact(context, "Zora Blick", "+15550104")
-        shadowOf(activity).receiveResult(insert, Activity.RESULT_OK,
-            Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, saved)))
         waitFor { list.childCount == 4 }
         assertEquals("Zora Blick", shownNames(list).first())
+    }
+
+    /** A listed contact that the editor hands back after an edit shows its new name. */
+    @Test
+    fun contactEditedInTheEditorShowsItsNewNameOnItsReturn() {
+        val fragment = show(ContactFragment())
+        val list = fragment.binding.contactsList
+        waitFor { list.childCount == 3 }
+
+        saveInTheEditor(fragment) {
+            context.contentResolver.update(ContactsContract.Data.CONTENT_URI,
+                ContentValues().apply { put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, "Mira Castell-Ode") },
+                "${ContactsContract.Data.RAW_CONTACT_ID} = ? AND ${ContactsContract.Data.MIMETYPE} = ?",
+                arrayOf(miraContact.toString(), ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE))
+            miraContact
+        }
+        waitFor { "Mira Castell-Ode" in shownNames(list) }
+        assertEquals(listOf("Ines Varga", "Mira Castell-Ode", "Tobias Renn"), shownNames(list))
     }
 
     @Test
