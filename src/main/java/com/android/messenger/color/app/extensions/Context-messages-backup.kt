@@ -95,8 +95,8 @@ fun Context.importMessages(input: InputStream): ImportResult {
                     contentResolver.insert(Sms.CONTENT_URI, values.toContentValues())!!
                 }
                 BackupType.MMS -> {
-                    val exists = contentResolver.query(Mms.CONTENT_URI, arrayOf(Mms._ID), "${Mms.DATE} = ? AND ${Mms.MESSAGE_BOX} = ?",
-                        arrayOf(values[Mms.DATE], values[Mms.MESSAGE_BOX]), null)?.use { it.count > 0 }
+                    val exists = contentResolver.query(Mms.CONTENT_URI, arrayOf(Mms._ID), "${Mms.DATE} = ? AND ${Mms.MESSAGE_BOX} = ? AND IFNULL(${Mms.MESSAGE_ID}, '') = ?",
+                        arrayOf(values[Mms.DATE], values[Mms.MESSAGE_BOX], values[Mms.MESSAGE_ID].orEmpty()), null)?.use { it.count > 0 }
                     if (exists == true) continue
                     val addresses = backup.addresses.orEmpty()
                     val pdu = values.toContentValues()

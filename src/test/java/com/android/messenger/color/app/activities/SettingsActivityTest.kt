@@ -1,6 +1,7 @@
 package com.android.messenger.color.app.activities
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -183,30 +184,55 @@ class SettingsActivityTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    @Test
-    fun exportWritesTheMessagesToTheChosenFileAndImportReadsThemBack() {
-        DeviceStores.seed(app)
-        val bodies = smsBodies()
+    /** Exports through the settings to a new file, runs [between] with it, then imports the file back. */
+    private fun exportAndImportBack(between: (File) -> Unit) {
         val file = File.createTempFile("messages", ".json")
         open()
-
         click(ResourceIds.settings_export_messages_holder)
         Screens.press()
         pick(Intent.ACTION_CREATE_DOCUMENT, file)
         waitFor { ShadowToast.getTextOfLatestToast() == "Exported" }
-
         assertEquals("Exported", ShadowToast.getTextOfLatestToast())
-        val exported = JSONArray(file.readText()).let { list -> (0 until list.length()).map { list.getJSONObject(it).getJSONObject("values").getString("body") } }
-        assertEquals(bodies.sorted(), exported.sorted())
 
-        app.contentResolver.delete(Telephony.Sms.CONTENT_URI, null, null)
-        assertTrue(smsBodies().isEmpty())
+        between(file)
         click(ResourceIds.settings_import_messages_holder)
         pick(Intent.ACTION_OPEN_DOCUMENT, file)
         waitFor { ShadowToast.getTextOfLatestToast() == "Imported" }
-
         assertEquals("Imported", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun exportWritesTheMessagesToTheChosenFileAndImportReadsThemBack() {
+        DeviceStores.seed(app)
+        val bodies = smsBodies()
+        exportAndImportBack { file ->
+            val exported = JSONArray(file.readText()).let { list -> (0 until list.length()).map { list.getJSONObject(it).getJSONObject("values").getString("body") } }
+            assertEquals(bodies.sorted(), exported.sorted())
+            app.contentResolver.delete(Telephony.Sms.CONTENT_URI, null, null)
+            assertTrue(smsBodies().isEmpty())
+        }
         assertEquals(bodies, smsBodies())
+    }
+
+    /** Two pictures sent in the same second are two messages, and both come back. */
+    @Test
+    fun mmsSentInTheSameSecondAreAllImportedBack() {
+        listOf("<a1@mmsc>", "<a2@mmsc>").forEach { messageId ->
+            val id = app.contentResolver.insert(Telephony.Mms.CONTENT_URI, ContentValues().apply {
+                put(Telephony.Mms.DATE, 1_760_000_000L)
+                put(Telephony.Mms.MESSAGE_BOX, Telephony.Mms.MESSAGE_BOX_SENT)
+                put(Telephony.Mms.MESSAGE_ID, messageId)
+            })!!.lastPathSegment
+            app.contentResolver.insert(Uri.parse("content://mms/$id/addr"), ContentValues().apply {
+                put(Telephony.Mms.Addr.ADDRESS, "+15550101")
+                put(Telephony.Mms.Addr.TYPE, 151)
+            })
+        }
+        exportAndImportBack { app.contentResolver.delete(Telephony.Mms.CONTENT_URI, null, null) }
+        val imported = app.contentResolver.query(Telephony.Mms.CONTENT_URI, arrayOf(Telephony.Mms.MESSAGE_ID), null, null, Telephony.Mms.MESSAGE_ID)!!.use {
+            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+        }
+        assertEquals(listOf("<a1@mmsc>", "<a2@mmsc>"), imported)
     }
 
     @Test
