@@ -81,21 +81,20 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
         super.onAdFailedToShowFullScreenContent(adError);
         Log.e(TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         AdAnalytics.logAdEvent(this.context, this.placement, "interstitial", "ad_show_fail", interstitialAd.getAdUnitId(), 0, "");
-        // Here the callback is told first, and the dialog is closed only when a callback exists;
-        // with a null callback it stays open.
+        // Here the callback is told first; the dialog is closed with or without a callback.
         if (this.callback != null) {
             this.callback.onAdFailedToShow(adError);
             if(!manager.skipNextAction) {
                 this.callback.onNextAction();
             }
-            if (this.mode == 0) {
-                Dialog dialog = manager.loadingDialog;
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
-            } else {
-                manager.dismissDialog((Activity) this.context);
+        }
+        if (this.mode == 0) {
+            Dialog dialog = manager.loadingDialog;
+            if (dialog != null) {
+                dialog.dismiss();
             }
+        } else {
+            manager.dismissDialog((Activity) this.context);
         }
     }
 
