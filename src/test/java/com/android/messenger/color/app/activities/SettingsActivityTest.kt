@@ -172,10 +172,13 @@ class SettingsActivityTest {
         assertFalse(app.config.smartSuggestAllowed)
     }
 
-    private fun smsBodies(): List<String> =
-        app.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.BODY), null, null, Telephony.Sms.DATE)!!.use {
+    /** One column of every row the store holds at [uri], in the given order. */
+    private fun stored(uri: Uri, column: String, order: String): List<String> =
+        app.contentResolver.query(uri, arrayOf(column), null, null, order)!!.use {
             generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
         }
+
+    private fun smsBodies(): List<String> = stored(Telephony.Sms.CONTENT_URI, Telephony.Sms.BODY, Telephony.Sms.DATE)
 
     /** Answers the file picker the last click opened with [file]. */
     private fun pick(action: String, file: File) {
@@ -229,10 +232,7 @@ class SettingsActivityTest {
             })
         }
         exportAndImportBack { app.contentResolver.delete(Telephony.Mms.CONTENT_URI, null, null) }
-        val imported = app.contentResolver.query(Telephony.Mms.CONTENT_URI, arrayOf(Telephony.Mms.MESSAGE_ID), null, null, Telephony.Mms.MESSAGE_ID)!!.use {
-            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
-        }
-        assertEquals(listOf("<a1@mmsc>", "<a2@mmsc>"), imported)
+        assertEquals(listOf("<a1@mmsc>", "<a2@mmsc>"), stored(Telephony.Mms.CONTENT_URI, Telephony.Mms.MESSAGE_ID, Telephony.Mms.MESSAGE_ID))
     }
 
     @Test
