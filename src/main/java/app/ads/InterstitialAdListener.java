@@ -63,16 +63,7 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
             }
             this.callback.onAdClosed();
         }
-        if (this.mode == 0) {
-            Dialog dialog = manager.loadingDialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
-        } else {
-            // Any mode other than 0 casts context to Activity, so such listeners must be built
-            // with an Activity context.
-            manager.dismissDialog((Activity) this.context);
-        }
+        dismissLoadingDialog();
         Log.e(TAG, "onAdDismissedFullScreenContent");
     }
 
@@ -88,12 +79,18 @@ public final class InterstitialAdListener extends FullScreenContentCallback {
                 this.callback.onNextAction();
             }
         }
+        dismissLoadingDialog();
+    }
+
+    private void dismissLoadingDialog() {
         if (this.mode == 0) {
             Dialog dialog = manager.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
         } else {
+            // Any mode other than 0 casts context to Activity, so such listeners must be built
+            // with an Activity context.
             manager.dismissDialog((Activity) this.context);
         }
     }
